@@ -1,0 +1,331 @@
+package com.zenlatra.caruser.view.pop.mynewpop;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.bean.ShaiXuanBean;
+import com.zenlatra.caruser.bean.TypeBean;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.List;
+
+/**
+ * Tag-flow variant of the filter. Each group allows one selection, and positions are kept in
+ * fields so that confirm can report them; -1 means none.
+ */
+public class TestShaiXuanPop extends PopupWindow {
+    private TagFlowLayout myGridView1, myGridView2, myGridView3;
+    private TagAdapter<ShaiXuanBean.DepositBean> BaozhenAdapter;
+    private TagAdapter<ShaiXuanBean.MonthpayBean> YuegongAdapter;
+    private TagAdapter<TypeBean> CheyuanAdapter;
+    private Activity context;
+    private SelectType mCallBack;
+    private TestShaiXuanPop.SelectType2 mCallBack2;
+    private int oneselectposition = -1, twoselectposition = -1, threeselectposition = -1;
+
+
+    /**
+     * The three positions preselect the groups (-1 clears them). mCallBack receives the result on
+     * confirm or reset and must not be null.
+     */
+    public TestShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View view1,
+                           TestShaiXuanPop.SelectType mCallBack) {
+        this.oneselectposition = oneselectposition;
+        this.twoselectposition = twoselectposition;
+        this.threeselectposition = threeselectposition;
+        this.context = context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        final View view = inflater.inflate(R.layout.newpop_shaixuan, null);
+        myGridView1 = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
+        myGridView2 = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
+        myGridView3 = (TagFlowLayout) view.findViewById(R.id.gv_type);
+        // Limiting each group to one selected tag keeps each stored position meaningful as a
+        // single index.
+        myGridView1.setMaxSelectCount(1);
+        myGridView2.setMaxSelectCount(1);
+        myGridView3.setMaxSelectCount(1);
+
+
+        // Every tag is a fresh test_item_tv TextView showing the item's name; the parent is passed
+        // only for layout params, not attached.
+        BaozhenAdapter = new TagAdapter<ShaiXuanBean.DepositBean>(shaiXuanBean.getDeposit()) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, ShaiXuanBean.DepositBean depositBean) {
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
+                        myGridView1, false);
+                tv.setText(depositBean.getName());
+                return tv;
+            }
+        };
+
+        YuegongAdapter = new TagAdapter<ShaiXuanBean.MonthpayBean>(shaiXuanBean.getMonthpay()) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, ShaiXuanBean.MonthpayBean monthpayBean) {
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
+                        myGridView2, false);
+                tv.setText(monthpayBean.getName());
+                return tv;
+            }
+        };
+
+        CheyuanAdapter = new TagAdapter<TypeBean>(typeBeans) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, TypeBean typeBean) {
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
+                        myGridView3, false);
+                tv.setText(typeBean.getTitle());
+                return tv;
+            }
+        };
+
+        myGridView1.setAdapter(BaozhenAdapter);
+        myGridView2.setAdapter(YuegongAdapter);
+        myGridView3.setAdapter(CheyuanAdapter);
+        // Each tap overwrites the stored position, even if the tap unselects the tag. Confirm
+        // corrects this by checking the selected list. Returning false keeps the layout's own
+        // selection toggling.
+        myGridView1.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                TestShaiXuanPop.this.oneselectposition = position;
+                return false;
+            }
+        });
+        myGridView2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                TestShaiXuanPop.this.twoselectposition = position;
+                return false;
+            }
+        });
+        myGridView3.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                TestShaiXuanPop.this.threeselectposition = position;
+                return false;
+            }
+        });
+
+        // Applies the incoming selection. For -1, the selected set is cleared and the adapter is
+        // refreshed so no tag stays highlighted.
+        if (oneselectposition != -1) {
+            BaozhenAdapter.setSelectedList(oneselectposition);
+        } else {
+            myGridView1.getSelectedList().clear();
+            BaozhenAdapter.notifyDataChanged();
+        }
+        if (twoselectposition != -1) {
+            YuegongAdapter.setSelectedList(twoselectposition);
+        } else {
+            myGridView2.getSelectedList().clear();
+            YuegongAdapter.notifyDataChanged();
+        }
+        if (threeselectposition != -1) {
+            CheyuanAdapter.setSelectedList(threeselectposition);
+        } else {
+            myGridView3.getSelectedList().clear();
+            CheyuanAdapter.notifyDataChanged();
+        }
+
+        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tv_cacel = (TextView) view.findViewById(R.id.tv_cacel);
+        // The stored position can be stale after a tag is unselected, so an empty selected list
+        // forces -1 before reporting. For example, if the user taps tag 2 twice, the field holds
+        // 2, the list is empty, and -1 is sent.
+        tv_sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (myGridView1.getSelectedList().size() == 0) {
+                    TestShaiXuanPop.this.oneselectposition = -1;
+                }
+                if (myGridView2.getSelectedList().size() == 0) {
+                    TestShaiXuanPop.this.twoselectposition = -1;
+                }
+                if (myGridView3.getSelectedList().size() == 0) {
+                    TestShaiXuanPop.this.threeselectposition = -1;
+                }
+                mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition, TestShaiXuanPop.this.threeselectposition);
+            }
+        });
+        // Reset clears the visible selection, the stored positions and the caller's state together
+        // by reporting (-1, -1, -1); the popup stays open.
+        tv_cacel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myGridView1.getSelectedList().clear();
+                myGridView1.getAdapter().notifyDataChanged();
+                myGridView2.getSelectedList().clear();
+                myGridView2.getAdapter().notifyDataChanged();
+                myGridView3.getSelectedList().clear();
+                myGridView3.getAdapter().notifyDataChanged();
+                TestShaiXuanPop.this.oneselectposition = -1;
+                TestShaiXuanPop.this.twoselectposition = -1;
+                TestShaiXuanPop.this.threeselectposition = -1;
+                mCallBack.getData(-1, -1,-1);
+            }
+        });
+        // Width comes from the activity's display metrics, so the popup spans the full screen.
+        DisplayMetrics dm = new DisplayMetrics();
+        context.getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+        //宽度匹配父窗口
+        setWidth(dm.widthPixels);
+        //高度自适应
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // A background drawable is needed for outside-touch dismissal to work.
+        setBackgroundDrawable(new BitmapDrawable());//设置一个透明背景，服务于外部点击消失。
+        setOutsideTouchable(true);
+        setFocusable(true);
+        setContentView(view);
+        // Shown immediately under view1; callers do not call a separate show method.
+        showAsDropDown(view1);
+    }
+
+    /**
+     * Two-group variant. The source-type heading is hidden and the third grid is never set up, so
+     * only the first two positions are used and reported through SelectType2.
+     */
+    public TestShaiXuanPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View view1,
+                           TestShaiXuanPop.SelectType2 mCallBack) {
+        this.oneselectposition = oneselectposition;
+        this.twoselectposition = twoselectposition;
+        this.context = context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        final View view = inflater.inflate(R.layout.newpop_shaixuan, null);
+        // Hiding the heading here lets this constructor reuse the three-group layout without a
+        // label for the unused grid.
+        view.findViewById(R.id.tv_cheyuan).setVisibility(View.GONE);
+        myGridView1 = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
+        myGridView2 = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
+        myGridView1.setMaxSelectCount(1);
+        myGridView2.setMaxSelectCount(1);
+
+
+        BaozhenAdapter = new TagAdapter<ShaiXuanBean.DepositBean>(shaiXuanBean.getDeposit()) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, ShaiXuanBean.DepositBean depositBean) {
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
+                        myGridView1, false);
+                tv.setText(depositBean.getName());
+                return tv;
+            }
+        };
+
+        YuegongAdapter = new TagAdapter<ShaiXuanBean.MonthpayBean>(shaiXuanBean.getMonthpay()) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, ShaiXuanBean.MonthpayBean monthpayBean) {
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
+                        myGridView2, false);
+                tv.setText(monthpayBean.getName());
+                return tv;
+            }
+        };
+
+        myGridView1.setAdapter(BaozhenAdapter);
+        myGridView2.setAdapter(YuegongAdapter);
+        // As in the three-group variant, a tap records a position that confirm re-checks against
+        // the actual selection.
+        myGridView1.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+
+                TestShaiXuanPop.this.oneselectposition = position;
+                return false;
+            }
+        });
+        myGridView2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                TestShaiXuanPop.this.twoselectposition = position;
+                return false;
+            }
+        });
+        // -1 clears any selection; any other value must be a valid index into that group's list.
+        if (oneselectposition != -1) {
+            BaozhenAdapter.setSelectedList(oneselectposition);
+        } else {
+            myGridView1.getSelectedList().clear();
+            BaozhenAdapter.notifyDataChanged();
+        }
+        if (twoselectposition != -1) {
+            YuegongAdapter.setSelectedList(twoselectposition);
+        } else {
+            myGridView2.getSelectedList().clear();
+            YuegongAdapter.notifyDataChanged();
+        }
+
+        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tv_cacel = (TextView) view.findViewById(R.id.tv_cacel);
+        // An empty selection reports -1 for that group instead of the last tapped position.
+        tv_sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (myGridView1.getSelectedList().size() == 0) {
+                    TestShaiXuanPop.this.oneselectposition = -1;
+                }
+                if (myGridView2.getSelectedList().size() == 0) {
+                    TestShaiXuanPop.this.twoselectposition = -1;
+                }
+                mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition);
+            }
+        });
+        // Clears both groups and reports (-1, -1) so the caller drops its filter too.
+        tv_cacel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myGridView1.getSelectedList().clear();
+                myGridView1.getAdapter().notifyDataChanged();
+                myGridView2.getSelectedList().clear();
+                myGridView2.getAdapter().notifyDataChanged();
+                TestShaiXuanPop.this.oneselectposition = -1;
+                TestShaiXuanPop.this.twoselectposition = -1;
+                mCallBack.getData(-1, -1);
+            }
+        });
+        DisplayMetrics dm = new DisplayMetrics();
+        context.getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+        //宽度匹配父窗口
+        setWidth(dm.widthPixels);
+        //高度自适应
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new BitmapDrawable());//设置一个透明背景，服务于外部点击消失。
+        setOutsideTouchable(true);
+        setFocusable(true);
+        setContentView(view);
+        showAsDropDown(view1);
+    }
+
+    /**
+     * Reports the selected index of each group on confirm, or -1 for a group with nothing
+     * selected.
+     */
+    public interface SelectType {
+        void getData(int count1, int count2, int count3);
+    }
+
+    /**
+     * Same contract as SelectType, for the two-group popup.
+     */
+    public interface SelectType2 {
+        void getData(int count1, int count2);
+    }
+
+    public void dissmissPop() {
+        this.dismiss();
+    }
+}
