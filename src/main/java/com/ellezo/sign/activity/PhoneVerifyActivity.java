@@ -3,7 +3,7 @@ package com.ellezo.sign.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.text.Html;
 import android.view.View;
 import android.widget.CompoundButton;

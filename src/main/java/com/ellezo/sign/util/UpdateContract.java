@@ -3,7 +3,7 @@ package com.ellezo.sign.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Spannable;
 import android.text.TextPaint;
 import android.text.TextUtils;

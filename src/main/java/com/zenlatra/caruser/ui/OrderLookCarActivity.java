@@ -5,7 +5,7 @@
 package com.zenlatra.caruser.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlatra.caruser.R;
 

@@ -5,8 +5,8 @@
  */
 package com.zenlatra.caruser.ui;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;

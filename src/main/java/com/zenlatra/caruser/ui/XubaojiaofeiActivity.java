@@ -6,7 +6,7 @@ package com.zenlatra.caruser.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zenlatra.caruser.R;

@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.ui.current;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -27,7 +27,7 @@ public class CommonTenantActivity_ViewBinding<T extends CommonTenantActivity> im
         target.ll_button = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'll_button'",
                                                         android.widget.LinearLayout.class);
         target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'",
-                                                     android.support.v7.widget.AppCompatButton.class);
+                                                     androidx.appcompat.widget.AppCompatButton.class);
         target.et_company = Utils.findRequiredViewAsType(source, R.id.et_company, "field 'et_company'",
                                                          android.widget.EditText.class);
         // The quoted field name only appears in the exception message when the lookup fails. It

@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.ui.current;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -76,7 +76,7 @@ public class MatchingKeyDetailsActivity_ViewBinding<T extends MatchingKeyDetails
         // topStatusView is bound as a RecyclerView even though its name suggests a plain view, and
         // the layout must match that type.
         target.topStatusView = Utils.findRequiredViewAsType(source, R.id.topStatusView, "field 'topStatusView'",
-                                                            android.support.v7.widget.RecyclerView.class);
+                                                            androidx.recyclerview.widget.RecyclerView.class);
     }
     
     @Override

@@ -2,7 +2,7 @@ package com.zenlatra.caruser.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;

@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.ui.cardetail.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -25,9 +25,9 @@ public class MoreTypeOneFragment_ViewBinding<T extends MoreTypeOneFragment> impl
         target.ll_button = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'll_button'",
                                                         android.widget.LinearLayout.class);
         target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'",
-                                                     android.support.v7.widget.AppCompatButton.class);
+                                                     androidx.appcompat.widget.AppCompatButton.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
-                                                           android.support.v7.widget.RecyclerView.class);
+                                                           androidx.recyclerview.widget.RecyclerView.class);
         target.top_rg = Utils.findRequiredViewAsType(source, R.id.top_rg, "field 'top_rg'",
                                                      android.widget.RadioGroup.class);
         target.rb_one = Utils.findRequiredViewAsType(source, R.id.rb_one, "field 'rb_one'",
@@ -35,7 +35,7 @@ public class MoreTypeOneFragment_ViewBinding<T extends MoreTypeOneFragment> impl
         target.rb_two = Utils.findRequiredViewAsType(source, R.id.rb_two, "field 'rb_two'",
                                                      android.widget.RadioButton.class);
         target.tv_next_money = Utils.findRequiredViewAsType(source, R.id.tv_next_money, "field 'tv_next_money'",
-                                                            android.support.v7.widget.AppCompatTextView.class);
+                                                            androidx.appcompat.widget.AppCompatTextView.class);
     }
     
     @Override

@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.ui.cardetail.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -22,13 +22,13 @@ public class MoreTypeTwoFragment_ViewBinding<T extends MoreTypeTwoFragment> impl
         target.ll_button = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'll_button'",
                                                         android.widget.LinearLayout.class);
         target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'",
-                                                     android.support.v7.widget.AppCompatButton.class);
+                                                     androidx.appcompat.widget.AppCompatButton.class);
         // The layout id here is R.id.scales, but the field is tagScales. Renaming either side
         // means updating this line, because the id and the field name are not tied together.
         target.tagScales = Utils.findRequiredViewAsType(source, R.id.scales, "field 'tagScales'",
                                                         com.zhy.view.flowlayout.TagFlowLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
-                                                           android.support.v7.widget.RecyclerView.class);
+                                                           androidx.recyclerview.widget.RecyclerView.class);
     }
     
     @Override

@@ -6,7 +6,7 @@
  */
 package com.zenlatra.caruser.ui.lookcar.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 

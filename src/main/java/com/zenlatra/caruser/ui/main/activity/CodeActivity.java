@@ -9,8 +9,8 @@ package com.zenlatra.caruser.ui.main.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatButton;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 
 import butterknife.BindView;

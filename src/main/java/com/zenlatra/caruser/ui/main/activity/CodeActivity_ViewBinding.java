@@ -5,9 +5,9 @@
  */
 package com.zenlatra.caruser.ui.main.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatButton;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 
 import butterknife.Unbinder;
