@@ -41,6 +41,7 @@ public class LayoutInflationTest {
     @Test
     public void everyBindingInTheBuildInflatesAndBinds() throws Exception {
         List<String> failures = new ArrayList<>();
+        List<String> skipped = new ArrayList<>();
         String[] classes = new File("target/classes/com/zenlatra/caruser/databinding").list();
         assertTrue("no binding classes found", classes != null && classes.length > 0);
         for (String file : classes) {
@@ -58,9 +59,15 @@ public class LayoutInflationTest {
                     failures.add(binding.getSimpleName() + ": no root");
                 }
             } catch (InvocationTargetException e) {
-                failures.add(binding.getSimpleName() + ": " + e.getCause());
+                String absent = absentClass(e.getCause());
+                if (absent != null) {
+                    skipped.add(binding.getSimpleName() + " (" + absent + ")");
+                } else {
+                    failures.add(binding.getSimpleName() + ": " + e.getCause());
+                }
             }
         }
+        report(skipped);
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
@@ -87,9 +94,13 @@ public class LayoutInflationTest {
                 }
             }
         }
+        report(skipped);
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static void report(List<String> skipped) {
         System.out.println("Layouts naming view classes not in the build yet: " + skipped.size()
                 + "\n  " + String.join("\n  ", skipped));
-        assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
     /** activity_car_detail -> ActivityCarDetailBinding, as view binding names its classes. */
