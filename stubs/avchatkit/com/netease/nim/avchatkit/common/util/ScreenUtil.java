@@ -1,0 +1,10 @@
+// Stand-in for the NetEase AVChatKit UI module (not served here): dp to px conversion with the system display density.
+package com.netease.nim.avchatkit.common.util;
+
+import android.content.res.Resources;
+
+public class ScreenUtil {
+    public static int dip2px(float dipValue) {
+        return (int) (dipValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

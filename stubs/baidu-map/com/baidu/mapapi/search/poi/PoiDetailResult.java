@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map search SDK (not served here): plain result type of a search the app never starts.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+    PoiDetailResult(ERRORNO error) {
+        super(error);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Qiyu customer-service SDK (not served here): plain description of where a chat was opened from.
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String sourceUrl;
+    public final String sourceTitle;
+    public final String custom;
+    public ProductDetail productDetail;
+
+    public ConsultSource(String sourceUrl, String sourceTitle, String custom) {
+        this.sourceUrl = sourceUrl;
+        this.sourceTitle = sourceTitle;
+        this.custom = custom;
+    }
+}
