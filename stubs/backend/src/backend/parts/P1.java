@@ -189,7 +189,11 @@ public final class P1 implements Api.Part {
         return record("screen_hits", r, "screen_id", r.p("screen_id"));
     }
 
-    /** The user's latest order with its agent, for the popup on the tabs. */
+    /**
+     * The user's latest order with its agent, for the popup on the tabs. Reads "orders" (P4's,
+     * seed/p4.json: user_id, agent_id, vehicle_title, vehicle_img, current_operate_status,
+     * current_node_name, current_msg, sh_msg, is_downpay_order) and "agents" (common.json).
+     */
     private Object latelyOrderMsg(Req r) {
         JsonObject user = r.needUser();
         JsonObject order = api.store.coll("orders").where("user_id", Store.str(user, "id")).stream()
