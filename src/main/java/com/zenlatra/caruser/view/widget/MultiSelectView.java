@@ -266,7 +266,7 @@ public class MultiSelectView extends LinearLayout {
         List<LocalMedia> medias = new ArrayList<>();
         for (String url : list) {
             // Each path becomes an image entry with zero duration for the picker and preview.
-            medias.add(new LocalMedia(url, 0, PictureMimeType.ofImage(), null));
+            medias.add(LocalMedia.parseLocalMedia(url, 0, PictureMimeType.ofImage()));
         }
         return medias;
     }
