@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,13 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
   public final AppCompatTextView btPk;
 
   @NonNull
+  public final AppCompatButton btnLookVideo;
+
+  @NonNull
   public final TextView commentText;
+
+  @NonNull
+  public final AppCompatTextView gainPrice;
 
   @NonNull
   public final AppCompatTextView guidePrice;
@@ -174,6 +181,9 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
   public final AppCompatTextView tvDate;
 
   @NonNull
+  public final AppCompatTextView tvEnergy;
+
+  @NonNull
   public final AppCompatTextView tvGuidePrice;
 
   @NonNull
@@ -217,7 +227,8 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
    */
   private ActivityCarDetail1Binding(@NonNull FrameLayout rootView, @NonNull Banner banner,
       @NonNull LinearLayout bottom, @NonNull AppCompatTextView btComment,
-      @NonNull AppCompatTextView btPk, @NonNull TextView commentText,
+      @NonNull AppCompatTextView btPk, @NonNull AppCompatButton btnLookVideo,
+      @NonNull TextView commentText, @NonNull AppCompatTextView gainPrice,
       @NonNull AppCompatTextView guidePrice, @NonNull CircleImageView imageTvTwo,
       @NonNull ImageButton ivBack, @NonNull AppCompatImageView ivGo,
       @NonNull AppCompatImageView ivHead, @NonNull AppCompatImageView ivHead1,
@@ -237,7 +248,8 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
       @NonNull AppCompatTextView tv3, @NonNull AppCompatTextView tv4,
       @NonNull AppCompatTextView tv5, @NonNull AppCompatTextView tv8,
       @NonNull AppCompatTextView tv9, @NonNull TextView tvCommentCount,
-      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvGuidePrice,
+      @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvEnergy,
+      @NonNull AppCompatTextView tvGuidePrice,
       @NonNull TextView tvHot, @NonNull AppCompatTextView tvKefu,
       @NonNull AppCompatTextView tvKefuName, @NonNull AppCompatTextView tvMendian,
       @NonNull AppCompatTextView tvOrder, @NonNull AppCompatTextView tvPrice,
@@ -249,7 +261,9 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
     this.bottom = bottom;
     this.btComment = btComment;
     this.btPk = btPk;
+    this.btnLookVideo = btnLookVideo;
     this.commentText = commentText;
+    this.gainPrice = gainPrice;
     this.guidePrice = guidePrice;
     this.imageTvTwo = imageTvTwo;
     this.ivBack = ivBack;
@@ -292,6 +306,7 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
     this.tv9 = tv9;
     this.tvCommentCount = tvCommentCount;
     this.tvDate = tvDate;
+    this.tvEnergy = tvEnergy;
     this.tvGuidePrice = tvGuidePrice;
     this.tvHot = tvHot;
     this.tvKefu = tvKefu;
@@ -376,11 +391,23 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_look_video;
+      AppCompatButton btnLookVideo = rootView.findViewById(id);
+      if (btnLookVideo == null) {
+        break missingId;
+      }
+
       id = R.id.commentText;
       TextView commentText = rootView.findViewById(id);
       if (commentText == null) {
         break missingId;
       }
+      id = R.id.gain_price;
+      AppCompatTextView gainPrice = rootView.findViewById(id);
+      if (gainPrice == null) {
+        break missingId;
+      }
+
 
       id = R.id.guide_price;
       AppCompatTextView guidePrice = rootView.findViewById(id);
@@ -633,6 +660,12 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
       if (tvDate == null) {
         break missingId;
       }
+      id = R.id.tv_energy;
+      AppCompatTextView tvEnergy = rootView.findViewById(id);
+      if (tvEnergy == null) {
+        break missingId;
+      }
+
 
       id = R.id.tv_guide_price;
       AppCompatTextView tvGuidePrice = rootView.findViewById(id);
@@ -717,11 +750,11 @@ public final class ActivityCarDetail1Binding implements ViewBinding {
       // below. Argument order must match the constructor parameter order exactly; several
       // parameters share a type, so a swap still compiles.
       return new ActivityCarDetail1Binding((FrameLayout) rootView, banner, bottom, btComment, btPk,
-          commentText, guidePrice, imageTvTwo, ivBack, ivGo, ivHead, ivHead1, ivKefu, ivPk,
+          btnLookVideo, commentText, gainPrice, guidePrice, imageTvTwo, ivBack, ivGo, ivHead, ivHead1, ivKefu, ivPk,
           ivShare, ivShoucang, ivShuoming, ll1, llCarPeizhi, llColor, llHot, llKefu, llWeixin,
           llZixun, name, ptPrice, reUser, recycler, recyclerComment, recyclerDesc, recyclerPk,
           recyclerProcess, recyclerType, reducePrice, rlFuwu, rlJiaoche, rlTalk, swipeRefreshLayout,
-          toolbar, tv1, tv2, tv3, tv4, tv5, tv8, tv9, tvCommentCount, tvDate, tvGuidePrice, tvHot,
+          toolbar, tv1, tv2, tv3, tv4, tv5, tv8, tv9, tvCommentCount, tvDate, tvEnergy, tvGuidePrice, tvHot,
           tvKefu, tvKefuName, tvMendian, tvOrder, tvPrice, tvReduce1, tvShoufu, tvSold, tvTenday,
           tvWaiguan, tvZixun);
     }

@@ -46,6 +46,7 @@ import com.zenlatra.caruser.net.JsonConvert;
 import com.zenlatra.caruser.oss.PutFileToOSS;
 import com.zenlatra.caruser.service.empty.EmptySrcEntry;
 import com.zenlatra.caruser.service.empty.PathEntry;
+import com.zenlatra.caruser.ui.cardetail.bean.BankCarDetailBean;
 import com.zenlatra.caruser.ui.cardetail.bean.BuyCarFinanceBean;
 import com.zenlatra.caruser.ui.cardetail.bean.BuyTypeProject;
 import com.zenlatra.caruser.ui.cardetail.bean.CarPkBean;
@@ -2082,6 +2083,15 @@ public class ServicePro {
     //获取访客配置
     public void guestConfig(HttpParams params, JsonCallback<GuestConfigBean> jsonCallback) {
         MyOkGo.<GuestConfigBean>get("http://crm-backend.example//api/guest/config")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    // P3: the detail of a car from the new home lists (BankCarDetailActivity: id, list_type)
+    public void directCarDetail(HttpParams params, JsonCallback<BankCarDetailBean> jsonCallback) {
+        MyOkGo.<BankCarDetailBean>post(baseUserNewHomeUrl)
+                .params("api_name", "direct_car_detail")
                 .params(params)
                 .params("token", SPUtils.getString("token"))
                 .execute(jsonCallback);

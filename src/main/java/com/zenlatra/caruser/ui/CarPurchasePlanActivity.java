@@ -33,7 +33,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.adapter.GoumaiTypeAdapter;
 import com.zenlatra.caruser.bean.BuyBean;
 import com.zenlatra.caruser.bean.BuyType;
-import com.zenlatra.caruser.bean.VehicleDetailBean;
+import com.zenlatra.caruser.bean.TwoHandCarDetailBean;
 import com.zenlatra.caruser.util.LogUtil;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.ToastUtil;
@@ -67,7 +67,7 @@ public class CarPurchasePlanActivity extends BaseActivity {
      */
     private String id = "", shop_id = "", vehicle_id = "", city_id = "", cx_id = "", shop_name;
     private TextPop mTextPop;
-    private VehicleDetailBean vehicleDetailBean;
+    private TwoHandCarDetailBean vehicleDetailBean;
     private TextView tvAddress, tvGoumai, tvVehicleName, tvMendian, tvGuidePrice, tvPrice, tvChexing, tvPeizhi, tv_goumaitype, tv_goumaiqishu,
             tv_baozhengjin, tv_yuegong, tv_cheshen_color, tv_neishi_color, tv_cartype, tv_shoufu, tv_baozhengjin_24, tv_goumaiqishu_24,
             tv_yuegong_24, tv_shoufu_24;
@@ -326,7 +326,7 @@ public class CarPurchasePlanActivity extends BaseActivity {
                 // rest of this branch, including the plan-option request.
                 JSONArray jsonArray = jsonObject.getJSONArray("vehicle_img");
                 Gson gson = new Gson();
-                vehicleDetailBean = gson.fromJson(jsonObject.toString(), VehicleDetailBean.class);
+                vehicleDetailBean = gson.fromJson(jsonObject.toString(), TwoHandCarDetailBean.class);
                 // Stored for later buy_type requests, which send it as "id".
                 id = vehicleDetailBean.getId();
                 // Prices are shown with the suffix "万" after the bean's value.

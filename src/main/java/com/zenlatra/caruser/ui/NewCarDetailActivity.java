@@ -41,7 +41,7 @@ import com.zenlatra.caruser.bean.BuyBean;
 import com.zenlatra.caruser.bean.BuyType;
 import com.zenlatra.caruser.bean.ColorBean;
 import com.zenlatra.caruser.bean.NewCarDetail;
-import com.zenlatra.caruser.bean.VehicleDetailBean;
+import com.zenlatra.caruser.bean.TwoHandCarDetailBean;
 import com.zenlatra.caruser.util.GlideImageLoader;
 import com.zenlatra.caruser.util.ListViewForScrollView;
 import com.zenlatra.caruser.util.ListViewUtils;
@@ -111,7 +111,7 @@ public class NewCarDetailActivity extends BaseActivity {
     private LinearLayout llGoumai;
     private LinearLayout ll_serve_show;
     private TextView tv_serve_show;
-    private VehicleDetailBean vehicleDetailBean;
+    private TwoHandCarDetailBean vehicleDetailBean;
     private BuyBean buyBean;
     private WebView webView;
     private TextView tv_goumaitype;
@@ -629,9 +629,9 @@ public class NewCarDetailActivity extends BaseActivity {
                 // out.
                 JSONArray jsonArray = jsonObject.getJSONArray("vehicle_img");
                 Gson gson = new Gson();
-                // The whole reply is parsed into VehicleDetailBean; the reservation, sharing and
+                // The whole reply is parsed into TwoHandCarDetailBean; the reservation, sharing and
                 // follow requests later read id, title and price from it.
-                vehicleDetailBean = gson.fromJson(jsonObject.toString(), VehicleDetailBean.class);
+                vehicleDetailBean = gson.fromJson(jsonObject.toString(), TwoHandCarDetailBean.class);
                 tvVehicleName.setText(vehicleDetailBean.getVehicle_title());
                 yuegong = vehicleDetailBean.getYuegong();
                 list_img = vehicleDetailBean.getList_img();

@@ -18,7 +18,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.BuyBean;
 import com.zenlatra.caruser.bean.BuyType;
 import com.zenlatra.caruser.bean.CarListBean;
-import com.zenlatra.caruser.bean.VehicleDetailBean;
+import com.zenlatra.caruser.bean.TwoHandCarDetailBean;
 import com.zenlatra.caruser.fragment.BaseFragment;
 import com.zenlatra.caruser.util.ListViewUtils;
 import com.zenlatra.caruser.util.SPUtils;
@@ -51,7 +51,7 @@ public class PurchasePlanFragment extends BaseFragment {
 
     private List<String> vList;
     private String yuegong;
-    private VehicleDetailBean vehicleDetailBean;
+    private TwoHandCarDetailBean vehicleDetailBean;
     private String list_img;
     private String bzj;
     private List<CarListBean> cList;
@@ -219,7 +219,7 @@ public class PurchasePlanFragment extends BaseFragment {
                 // exception is caught below, leaving the previous values in place.
                 JSONArray jsonArray = msg.getJSONArray("vehicle_img");
                 Gson gson = new Gson();
-                vehicleDetailBean = gson.fromJson(msg.toString(), VehicleDetailBean.class);
+                vehicleDetailBean = gson.fromJson(msg.toString(), TwoHandCarDetailBean.class);
                 //获取月供
                 yuegong = vehicleDetailBean.getYuegong();
                 //获取图片url

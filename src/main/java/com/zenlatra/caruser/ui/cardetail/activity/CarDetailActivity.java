@@ -28,7 +28,7 @@ import com.zenlatra.caruser.bean.DataBean;
 import com.zenlatra.caruser.bean.SimpleBean;
 import com.zenlatra.caruser.bean.SpitemBean;
 import com.zenlatra.caruser.constant.ACacheConstant;
-import com.zenlatra.caruser.databinding.ActivityCarDetailBinding;
+import com.zenlatra.caruser.databinding.ActivityCarDetail1Binding;
 import com.zenlatra.caruser.db.CarCompareEntity;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
@@ -78,7 +78,7 @@ import org.litepal.LitePal;
  * 车辆详情页
  */
 public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, VerticalCommentLayout.CommentItemClickListener, View.OnClickListener {
-    private ActivityCarDetailBinding viewBinding;
+    private ActivityCarDetail1Binding viewBinding;
     private List<SpitemBean> typeBeans = new ArrayList<>();
     private ArrayList<Integer> typeList=new ArrayList<>();
     private CarTypeAdapter carTypeAdapter;
@@ -115,7 +115,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewBinding = ActivityCarDetailBinding.inflate(getLayoutInflater());
+        viewBinding = ActivityCarDetail1Binding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
         bindView();
     }
