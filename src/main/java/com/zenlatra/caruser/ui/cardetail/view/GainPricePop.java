@@ -22,6 +22,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.CarDetailInfoBean;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.databinding.PopGainPriceBinding;
+import com.zenlatra.caruser.ui.cardetail.bean.BankCarDetailBean;
 import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.ToastUtil;
@@ -44,6 +45,12 @@ public class GainPricePop extends PopupWindow implements View.OnClickListener{
         this.mContext = context;
         this.vehicleBean=vehicleBean;
         bindView();
+    }
+
+    /** The same popup for a car of the new home lists (BankCarDetailActivity): its name only. */
+    public GainPricePop(Activity context, BankCarDetailBean.Data data) {
+        this(context, (CarDetailInfoBean.Data.VehicleBean) null);
+        if (data != null) viewBinding.cxName.setText(data.vehicle_name);
     }
     public SpannableString getSpannableString() {
         String text = StringUtils.getString(R.string.agreement_txt);
