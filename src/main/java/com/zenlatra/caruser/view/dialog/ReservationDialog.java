@@ -21,7 +21,7 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-public class ReservationDialog extends Comon1Dialog implements View.OnClickListener {
+public class ReservationDialog extends ComonDialog implements View.OnClickListener {
     private android.app.Activity context;
     private WheelMain wheelMain;
     private LinearLayout ll;

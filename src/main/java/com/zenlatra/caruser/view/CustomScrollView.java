@@ -1,0 +1,40 @@
+package com.zenlatra.caruser.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * Scroll view that reports each scroll position change to its Callbacks.
+ */
+public class CustomScrollView extends ScrollView {
+    private Callbacks mCallbacks;
+
+    public CustomScrollView(Context context) {
+        super(context);
+    }
+
+    public CustomScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCallbacks(Callbacks callbacks) {
+        this.mCallbacks = callbacks;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (mCallbacks != null) {
+            mCallbacks.onScrollChanged(l, t, oldl, oldt);
+        }
+    }
+
+    public interface Callbacks {
+        void onScrollChanged(int l, int t, int oldl, int oldt);
+    }
+}
