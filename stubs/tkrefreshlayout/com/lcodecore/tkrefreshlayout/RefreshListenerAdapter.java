@@ -1,0 +1,10 @@
+// Stand-in for TwinklingRefreshLayout (not served here): the refresh and load-more callbacks, empty until overridden.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}
