@@ -1,13 +1,439 @@
 package backend.parts;
 
 import backend.Api;
+import backend.Req;
+import backend.Store;
 
-/** P3: car detail, compare, plans and reservation. Seed: seed/p3.json. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * P3: car detail, compare, plans and reservation. A car is a row of "cars" (seed/common.json,
+ * its id is the uv_id the lists hand on) with its detail in "car_details" (same id) and its
+ * parameters in "car_configs" (by cx_id). Prices are in 万元 (guide_price, pt_price) and money
+ * amounts in 元. Seed: seed/p3.json.
+ */
 public final class P3 implements Api.Part {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private Api api;
 
     @Override
     public void register(Api api) {
         this.api = api;
+        // car detail (CarDetailActivity, CarDetailActivity1) and its comments
+        api.on("/user/home/api", "car_detail_info", this::carDetailInfo);
+        api.on("/user/comment/api", "comment_list", this::commentList);
+        api.on("/user/comment/api", "add_comment", this::addComment);
+        api.on("/user/comment/api", "reply_comment", this::replyComment);
+        api.on("/user/comment/api", "likes_comment", this::likeComment);
+        api.on("/user/comment/api", "block_report_comment", this::blockReportComment);
+        // follow a car (all detail screens) and the followed cars (CarComparedActivity)
+        api.on("/app/vehicle/api", "attentionVehicle", this::attentionVehicle);
+        api.on("/app/user/api", "myFollowList", this::myFollowList);
+        // parameters (MoreCanshuActivity) and comparing (CarBuyPkActivity, CarCompareDetailActivity)
+        api.on("/app/Wduser/api", "vehicleAttention", this::vehicleAttention);
+        api.on("/user/home/api", "buy_car_compare", this::buyCarCompare);
+        api.on("/user/Vehicle/api", "compare_vehicle_info", this::compareVehicleInfo);
+        // purchase plans (BuyCarTypeActivity: BuyCarTypeFragment, BuyBankCarTypeFragment)
+        api.on("/user/home/api", "buyCarPersonality", r -> finance(r, true));
+        api.on("/user/home/api", "buy_car_finance_two", r -> finance(r, false));
+        api.on("/user/home/api", "calcu_low_month_money", this::lowMonthMoney);
+        // more plans of an order (MoreTypeActivity)
+        api.on("/user/v3.new_order/api", "getAmountPlan", this::amountPlan);
+        api.on("/user/v3.new_order/api", "confirmAmountPlan", this::confirmAmountPlan);
+    }
+
+    // ---- cars ----
+
+    private JsonObject car(String uvId) {
+        JsonObject car = api.store.coll("cars").get(uvId);
+        JsonObject detail = api.store.coll("car_details").get(uvId);
+        if (car == null || detail == null) throw Api.refuse("车辆不存在");
+        return car;
+    }
+
+    private JsonObject detail(String uvId) {
+        car(uvId);
+        return api.store.coll("car_details").get(uvId);
+    }
+
+    private static BigDecimal num(JsonObject o, String field) {
+        String s = Store.str(o, field);
+        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    /** A price in 万元 as 元. */
+    private static BigDecimal yuan(JsonObject o, String field) {
+        return num(o, field).multiply(BigDecimal.valueOf(10000));
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private boolean follows(JsonObject user, String uvId) {
+        return user != null && !api.store.coll("car_follows").find(f -> Store.str(f, "user_id").equals(Store.str(user, "id"))
+                && Store.str(f, "vehicle_id").equals(uvId)).isEmpty();
+    }
+
+    /** The vehicle block of a car's detail: the car row joined with its detail row. */
+    private JsonObject vehicle(String uvId) {
+        JsonObject car = car(uvId), d = detail(uvId);
+        JsonObject v = d.getAsJsonObject("vehicle").deepCopy();
+        v.addProperty("id", car.get("id").getAsInt());
+        v.addProperty("vehicle_title", Store.str(car, "vehicle_name"));
+        v.addProperty("guide_price", Store.str(car, "guide_price"));
+        v.addProperty("brand_id", car.get("brand_id").getAsInt());
+        v.addProperty("city_id", Store.str(car, "city_id"));
+        v.addProperty("bzj", Store.str(car, "cash_deposit"));
+        v.addProperty("yuegong", Store.str(car, "yuegong"));
+        if (!v.has("list_img")) v.addProperty("list_img", Store.str(car, "image"));
+        return v;
+    }
+
+    private Object carDetailInfo(Req r) {
+        String uvId = r.p("uv_id", "");
+        JsonObject d = detail(uvId);
+        JsonObject data = new JsonObject();
+        data.add("vehicle", vehicle(uvId));
+        String city = r.p("city_id", "");
+        List<JsonObject> shops = api.store.coll("shops").where("city_id", city);
+        if (shops.isEmpty()) shops = api.store.coll("shops").all();
+        data.add("shop_data", Api.GSON.toJsonTree(shops.stream().map(this::shopData).collect(Collectors.toList())));
+        data.add("plan", d.get("plan"));
+        data.addProperty("is_hot", 0);
+        data.addProperty("is_follow", follows(r.user(), uvId) ? 1 : 0);
+        data.add("label", d.has("label") ? d.get("label") : new JsonArray());
+        data.add("service_advisor", api.store.doc("service_advisor"));
+        data.add("pk", d.has("pk") ? d.get("pk") : new JsonArray());
+        return data;
+    }
+
+    private JsonObject shopData(JsonObject s) {
+        return Api.obj("shop_id", s.get("id"), "shop_name", s.get("shop_name"), "shop_address", s.get("shop_address"),
+                "city_name", s.get("city_name"), "province_name", s.get("province_name"), "area_name", s.get("area_name"),
+                "lat", s.get("lat"), "lng", s.get("lng"), "shop_mobile", s.get("shop_mobile"));
+    }
+
+    // ---- comments ----
+
+    private String nickname(Object userId) {
+        JsonObject u = api.store.coll("users").get(userId);
+        return u == null ? "" : Store.str(u, "nickname");
+    }
+
+    private int commentId(Req r, String field) {
+        try {
+            return new BigDecimal(r.p(field, "0").trim()).intValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Top-level comments on one thing (comment_type, rel_id), newest first, without those the user shielded. */
+    private Object commentList(Req r) {
+        JsonObject user = r.user();
+        String userId = user == null ? "" : Store.str(user, "id");
+        List<JsonObject> shielded = api.store.coll("comment_reports").find(o -> Store.str(o, "user_id").equals(userId)
+                && Store.str(o, "handle_type").equals("1"));
+        List<JsonObject> top = api.store.coll("comments").find(c -> Store.str(c, "comment_type").equals(r.p("comment_type", ""))
+                && Store.str(c, "rel_id").equals(r.p("rel_id", "")) && Store.str(c, "parent_id").equals("0")
+                && shielded.stream().noneMatch(s -> Store.str(s, "comment_id").equals(Store.str(c, "id"))));
+        top.sort(Comparator.comparing((JsonObject c) -> c.get("id").getAsInt()).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : Api.page(top, r)) {
+            String id = Store.str(c, "id");
+            List<JsonObject> likes = api.store.coll("comment_likes").where("comment_id", id);
+            List<JsonObject> children = api.store.coll("comments").where("parent_id", id);
+            list.add(Api.obj("id", c.get("id"), "user_id", c.get("user_id"), "content", c.get("content"),
+                    "comment_time", c.get("comment_time"), "nickname", nickname(c.get("user_id").getAsString()),
+                    "header_msg", "", "user_pic", "", "child_comment_count", children.size(),
+                    "is_likes", likes.stream().anyMatch(l -> Store.str(l, "user_id").equals(userId)) ? 1 : 0,
+                    "user_likes", likes.size(),
+                    "child_comment", children.stream().map(ch -> Api.obj("child_id", ch.get("id"), "from_user_id", ch.get("user_id"),
+                            "to_user_id", ch.get("reply_user_id"), "type", ch.get("type"), "content", ch.get("content"),
+                            "from_user_name", nickname(ch.get("user_id").getAsString()),
+                            "to_user_name", nickname(ch.get("reply_user_id").getAsString()))).collect(Collectors.toList())));
+        }
+        return Api.obj("total", top.size(), "good_num", 0, "is_follow", 0, "list", list);
+    }
+
+    private String content(Req r) {
+        String content = r.p("content", "").trim();
+        if (content.isEmpty()) throw Api.refuse("请输入评论内容");
+        return content;
+    }
+
+    private Object addComment(Req r) {
+        JsonObject user = r.needUser();
+        JsonObject row = api.store.coll("comments").insert(Api.obj("comment_type", r.p("comment_type", ""), "rel_id", r.p("rel_id", ""),
+                "parent_id", 0, "user_id", user.get("id"), "content", content(r), "type", 0, "reply_user_id", 0,
+                "comment_time", LocalDateTime.now().format(TIME)));
+        return Api.ok("评论成功", Store.str(row, "id"));
+    }
+
+    /** A reply to a comment (replay_type 1) or to one of its replies (replay_type 2, reply_id). */
+    private Object replyComment(Req r) {
+        JsonObject user = r.needUser();
+        JsonObject parent = api.store.coll("comments").get(commentId(r, "comment_id"));
+        if (parent == null || !Store.str(parent, "parent_id").equals("0")) throw Api.refuse("评论不存在");
+        int type = r.i("replay_type", 1);
+        JsonObject to = type == 2 ? api.store.coll("comments").get(commentId(r, "reply_id")) : parent;
+        if (to == null) throw Api.refuse("回复的评论不存在");
+        JsonObject row = api.store.coll("comments").insert(Api.obj("comment_type", parent.get("comment_type"), "rel_id", parent.get("rel_id"),
+                "parent_id", parent.get("id"), "user_id", user.get("id"), "content", content(r), "type", type,
+                "reply_user_id", to.get("user_id"), "comment_time", LocalDateTime.now().format(TIME)));
+        return Api.ok("回复成功", Store.str(row, "id"));
+    }
+
+    /** status 1 likes the comment, 0 takes the like back. */
+    private Object likeComment(Req r) {
+        JsonObject user = r.needUser();
+        int id = commentId(r, "comment_id");
+        if (api.store.coll("comments").get(id) == null) throw Api.refuse("评论不存在");
+        String userId = Store.str(user, "id");
+        api.store.coll("comment_likes").removeIf(l -> Store.str(l, "comment_id").equals(String.valueOf(id)) && Store.str(l, "user_id").equals(userId));
+        if (r.i("status", 1) == 1) api.store.coll("comment_likes").insert(Api.obj("comment_id", id, "user_id", user.get("id")));
+        return Api.ok(r.i("status", 1) == 1 ? "点赞成功" : "取消点赞", null);
+    }
+
+    /** handle_type 1 shields the comment for this user, 2 reports it. */
+    private Object blockReportComment(Req r) {
+        JsonObject user = r.needUser();
+        int id = commentId(r, "comment_id");
+        if (api.store.coll("comments").get(id) == null) throw Api.refuse("评论不存在");
+        int type = r.i("handle_type", 0);
+        if (type != 1 && type != 2) throw Api.refuse("操作类型错误");
+        api.store.coll("comment_reports").insert(Api.obj("comment_id", id, "user_id", user.get("id"), "handle_type", type));
+        return Api.ok(type == 1 ? "屏蔽成功" : "举报成功", null);
+    }
+
+    // ---- following ----
+
+    /** type 1 follows the car (vehicle_id is its uv_id), 0 stops following it. */
+    private Object attentionVehicle(Req r) {
+        JsonObject user = r.needUser();
+        String uvId = r.p("vehicle_id", "");
+        car(uvId);
+        String userId = Store.str(user, "id");
+        api.store.coll("car_follows").removeIf(f -> Store.str(f, "user_id").equals(userId) && Store.str(f, "vehicle_id").equals(uvId));
+        if (r.i("type", 1) == 1) api.store.coll("car_follows").insert(Api.obj("user_id", user.get("id"), "vehicle_id", uvId));
+        return Api.ok(r.i("type", 1) == 1 ? "关注成功" : "取消关注成功", null);
+    }
+
+    private Object myFollowList(Req r) {
+        JsonObject user = r.needUser();
+        List<JsonObject> follows = api.store.coll("car_follows").where("user_id", Store.str(user, "id"));
+        follows.sort(Comparator.comparing((JsonObject f) -> f.get("id").getAsInt()).reversed());
+        return Api.page(follows, r).stream().map(f -> {
+            JsonObject car = api.store.coll("cars").get(Store.str(f, "vehicle_id"));
+            return Api.obj("follow_id", f.get("id"), "to_vehicle_id", Store.str(f, "vehicle_id"), "vehicle_name", car.get("vehicle_name"),
+                    "list_img", car.get("image"), "labels", new JsonArray(), "self_pay", car.get("cash_deposit"),
+                    "yuegong", car.get("yuegong"), "market_price", car.get("guide_price"), "type", "0");
+        }).collect(Collectors.toList());
+    }
+
+    // ---- parameters and comparing ----
+
+    private JsonObject config(String cxId) {
+        JsonObject c = api.store.coll("car_configs").get(cxId);
+        if (c == null) throw Api.refuse("暂无该车型参数");
+        JsonObject out = c.deepCopy();
+        out.remove("id");
+        return out;
+    }
+
+    private Object vehicleAttention(Req r) {
+        return config(r.p("cx_id", ""));
+    }
+
+    /** The lowest down payment of a car's flexible (low_initial_pay) and equal (low_initial_pay_equal) plans. */
+    private Object compareVehicleInfo(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String uvId : r.p("uv_ids", "").split(",")) {
+            if (uvId.trim().isEmpty()) continue;
+            JsonObject car = car(uvId.trim()), d = detail(uvId.trim());
+            JsonObject one = flexible(car, BigDecimal.valueOf(0.1), 36), two = equal(car, BigDecimal.valueOf(0.1), 36);
+            JsonObject config = config(Store.str(d.getAsJsonObject("vehicle"), "cx_id"));
+            out.add(Api.obj("vehicle_title", car.get("vehicle_name"), "list_img", car.get("image"), "guide_price", car.get("guide_price"),
+                    "value", 0, "labels", d.has("labels") ? d.get("labels") : new JsonArray(),
+                    "low_initial_pay", Api.obj("initial_pay_money", one.get("initial_pay_money"), "initial_pay_rate", "10%",
+                            "year_month_rent", one.get("year_month_rent"), "balance_payment", one.get("balance_payment"),
+                            "balance_rate", one.get("balance_rate"), "stage_month", "36"),
+                    "low_initial_pay_equal", Api.obj("initial_pay_money", two.get("initial_pay_money"), "rate", "10%",
+                            "year_month_rent", two.get("year_month_rent"), "stage_month", "36"),
+                    "vehicle_attr", config, "vehicle_attr_no_repeat", config));
+        }
+        if (out.size() < 2) throw Api.refuse("请选择两个车辆进行对比");
+        return out;
+    }
+
+    /** Full payment, a bank loan and the lease of one car side by side. */
+    private Object buyCarCompare(Req r) {
+        JsonObject car = car(r.p("uv_id", ""));
+        BigDecimal price = yuan(car, "guide_price");
+        BigDecimal down = price.multiply(BigDecimal.valueOf(0.3)).setScale(0, RoundingMode.HALF_UP);
+        BigDecimal loan = price.subtract(down);
+        BigDecimal interest = loan.multiply(BigDecimal.valueOf(0.045 * 3)).setScale(0, RoundingMode.HALF_UP);
+        BigDecimal monthly = loan.add(interest).divide(BigDecimal.valueOf(36), 0, RoundingMode.HALF_UP);
+        JsonObject lease = flexible(car, BigDecimal.valueOf(0.1), 36);
+        JsonObject mortgage = Api.obj("finance_name", "银行分期", "by_stages_financing_money", loan, "insurance_money", 0,
+                "total_money", 0, "purchase_money", price.intValue(), "initial_pay_rate", "30%", "initial_pay_money", down.intValue(),
+                "handle_money", 0, "init_financing_money", down, "car_money", money(price), "jp_price", price.intValue(),
+                "year_rate", "4.5%", "interest", interest.intValue(), "year_month_rent", monthly.intValue(), "stage_month", 36,
+                "sp_price", price.intValue(), "pickup_car_money", down.intValue());
+        JsonObject full = Api.obj("finance_name", "全款购车", "by_stages_financing_money", "0", "insurance_money", 0, "total_money", 0,
+                "purchase_money", price.intValue(), "initial_pay_rate", "100%", "initial_pay_money", money(price), "handle_money", "0",
+                "init_financing_money", money(price), "car_money", money(price), "jp_price", price.intValue(), "year_rate", "0",
+                "interest", "0", "year_month_rent", "0", "stage_month", "0", "sp_price", price.intValue(), "pickup_car_money", price);
+        JsonObject financeLease = Api.obj("finance_name", "融资租赁", "by_stages_financing_money", lease.get("financing_money"),
+                "insurance_money", "0", "total_money", "0", "purchase_money", money(price), "initial_pay_rate", "10%",
+                "initial_pay_money", lease.get("initial_pay_money"), "handle_money", lease.get("balance_payment"),
+                "init_financing_money", lease.get("init_financing_money"), "car_money", money(price), "jp_price", money(price),
+                "year_rate", lease.get("year_rate"), "interest", "0", "year_month_rent", lease.get("year_month_rent"),
+                "stage_month", "36", "sp_price", money(price), "pickup_car_money", lease.get("initial_pay_money"));
+        return Api.obj("cx_name", car.get("series"), "guide_price", car.get("guide_price"),
+                "pk_summary", List.of("首付" + lease.get("initial_pay_money").getAsString() + "元起，比银行分期少付"
+                        + money(down.subtract(lease.get("initial_pay_money").getAsBigDecimal())) + "元"),
+                "finance_lists", Api.obj("mortgage_data", mortgage, "full_payment_data", full, "finance_lease", financeLease));
+    }
+
+    // ---- plans ----
+
+    /**
+     * A lease of the car's selling price: the down payment (rate of the price), then the rest
+     * over the months at 6% a year; the flexible plan leaves 20% of the price as final payment.
+     */
+    private JsonObject lease(JsonObject car, BigDecimal rate, int months, boolean flexible) {
+        BigDecimal price = yuan(car, "guide_price");
+        BigDecimal down = price.multiply(rate);
+        BigDecimal balance = flexible ? price.multiply(BigDecimal.valueOf(0.2)) : BigDecimal.ZERO;
+        BigDecimal financed = price.subtract(down);
+        BigDecimal interest = financed.multiply(BigDecimal.valueOf(0.06)).multiply(BigDecimal.valueOf(months)).divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP);
+        BigDecimal monthly = financed.subtract(balance).add(interest).divide(BigDecimal.valueOf(months), 2, RoundingMode.HALF_UP);
+        BigDecimal insurance = price.multiply(BigDecimal.valueOf(0.04));
+        return Api.obj("initial_pay_money", money(down), "year_month_rent", money(monthly), "balance_payment", money(balance),
+                "balance_rate", flexible ? "20%" : "0%", "financing_money", money(financed), "year_rate", "6%",
+                "insurance_money", money(insurance), "month_insurance", money(insurance.divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP)),
+                "init_financing_money", money(down.add(monthly)));
+    }
+
+    private JsonObject flexible(JsonObject car, BigDecimal rate, int months) {
+        return lease(car, rate, months, true);
+    }
+
+    private JsonObject equal(JsonObject car, BigDecimal rate, int months) {
+        return lease(car, rate, months, false);
+    }
+
+    /** A plan of the car for the down-payment rate (initial_pay_rate, 0.1) and months (month, 60). */
+    private Object finance(Req r, boolean flexible) {
+        String uvId = r.p("uv_id", "");
+        JsonObject car = car(uvId), d = detail(uvId);
+        BigDecimal rate = new BigDecimal(r.p("initial_pay_rate", "0.1").trim());
+        int months = r.i("month", 60);
+        if (rate.signum() <= 0 || rate.compareTo(BigDecimal.ONE) >= 0) throw Api.refuse("首付比例错误");
+        if (months <= 0 || months % 12 != 0) throw Api.refuse("期数错误");
+        JsonObject plan = lease(car, rate, months, flexible);
+        BigDecimal price = yuan(car, "guide_price");
+        List<String> diff = new ArrayList<>();
+        for (int m = 12; m <= 60; m += 12) {
+            diff.add(money(lease(car, rate, m, flexible).get("year_month_rent").getAsBigDecimal()));
+        }
+        List<String> insuranceYears = new ArrayList<>();
+        for (int y = 0; y < months / 12; y++) insuranceYears.add(plan.get("insurance_money").getAsString());
+        plan.addProperty("car_type", 1);
+        plan.addProperty("sp_type", 0);
+        plan.addProperty("vehicle_title", Store.str(car, "vehicle_name"));
+        plan.addProperty("pt_price", Store.str(d.getAsJsonObject("vehicle"), "pt_price"));
+        plan.addProperty("guide_price", Store.str(car, "guide_price"));
+        plan.addProperty("naked_car_finance_money", money(price));
+        plan.addProperty("purchase_money", money(price));
+        plan.add("month_rent_diff", Api.GSON.toJsonTree(diff));
+        plan.add("insurance_money_year", Api.GSON.toJsonTree(insuranceYears));
+        plan.addProperty("insurance_money_stage", plan.get("insurance_money").getAsString());
+        plan.addProperty("manage_service_money", money(price.multiply(BigDecimal.valueOf(0.02))));
+        plan.addProperty("manage_handle_money", money(price.multiply(BigDecimal.valueOf(0.04))));
+        plan.addProperty("rebate_money", "0.00");
+        plan.addProperty("by_stages_financing_money", plan.get("financing_money").getAsString());
+        plan.addProperty("next_year_tail_money", plan.get("balance_payment").getAsString());
+        plan.addProperty("bank_money", plan.get("financing_money").getAsString());
+        return plan;
+    }
+
+    /** Bank loans of the car: for each down-payment rate the monthly payment of each term. */
+    private Object lowMonthMoney(Req r) {
+        JsonObject car = car(r.p("uv_id", ""));
+        BigDecimal price = yuan(car, "guide_price");
+        List<JsonObject> out = new ArrayList<>();
+        for (int pct : new int[]{15, 20, 30}) {
+            BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100), 0, RoundingMode.HALF_UP);
+            List<JsonObject> terms = new ArrayList<>();
+            for (int months : new int[]{12, 24, 36}) {
+                BigDecimal loan = price.subtract(selfPay);
+                BigDecimal monthly = loan.multiply(BigDecimal.ONE.add(BigDecimal.valueOf(0.035 * months / 12.0)))
+                        .divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP);
+                terms.add(Api.obj("term", String.valueOf(months), "plan_list", List.of(Api.obj("self_pay", selfPay.toPlainString(),
+                        "self_pay_rate", pct + "%", "rebate_money", "0", "month_money", monthly.toPlainString(), "rate", "3.5%",
+                        "qishu", String.valueOf(months)))));
+            }
+            out.add(Api.obj("self_pay", selfPay.toPlainString(), "self_pay_rate", pct + "%", "term_list", terms));
+        }
+        return out;
+    }
+
+    // ---- more plans of an order ----
+
+    private JsonObject order(Req r) {
+        String orderId = r.p("order_id", "");
+        JsonObject o = api.store.coll("order_plans").first("order_id", orderId);
+        if (o == null) throw Api.refuse("订单不存在");
+        return o;
+    }
+
+    /** For each down-payment rate the terms of the flexible (one) and equal (two) plans of the order's car. */
+    private Object amountPlan(Req r) {
+        JsonObject o = order(r);
+        JsonObject car = car(Store.str(o, "uv_id"));
+        List<String> rates = new ArrayList<>();
+        JsonArray one = new JsonArray(), two = new JsonArray();
+        for (int pct : new int[]{10, 20, 30}) {
+            rates.add(pct + "%");
+            JsonArray infoOne = new JsonArray(), infoTwo = new JsonArray();
+            for (int months : new int[]{24, 36, 48}) {
+                BigDecimal rate = BigDecimal.valueOf(pct).divide(BigDecimal.valueOf(100));
+                JsonObject f = flexible(car, rate, months), e = equal(car, rate, months);
+                infoOne.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", f.get("initial_pay_money"),
+                        "month_pay", f.get("year_month_rent"), "balance_payment", f.get("balance_payment"), "balance_rate", f.get("balance_rate")));
+                infoTwo.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", e.get("initial_pay_money"),
+                        "month_pay", e.get("year_month_rent"), "balance_payment", e.get("balance_payment"), "balance_rate", e.get("balance_rate")));
+            }
+            one.add(Api.obj("info", infoOne));
+            two.add(Api.obj("info", infoTwo));
+        }
+        return Api.obj("rates", rates, "one", one, "two", two);
+    }
+
+    /** Stores the chosen plan on the order: initial_pay_rate (a fraction), stage_month, product_type (3 flexible, 2 equal). */
+    private Object confirmAmountPlan(Req r) {
+        r.needUser();
+        JsonObject o = order(r);
+        BigDecimal rate = new BigDecimal(r.p("initial_pay_rate", "0").trim());
+        if (rate.signum() <= 0) throw Api.refuse("请选择首付比例");
+        if (r.i("stage_month", 0) <= 0) throw Api.refuse("请选择期数");
+        int type = r.i("product_type", 0);
+        if (type != 2 && type != 3) throw Api.refuse("方案类型错误");
+        api.store.coll("order_plans").update(o.get("id").getAsString(), Api.obj("initial_pay_rate", rate.toPlainString(),
+                "stage_month", r.i("stage_month", 0), "product_type", type));
+        return Api.ok("方案已更换", null);
     }
 }
