@@ -1,0 +1,111 @@
+package com.zenlatra.caruser.p3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.BaseActivity;
+import com.zenlatra.caruser.util.SPUtils;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The P3 tests' fixtures: user 1 of the stand-in logged in (what the login screen stores), screens
+ * started with the extras their starters pass, and the app's calls answered (OkGo's and the
+ * do*Post calls of BaseActivity).
+ */
+final class Cars {
+    private Cars() {
+    }
+
+    static void login() {
+        SPUtils.putString("token", "seed-token-user1");
+        SPUtils.putString("userid", "1");
+        SPUtils.putString(ACacheConstant.MOBILE, "13800000001");
+        SPUtils.putString(ACacheConstant.NICKNAME, "138****0001");
+        SPUtils.putString(ACacheConstant.CITY_ID, "93");
+    }
+
+    /** Starts the screen with extras given as name, value pairs (String, int, boolean or Serializable values). */
+    static <T extends Activity> T start(Class<T> screen, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            String name = (String) extras[i];
+            Object v = extras[i + 1];
+            if (v instanceof String) intent.putExtra(name, (String) v);
+            else if (v instanceof Integer) intent.putExtra(name, (int) v);
+            else if (v instanceof Boolean) intent.putExtra(name, (boolean) v);
+            else intent.putExtra(name, (java.io.Serializable) v);
+        }
+        return open(intent);
+    }
+
+    /** Creates and shows the screen of the intent and lets its first calls answer. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        Class<T> screen;
+        try {
+            screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen the app started last (see Intent extras there), opened. */
+    static <T extends Activity> T next() {
+        return open(started());
+    }
+
+    static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen was started");
+        return intent;
+    }
+
+    static void settle() {
+        Backend.settle(baseClient());
+    }
+
+    static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The view with this id (0: the whole row) in the row at position of a list of the screen. */
+    static View row(Activity screen, RecyclerView list, int position, int id) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " is not shown");
+        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+    }
+
+    private static OkHttpClient baseClient() {
+        try {
+            Field f = BaseActivity.class.getDeclaredField("client");
+            f.setAccessible(true);
+            return (OkHttpClient) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
