@@ -370,23 +370,30 @@ public final class P3 implements Api.Part {
         return plan;
     }
 
-    /** Bank loans of the car: for each down-payment rate the monthly payment of each term. */
+    /**
+     * Bank loans of the car: for each down payment (万元, with its rate of the price) the terms,
+     * and for each term the monthly payment (元) at each yearly interest rate (a fraction).
+     */
     private Object lowMonthMoney(Req r) {
         JsonObject car = car(r.p("uv_id", ""));
         BigDecimal price = yuan(car, "guide_price");
         List<JsonObject> out = new ArrayList<>();
         for (int pct : new int[]{15, 20, 30}) {
-            BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100), 0, RoundingMode.HALF_UP);
+            BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100));
+            String wan = selfPay.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString();
             List<JsonObject> terms = new ArrayList<>();
             for (int months : new int[]{12, 24, 36}) {
-                BigDecimal loan = price.subtract(selfPay);
-                BigDecimal monthly = loan.multiply(BigDecimal.ONE.add(BigDecimal.valueOf(0.035 * months / 12.0)))
-                        .divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP);
-                terms.add(Api.obj("term", String.valueOf(months), "plan_list", List.of(Api.obj("self_pay", selfPay.toPlainString(),
-                        "self_pay_rate", pct + "%", "rebate_money", "0", "month_money", monthly.toPlainString(), "rate", "3.5%",
-                        "qishu", String.valueOf(months)))));
+                List<JsonObject> plans = new ArrayList<>();
+                for (String rate : new String[]{"0.035", "0.045"}) {
+                    BigDecimal loan = price.subtract(selfPay);
+                    BigDecimal monthly = loan.add(loan.multiply(new BigDecimal(rate)).multiply(BigDecimal.valueOf(months)).divide(BigDecimal.valueOf(12)))
+                            .divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP);
+                    plans.add(Api.obj("self_pay", wan, "self_pay_rate", pct + "%", "rebate_money", "0", "month_money", monthly.toPlainString(),
+                            "rate", rate, "qishu", String.valueOf(months)));
+                }
+                terms.add(Api.obj("term", String.valueOf(months), "plan_list", plans));
             }
-            out.add(Api.obj("self_pay", selfPay.toPlainString(), "self_pay_rate", pct + "%", "term_list", terms));
+            out.add(Api.obj("self_pay", wan, "self_pay_rate", pct + "%", "term_list", terms));
         }
         return out;
     }

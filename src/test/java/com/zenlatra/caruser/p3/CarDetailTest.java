@@ -45,5 +45,37 @@ public class CarDetailTest {
         Cars.click(Cars.row(detail, comments, 1, R.id.ll_like));
         System.out.println("LIKES " + Backend.coll("comment_likes"));
         System.out.println("COMMENTS " + App.texts(Cars.row(detail, comments, 1, 0)));
+        // reply to comment 1
+        Cars.click(Cars.row(detail, comments, 1, R.id.ll_group));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message)).setText("一点五升");
+        Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.sendIv));
+        System.out.println("REPLY " + App.texts(Cars.row(detail, comments, 1, 0)));
+        // report
+        Cars.click(Cars.row(detail, comments, 1, R.id.snsBtn));
+        android.widget.PopupWindow pop = Cars.popup();
+        Cars.click(pop.getContentView().findViewById(R.id.reportBtn));
+        System.out.println("REPORTS " + Backend.coll("comment_reports") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // follow
+        Cars.click(detail, R.id.iv_shoucang);
+        System.out.println("FOLLOWS " + Backend.coll("car_follows"));
+        // ask price
+        Cars.click(detail, R.id.gain_price);
+        pop = Cars.popup();
+        System.out.println("POP " + App.texts(pop.getContentView()));
+        ((android.widget.CheckBox) pop.getContentView().findViewById(R.id.cb)).setChecked(true);
+        Cars.click(pop.getContentView().findViewById(R.id.btn_commit));
+        System.out.println("ASK " + Backend.coll("ask_prices") + " dialog " + ShadowDialog.getLatestDialog() + App.dialogTexts());
+        // advisor
+        Cars.click(detail, R.id.iv_head);
+        System.out.println("ADVISOR " + App.dialogTexts() + Backend.coll("leads"));
+        // colours, stores
+        Cars.click(detail, R.id.ll_color);
+        pop = Cars.popup();
+        System.out.println("COLORS " + App.texts(pop.getContentView()));
+        Cars.click(detail, R.id.rl_jiaoche);
+        pop = Cars.popup();
+        System.out.println("SHOPS " + App.texts(pop.getContentView()));
+        // gallery
+        detail.findViewById(R.id.banner);
     }
 }

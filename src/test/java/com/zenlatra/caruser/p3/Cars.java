@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,13 @@ final class Cars {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("row " + position + " is not shown");
         return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+    }
+
+    /** The popup window shown last. */
+    static PopupWindow popup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop == null || !pop.isShowing()) throw new AssertionError("no popup is shown");
+        return pop;
     }
 
     private static OkHttpClient baseClient() {
