@@ -76,6 +76,10 @@ public final class P3 implements Api.Part {
         return num(o, field).multiply(BigDecimal.valueOf(10000));
     }
 
+    private static String wan(BigDecimal yuan) {
+        return yuan.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -407,7 +411,7 @@ public final class P3 implements Api.Part {
         return o;
     }
 
-    /** For each down-payment rate the terms of the flexible (one) and equal (two) plans of the order's car. */
+    /** For each down-payment rate the terms of the flexible (one) and equal (two) plans of the order's car (down payment in 万元). */
     private Object amountPlan(Req r) {
         JsonObject o = order(r);
         JsonObject car = car(Store.str(o, "uv_id"));
@@ -419,9 +423,9 @@ public final class P3 implements Api.Part {
             for (int months : new int[]{24, 36, 48}) {
                 BigDecimal rate = BigDecimal.valueOf(pct).divide(BigDecimal.valueOf(100));
                 JsonObject f = flexible(car, rate, months), e = equal(car, rate, months);
-                infoOne.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", f.get("initial_pay_money"),
+                infoOne.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", wan(f.get("initial_pay_money").getAsBigDecimal()),
                         "month_pay", f.get("year_month_rent"), "balance_payment", f.get("balance_payment"), "balance_rate", f.get("balance_rate")));
-                infoTwo.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", e.get("initial_pay_money"),
+                infoTwo.add(Api.obj("qishu", String.valueOf(months), "initial_pay_money", wan(e.get("initial_pay_money").getAsBigDecimal()),
                         "month_pay", e.get("year_month_rent"), "balance_payment", e.get("balance_payment"), "balance_rate", e.get("balance_rate")));
             }
             one.add(Api.obj("info", infoOne));
