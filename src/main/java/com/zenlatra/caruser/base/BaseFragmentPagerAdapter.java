@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenlatra.caruser.bean.StringBean;
+import com.zenlatra.caruser.fragment.BaseFragment;
 import com.google.common.collect.Lists;
 
 import java.util.List;
