@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlatra.caruser.R;
 
 /**
- * A banner page that shows a title (R.id.banner_title).
+ * A banner page that shows a title (R.id.bannerTitle).
  */
 public class TitleHolder extends RecyclerView.ViewHolder {
     public TextView title;
 
     public TitleHolder(View view) {
         super(view);
-        title = view.findViewById(R.id.banner_title);
+        title = view.findViewById(R.id.bannerTitle);
     }
 }

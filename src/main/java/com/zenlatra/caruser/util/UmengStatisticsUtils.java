@@ -14,7 +14,7 @@ import java.util.Map;
 public class UmengStatisticsUtils {
 
     public static void countNum(Context context, String eventId) {
-        MobclickAgent.onEvent(context, eventId);
+        MobclickAgent.onEvent(context, eventId, new HashMap<>());
     }
 
     public static void countNum(Context context, String eventId, String label) {
