@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     protected PromptDialog promptDialog;
+    /** The back area of the title bar. */
+    protected FrameLayout flBack;
     private BaseTitleBinding titleBinding;
     private WaitingDialog mWaitingDialog;
 
@@ -72,7 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         titleBinding = BaseTitleBinding.inflate(getLayoutInflater());
         setContentView(titleBinding.getRoot());
         promptDialog = new PromptDialog(this);
-        titleBinding.flBack.setOnClickListener(this);
+        flBack = titleBinding.flBack;
+        flBack.setOnClickListener(this);
         titleBinding.rightImage.setOnClickListener(this);
         titleBinding.flRight.setOnClickListener(this);
     }
