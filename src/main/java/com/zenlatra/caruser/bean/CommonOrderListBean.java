@@ -15,10 +15,14 @@ public class CommonOrderListBean {
         public String addressee;
         public String addressee_mobile;
         public String address;
-        public boolean isSelect;
+        private boolean select;
+
+        public boolean isSelect() {
+            return select;
+        }
 
         public void setSelect(boolean select) {
-            isSelect = select;
+            this.select = select;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The ways to pay for a car: one-year plans (one), longer plans by down-payment ratio (two, each
  * with its terms in info), and the down-payment ratios offered (rates). A plan is marked when
- * chosen.
+ * chosen. The car-detail list shows both kinds through their info, so one is a kind of two.
  */
 public class MoreTypeBean {
 
@@ -16,7 +16,7 @@ public class MoreTypeBean {
         public List<one> one;
         public List<two> two;
 
-        public static class one {
+        public static class one extends two {
             public String payment_ratio;
             public String initial_pay_money;
             public String first_year_month_rent;
