@@ -5,7 +5,9 @@ import android.app.Application;
 import android.app.TabActivity;
 
 import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.service.MyUmengMessageHandler;
 import com.lzy.okgo.OkGo;
+import com.umeng.message.PushAgent;
 
 import org.litepal.LitePal;
 
@@ -16,8 +18,9 @@ import java.util.List;
 
 /**
  * The app's Application. It keeps the list of open screens (each base activity adds itself in
- * onCreate and removes itself in onDestroy), starts OkGo and LitePal, and keeps the text of an
- * uncaught crash under ACacheConstant.CRASHMSG, which the tab host reports on the next start.
+ * onCreate and removes itself in onDestroy), starts OkGo and LitePal, hands push messages to
+ * MyUmengMessageHandler, and keeps the text of an uncaught crash under ACacheConstant.CRASHMSG,
+ * which the tab host reports on the next start.
  */
 public class MyApplication extends Application {
 
@@ -39,6 +42,7 @@ public class MyApplication extends Application {
         instance = this;
         OkGo.getInstance().init(this);
         LitePal.initialize(this);
+        PushAgent.getInstance(this).setMessageHandler(new MyUmengMessageHandler());
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             StringWriter trace = new StringWriter();
