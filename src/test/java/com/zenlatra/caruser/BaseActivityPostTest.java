@@ -1,0 +1,131 @@
+package com.zenlatra.caruser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zenlatra.caruser.ui.ReservationDetailActivity;
+import com.zenlatra.caruser.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A screen's request through BaseActivity.doUserPost (the reservation detail): it posts api_name,
+ * the screen's values, the stored token, a timestamp and a sign to the user API address, and the
+ * answer's data comes to the screen's onNetJSONObject; a failing answer shows the server's
+ * message and leaves the screen as it is. The test's server stands in as the HTTP proxy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityPostTest {
+    private HttpServer server;
+    private final Map<String, String> received = new ConcurrentHashMap<>();
+    private String path;
+    private String answer;
+    private String proxyHost;
+    private String proxyPort;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            path = exchange.getRequestURI().toString();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                received.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+            }
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        proxyHost = System.getProperty("http.proxyHost");
+        proxyPort = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        SPUtils.putString("token", "tk-1");
+    }
+
+    @After
+    public void tearDown() {
+        restore("http.proxyHost", proxyHost);
+        restore("http.proxyPort", proxyPort);
+        server.stop(0);
+    }
+
+    @Test
+    public void answerDataFillsTheScreen() throws Exception {
+        answer = "{\"code\":\"1\",\"msg\":\"\",\"data\":{\"vehicle_name\":\"Model 7\",\"appointment_name\":\"张三\","
+                + "\"appointment_date\":\"1600000000\"}}";
+        ReservationDetailActivity screen = open();
+        TextView vehicle = screen.findViewById(R.id.tv_vehicle);
+        waitFor(() -> received.containsKey("sign") && vehicle.getText().length() > 0);
+
+        assertEquals("http://api.carshop.example/app/user/api/", path);
+        assertEquals("myAppointmentInfo", received.get("api_name"));
+        assertEquals("7", received.get("appointment_id"));
+        assertEquals("tk-1", received.get("token"));
+        assertTrue(received.containsKey("timestamp"));
+        StringBuilder signed = new StringBuilder("YOUR_SIGN_SALT");
+        for (Map.Entry<String, String> e : new TreeMap<>(received).entrySet()) {
+            if (!e.getKey().equals("sign")) signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        assertEquals(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                .digest(signed.substring(0, signed.length() - 1).getBytes(StandardCharsets.UTF_8)))), received.get("sign"));
+        assertEquals("Model 7", vehicle.getText().toString());
+        assertEquals("张三", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void failingAnswerShowsServerMessage() {
+        answer = "{\"code\":\"0\",\"msg\":\"预约不存在\"}";
+        ReservationDetailActivity screen = open();
+        waitFor(() -> "预约不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_vehicle)).getText().toString());
+    }
+
+    private static ReservationDetailActivity open() {
+        Intent intent = new Intent().putExtra("appointment_id", "7");
+        return Robolectric.buildActivity(ReservationDetailActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in 15 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key);
+        else System.setProperty(key, value);
+    }
+}
