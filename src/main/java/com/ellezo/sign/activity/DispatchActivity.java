@@ -21,9 +21,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.ExitDialog;
+import com.ellezo.sign.b.b;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.ContractUploadListener;
+import com.ellezo.sign.c.a_2;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.BankCardSignBean;
 import com.ellezo.sign.entity.ContractBean;
@@ -680,7 +680,7 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
     public void setContractStyle() {
         // Draws the protocol link from contractBeanList. After an upload succeeds, the list is
         // reloaded through checkEmptyComplete without starting signing.
-        new UpdateContract(this, electronSignBean, new ContractUploadListener() {
+        new UpdateContract(this, electronSignBean, new a_2() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 issubmitCheck = false;
@@ -737,6 +737,6 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        new ExitDialog(this).show();
+        new b(this).a();
     }
 }

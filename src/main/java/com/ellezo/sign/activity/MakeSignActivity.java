@@ -12,12 +12,11 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.DialogUtil;
-import com.ellezo.sign.b.ExitConfirmDialog;
-import com.ellezo.sign.b.SignInputDialog;
+import com.ellezo.sign.b.d;
+import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.SignDialogListener;
-import com.ellezo.sign.c.SignUploadListener;
+import com.ellezo.sign.c.b;
+import com.ellezo.sign.c.c;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -55,7 +54,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     private static final int NOHTTP_STATE = 0x01;
     List<ContractBean> contractBeanList;
     ElectronSignBean electronSignBean;
-    SignInputDialog signDialog;
+    d signDialog;
     SignFileUpload signFileUpload;
     TextView mSubmitTv, mCountTv, mContractNameTv;
     private PDFView pdfView;
@@ -120,7 +119,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initComponent() {
-        mDialog = DialogUtil.createLoadingDialog(this, Config.ContractSign);
+        mDialog = g.a(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         // With an empty queue no PDF is loaded and the submit button keeps its layout visibility,
         // so nothing in this screen starts the copying flow.
@@ -201,14 +200,14 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     };
 
     private void SignDialog() {
-        signDialog = new SignInputDialog(MakeSignActivity.this, new SignDialogListener() {
+        signDialog = new d(MakeSignActivity.this, new b() {
 
             public void onDownloadFailed() {
             }
 
             @Override
             public void onUploadSuccess(String data, List<String> list) {
-                signDialog.dismiss();
+                signDialog.b();
                 // The captured images are appended to listpic and then uploaded one at a time,
                 // always from index 0.
                 listpic.addAll(list);
@@ -223,10 +222,10 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
         // the same index.
         markList = makeContractList.get(currentpos).getMarkList();
         contentHand = makeContractList.get(currentpos).getContentHand();
-        signDialog.setNeedHand(isNeedHand);
-        signDialog.setContentHand(contentHand);
-        signDialog.setMarkList(markList);
-        signDialog.show();
+        signDialog.b(isNeedHand);
+        signDialog.a(contentHand);
+        signDialog.a(markList);
+        signDialog.a();
     }
 
     @Override
@@ -247,7 +246,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
      * 图片上传服务器
      */
     private void Submit() {
-        signFileUpload = new SignFileUpload(MakeSignActivity.this, new SignUploadListener() {
+        signFileUpload = new SignFileUpload(MakeSignActivity.this, new c() {
             @Override
             public void onDownloadFailed() {
             }
@@ -363,8 +362,8 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        // Back never finishes the activity directly. Leaving is left to ExitConfirmDialog.
-        ExitConfirmDialog dialog = new ExitConfirmDialog(this);
-        dialog.show();
+        // Back never finishes the activity directly. Leaving is left to the exit dialog b.
+        com.ellezo.sign.b.b dialog = new com.ellezo.sign.b.b(this);
+        dialog.a();
     }
 }

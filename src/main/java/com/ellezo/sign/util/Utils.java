@@ -39,12 +39,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Utils {
+import static com.ellezo.sign.util.Urls.*;
 
-    public static String HOST = "";
-    public static String SIGNHOST = "";
-    public static String UPLOADHOST = "";
-    public static String HOSTREPORT="";
+public class Utils {
 
     public static void setHost(int type) {
 

@@ -34,8 +34,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ellezo.remotesign.R;
-import com.ellezo.remotesign.common.callback.NoDoubleClickListener;
 import com.ellezo.remotesign.utils.CameraSizeUtils;
+import com.zenlatra.caruser.view.listen.NoDoubleClickListener;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -1,0 +1,8 @@
+package com.ellezo.remotesign.bean.result;
+
+/**
+ * 汽车车型。
+ */
+public class CarTypesResult extends BaseResult {
+
+}

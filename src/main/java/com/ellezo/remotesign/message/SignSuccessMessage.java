@@ -1,0 +1,7 @@
+package com.ellezo.remotesign.message;
+
+/**
+ * 面签完成。
+ */
+public class SignSuccessMessage {
+}

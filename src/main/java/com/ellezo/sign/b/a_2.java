@@ -1,0 +1,34 @@
+package com.ellezo.sign.b;
+
+import android.app.Activity;
+
+import com.ellezo.sign.c.c;
+
+/**
+ * 重新发起签约的确认。
+ */
+public class a_2 {
+
+    private final Activity activity;
+
+    private final c listener;
+
+    public a_2(Activity activity, c listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    public void a() {
+        new e(activity, new com.ellezo.sign.c.a_2() {
+            @Override
+            public void onUploadSuccess(String s, String s1) {
+                listener.onUploadSuccess("");
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                listener.onDownloadFailed();
+            }
+        }).a("确定重新发起该合同的签约吗？", "确定", true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ellezo.sign.b;
+
+import android.app.Activity;
+
+import com.ellezo.sign.c.a_2;
+
+/**
+ * 返回键的退出确认：确定后关闭页面。
+ */
+public class b {
+
+    private final Activity activity;
+
+    public b(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void a() {
+        new e(activity, new a_2() {
+            @Override
+            public void onUploadSuccess(String s, String s1) {
+                activity.finish();
+            }
+
+            @Override
+            public void onDownloadFailed() {
+            }
+        }).a("确定退出当前签约流程吗？", "确定", true);
+    }
+}

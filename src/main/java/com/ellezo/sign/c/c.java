@@ -1,0 +1,11 @@
+package com.ellezo.sign.c;
+
+/**
+ * 单个文件上传结果回调。
+ */
+public interface c {
+
+    void onUploadSuccess(String result);
+
+    void onDownloadFailed();
+}
