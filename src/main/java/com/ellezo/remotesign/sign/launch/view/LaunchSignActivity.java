@@ -664,7 +664,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // The keyboard is hidden through the amount field's window token before the bottom popup
         // shows.
         hideInput(mIntentAmountEt);
-        mSelectCameraPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectCameraPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
 
         // The window is dimmed to 0.4 alpha; the popup's dismiss listener restores 1.
         darkenBackground(0.4f);
@@ -721,7 +721,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             initSelectBankPop();
         }
         hideInput(mLoanAmountEt);
-        mSelectInstallmentPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectInstallmentPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
 
         darkenBackground(0.4f);
     }
