@@ -108,6 +108,11 @@ public final class Api {
         return new Reply(200, "application/json; charset=utf-8", GSON.toJson(whole).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A body that is not JSON (a file): its content type and bytes. */
+    public static Reply file(String type, byte[] body) {
+        return new Reply(200, type, body);
+    }
+
     /** A JSON object from key/value pairs: obj("id", 1, "name", "x"). */
     public static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();

@@ -416,6 +416,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // Zero means no instalment count was passed; any other value locks the picker and marks it
         // done.
         if (instalmentNum != 0) {
+            mSignParameter.setInstalmentNum(instalmentNum);
             mInstallmentTv.setText(String.valueOf(instalmentNum));
             mInstallmentTv.setEnabled(false);
             isInstallmentSelected = true;

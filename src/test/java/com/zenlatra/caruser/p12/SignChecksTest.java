@@ -1,0 +1,113 @@
+package com.zenlatra.caruser.p12;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ellezo.opencvface.opencv.EllezoFdActivity;
+import com.ellezo.sign.R;
+import com.ellezo.sign.activity.AuthenticationSignActivity;
+import com.ellezo.sign.activity.BodyActivity;
+import com.ellezo.sign.activity.DispatchActivity;
+import com.ellezo.sign.activity.EnterActivity;
+import com.ellezo.sign.activity.FaceActivity;
+import com.ellezo.sign.entity.ElectronSignBean;
+import com.ellezo.sign.util.Utils;
+import com.detect.ui.AliveActivity;
+import com.zenlatra.caruser.testutil.Backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+public class SignChecksTest {
+    @Before
+    public void setUp() {
+        Backend.reset();
+    }
+
+    @Test
+    public void facePhotoThenBankCardThenSmsCodeLeadToSigning() {
+        EnterActivity enter = Flow.enter("EO202603");
+        Flow.clickRow(enter, 0);
+        DispatchActivity checks = Flow.next(enter, DispatchActivity.class);
+        ((CheckBox) checks.findViewById(R.id.cb_contract)).setChecked(true);
+        checks.findViewById(R.id.tv_submit).performClick();
+
+        FaceActivity face = Flow.next(checks, FaceActivity.class);
+        face.findViewById(R.id.tv_submit).performClick();
+        EllezoFdActivity camera = Flow.next(face, EllezoFdActivity.class);
+        Flow.takeFacePhoto(camera);
+        Flow.back(camera, face);
+        Flow.until("the face check", face::isFinishing);
+        Flow.back(face, checks);
+        checks.findViewById(R.id.tv_submit).performClick();
+
+        AuthenticationSignActivity sign = Flow.next(checks, AuthenticationSignActivity.class);
+        sign.findViewById(R.id.tv_note_code).performClick();
+        Flow.until("the SMS code", () -> Backend.smsCode("13700000004") != null);
+        ((EditText) sign.findViewById(R.id.et_code)).setText(Backend.smsCode("13700000004"));
+        ((CheckBox) sign.findViewById(R.id.cb_contract)).setChecked(true);
+        sign.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals("请确认签署《汽车消费贷款合同》", Flow.dialogMessage());
+        assertEquals("[\"faceContrastAuth\",\"bankCardAuth\"]",
+                Backend.coll("esign_auths").get(0).getAsJsonObject().get("passed").toString());
+    }
+
+    @Test
+    public void bankCardThatDoesNotMatchIsRefused() {
+        DispatchActivity checks = start(DispatchActivity.class, "bankCardAuth");
+        ((EditText) checks.findViewById(R.id.et_BankNo)).setText("6222020000009999");
+        ((CheckBox) checks.findViewById(R.id.cb_contract)).setChecked(true);
+        checks.findViewById(R.id.tv_submit).performClick();
+
+        Flow.until("the refusal", () -> "银行卡信息校验未通过".equals(Flow.toast()));
+        assertEquals(0, Backend.coll("esign_auths").size());
+    }
+
+    @Test
+    public void livenessCheckThatDoesNotPassShowsTheFailure() {
+        BodyActivity body = start(BodyActivity.class, "bodyAuth");
+        body.findViewById(R.id.tv_submit).performClick();
+        Activity liveness = Flow.next(body, AliveActivity.class);
+        Flow.back(liveness, body);
+
+        assertEquals(View.VISIBLE, body.findViewById(R.id.lin_error).getVisibility());
+        assertEquals("重新验证", Flow.text(body, R.id.tv_submit));
+        assertFalse(body.isFinishing());
+    }
+
+    /** A check screen started as DispatchActivity starts it, for the signer 孙七 of order EO202603. */
+    private static <T extends Activity> T start(Class<T> screen, String authType) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.ellezo.sign.EllezoSdk.Init(app);
+        Utils.setHost(com.ellezo.sign.config.Config.HOST_ESB);
+        ElectronSignBean bean = new ElectronSignBean();
+        bean.setOrderNo("BK202603");
+        bean.setAssurerNo("AS001");
+        bean.setSceneCode("carLoanSign");
+        Utils.AddSignBean(bean, "孙七", "330702198705055678", "13700000004", "6222020000000004", "U3001", "0");
+        bean.setResult(new ArrayList<>());
+        Intent intent = new Intent(app, screen).putExtra("data", bean)
+                .putStringArrayListExtra("authType", new ArrayList<>(Arrays.asList(authType)));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
