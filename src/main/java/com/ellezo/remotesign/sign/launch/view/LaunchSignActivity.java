@@ -976,7 +976,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             mSignParameter.setClientIdCard(mClientIdEt.getText().toString().trim());// : 身份证号码
         }
 
-        // With "4" the count stays as set by the picker or by updateSignInfo.
+        // With "4" the count stays as set by the launch extra, the picker or updateSignInfo.
         if (!fields.contains("4")) {
             mSignParameter.setInstalmentNum(0);
         }
