@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Signing the contracts: reading them, copying by hand, drawing the signature; the sign records. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class ContractSignTest {
     private static final String MOBILE = "13700000003";
 

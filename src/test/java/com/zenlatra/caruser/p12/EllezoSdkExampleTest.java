@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
  * order; the module loads the order, its upload settings and contracts, and lists the signers.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class EllezoSdkExampleTest {
     @Before
     public void setUp() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Entering e-signing for an order: the signer's real-name check with a face photo. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class RealNameAuthTest {
     @Before
     public void setUp() {

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Remote (bank) signing: launching a sign task for an order, the material photos. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class RemoteSignTest {
     @Before
     public void setUp() {

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class SignChecksTest {
     @Before
     public void setUp() {
