@@ -47,6 +47,38 @@ public final class P3 implements Api.Part {
         api.on("/user/home/api", "buyCarPersonality", r -> finance(r, true));
         api.on("/user/home/api", "buy_car_finance_two", r -> finance(r, false));
         api.on("/user/home/api", "calcu_low_month_money", this::lowMonthMoney);
+        // the other detail screens: CarDetailNewActivity, CarDetailJdActivity (user/Vehicle detail),
+        // BankCarDetailActivity (new_home direct_car_detail), NewCarDetailActivity(2) (app/vehicle vehicleInfo ...)
+        api.on("/user/Vehicle/api", "detail", this::vehicleDetail);
+        api.on("/user/new_home/api", "direct_car_detail", this::directCarDetail);
+        api.on("/user/home/api", "recommend_lists", this::recommendLists);
+        api.on("/app/user/api", "isAttention", this::isAttention);
+        api.on("/app/vehicle/api", "vehicleColor", r -> colors(r.p("id", r.p("vehicle_id", ""))));
+        api.on("/app/vehicle/api", "vehicleModelIntroduce", r -> Api.obj("content", introduce(r.p("vehicle_id", r.p("id", "")))));
+        api.on("/app/vehicle/api", "vehiclePurchaselExplain", r -> Api.obj("gm_content", api.store.doc("purchase_notes").get("gm_content")));
+        api.on("/app/vehicle/api", "showAllBuyProject", this::allBuyProjects);
+        api.on("/app/vehicle/api", "purchaseVehicleWay", r -> api.store.coll("buy_ways").all());
+        api.on("/app/vehicle/api", "buy_type", this::buyType);
+        api.on("/app/vehicle/api", "vehicleInfo", this::vehicleInfo);
+        api.on("/app/vehicle/api", "usedVehicleRecord", r -> api.store.coll("used_records").where("vehicle_id", r.p("vehicle_id", "")));
+        // legacy: models of a car and the stores that sell it (CarTypeActivity, MendianxuanzeActivity, MoreMendianActivity)
+        api.on("/app/vehicle/api", "vehicleModel", this::vehicleModel);
+        api.on("/app/vehicle/api", "vehicleShop", r -> shopsOf(r.p("city_id", "")));
+        api.on("/user/Vehicle/api", "shops", r -> shopsOf(r.p("city_id", "")));
+        // reservations (SureReservationActivity, MyReservationActivity, ReservationDetailActivity)
+        api.on("/app/vehicle/api", "confirmSendCode", this::reservationCode);
+        api.on("/app/vehicle/api", "vehicleConfirm", this::vehicleConfirm);
+        api.on("/app/user/api", "myAppointment", this::myAppointments);
+        api.on("/app/user/api", "myAppointmentInfo", this::appointmentInfo);
+        // ordering (SetOrderActivity, OrderNow1Activity)
+        api.on("/user/Order/api", "get_shop_list", this::shopList);
+        api.on("/user/Order/api", "new_set_order", this::newSetOrder);
+        api.on("/user/Order/api", "getFinanceInfo", this::financeInfo);
+        api.on("/user/user_order/api", "get_deposit_info", this::depositInfo);
+        api.on("/autos/cars/useticket", null, this::useTicket);
+        api.on("/app/Franchisees/api", "get_job", r -> api.store.coll("jobs").all());
+        // buyers' evaluations (EvaluationListActivity)
+        api.on("/user/comment/api", "order_comment", r -> Api.page(api.store.coll("evaluations").where("uv_id", r.p("uv_id", "")), r));
         // more plans of an order (MoreTypeActivity)
         api.on("/user/v3.new_order/api", "getAmountPlan", this::amountPlan);
         api.on("/user/v3.new_order/api", "confirmAmountPlan", this::confirmAmountPlan);
@@ -231,7 +263,7 @@ public final class P3 implements Api.Part {
         String userId = Store.str(user, "id");
         api.store.coll("car_follows").removeIf(f -> Store.str(f, "user_id").equals(userId) && Store.str(f, "vehicle_id").equals(uvId));
         if (r.i("type", 1) == 1) api.store.coll("car_follows").insert(Api.obj("user_id", user.get("id"), "vehicle_id", uvId));
-        return Api.ok(r.i("type", 1) == 1 ? "关注成功" : "取消关注成功", null);
+        return Api.ok(r.i("type", 1) == 1 ? "关注成功" : "取消关注成功", new JsonArray());
     }
 
     private Object myFollowList(Req r) {
@@ -446,5 +478,266 @@ public final class P3 implements Api.Part {
         api.store.coll("order_plans").update(o.get("id").getAsString(), Api.obj("initial_pay_rate", rate.toPlainString(),
                 "stage_month", r.i("stage_month", 0), "product_type", type));
         return Api.ok("方案已更换", null);
+    }
+
+    // ---- the other detail screens ----
+
+    private String introduce(String uvId) {
+        JsonObject d = api.store.coll("car_details").get(uvId);
+        return d == null ? "" : Store.str(d, "content");
+    }
+
+    private Object colors(String uvId) {
+        JsonObject v = detail(uvId).getAsJsonObject("vehicle");
+        return Api.obj("a_wg_color", v.get("a_wg_color"), "a_ns_color", v.get("a_ns_color"),
+                "a_fa_color", List.of("超低供", "超省心"), "a_type_color", List.of("12期", "24期", "36期"));
+    }
+
+    /** A car for CarDetailNewActivity and CarDetailJdActivity: by uv_id, or its lowest plan and the coupon it takes. */
+    private Object vehicleDetail(Req r) {
+        String uvId = r.p("uv_id", r.p("id", ""));
+        JsonObject car = car(uvId), d = detail(uvId), v = d.getAsJsonObject("vehicle");
+        JsonObject one = flexible(car, BigDecimal.valueOf(0.1), 36);
+        JsonObject shop = api.store.coll("shops").all().get(0);
+        JsonObject data = Api.obj("id", uvId, "vehicle_id", Store.str(v, "vehicle_id"), "cx_id", Store.str(v, "cx_id"),
+                "vehicle_title", car.get("vehicle_name"), "guide_price", car.get("guide_price").getAsFloat(), "pt_price", v.get("pt_price"),
+                "bzj", wan(num(car, "cash_deposit")), "yuegong", car.get("yuegong"), "sales", Store.str(v, "sales"),
+                "market_or_special_type", Store.str(v, "market_or_special_type"), "list_img", car.get("image"),
+                "vehicle_img", v.get("vehicle_image"), "labels", d.has("labels") ? d.get("labels") : new JsonArray(),
+                "video_url", v.get("video_url"), "content", introduce(uvId),
+                "shop_id", Store.str(shop, "id"), "shop_name", shop.get("shop_name"), "shop_mobile", shop.get("shop_mobile"),
+                "shop_address", shop.get("shop_address"), "lat", shop.get("lat").getAsDouble(), "lng", shop.get("lng").getAsDouble(),
+                "low_initial_pay", Api.obj("initial_pay_money", wan(one.get("initial_pay_money").getAsBigDecimal()),
+                        "first_year_month_rent", one.get("year_month_rent"), "next_year_month_rent", one.get("year_month_rent"),
+                        "next_year_tail_money", one.get("balance_payment")));
+        JsonObject ticket = api.store.coll("tickets").find(t -> List.of(Store.str(t, "car_ids").split(",")).contains(uvId))
+                .stream().findFirst().orElse(null);
+        if (ticket != null) {
+            JsonObject user = r.user();
+            boolean claimed = user != null && !api.store.coll("ticket_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
+                    && Store.str(c, "saleid").equals(Store.str(ticket, "saleid"))).isEmpty();
+            data.add("coupon", Api.obj("is_receive", claimed ? 1 : 0, "saleid", ticket.get("saleid"), "productName", ticket.get("productName"),
+                    "makingPrice", ticket.get("makingPrice"), "productExpire", ticket.get("use_end")));
+        }
+        return data;
+    }
+
+    /** A car of the new home lists (BankCarDetailActivity) by its id. */
+    private Object directCarDetail(Req r) {
+        String uvId = r.p("id", "");
+        JsonObject car = car(uvId), v = detail(uvId).getAsJsonObject("vehicle");
+        BigDecimal price = yuan(car, "guide_price");
+        List<JsonObject> plans = new ArrayList<>();
+        for (int pct : new int[]{20, 30}) {
+            BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100));
+            List<JsonObject> terms = new ArrayList<>();
+            for (int months : new int[]{24, 36}) {
+                BigDecimal loan = price.subtract(selfPay);
+                terms.add(Api.obj("term", String.valueOf(months), "month_money", loan.multiply(BigDecimal.valueOf(1 + 0.035 * months / 12.0))
+                        .divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP).toPlainString()));
+            }
+            plans.add(Api.obj("self_pay", wan(selfPay), "self_pay_rate", pct + "%", "plan_list", terms));
+        }
+        List<String> images = new ArrayList<>();
+        v.getAsJsonArray("vehicle_image").forEach(i -> images.add("http://img.carshop.example" + i.getAsString()));
+        BigDecimal sale = num(v, "pt_price");
+        return Api.obj("id", car.get("id").getAsInt(), "brand_id", Store.str(car, "brand_id"), "cx_id", Store.str(v, "cx_id"),
+                "vehicle_id", Store.str(v, "vehicle_id"), "vehicle_name", car.get("vehicle_name"), "uv_id", uvId, "cx_name", car.get("series"),
+                "guide_price", car.get("guide_price"), "sale_price", sale.toPlainString(), "new_car_price", sale.toPlainString(),
+                "cut_price", num(car, "guide_price").subtract(sale).toPlainString(), "min_self_pay", plans.get(0).get("self_pay"),
+                "min_month_money", wan(new BigDecimal(plans.get(0).getAsJsonArray("plan_list").get(1).getAsJsonObject().get("month_money").getAsString())),
+                "content", introduce(uvId), "img_url", images, "car_type", 1, "plan_info", plans);
+    }
+
+    /** Cars recommended for a city: every car with a detail except none (the city's cars first). */
+    private Object recommendLists(Req r) {
+        String city = r.p("city_id", "");
+        List<JsonObject> cars = api.store.coll("cars").find(c -> api.store.coll("car_details").get(Store.str(c, "id")) != null);
+        cars.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "city_id").equals(city) ? 0 : 1));
+        return cars.stream().map(c -> {
+            JsonObject v = api.store.coll("car_details").get(Store.str(c, "id")).getAsJsonObject("vehicle");
+            return Api.obj("vehicle_id", Store.str(c, "id"), "cx_id", Store.str(v, "cx_id"), "vehicle_name", c.get("vehicle_name"),
+                    "image", c.get("image"), "self_pay", wan(num(c, "cash_deposit")), "yuegong", c.get("yuegong"), "type", "2",
+                    "city_id", Store.str(c, "city_id"), "market_or_special_type", Store.str(v, "market_or_special_type"));
+        }).collect(Collectors.toList());
+    }
+
+    /** Whether the user follows the car: {"stauts": "1"} or "0" (the key as the app reads it). */
+    private Object isAttention(Req r) {
+        return Api.obj("stauts", follows(r.user(), r.p("vehicle_id", "")) ? "1" : "0");
+    }
+
+    /** The ways to pay a car (value 2 超低供, 3 超省心), each with its terms' deposit and monthly payment. */
+    private Object allBuyProjects(Req r) {
+        JsonObject car = car(r.p("id", ""));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject way : api.store.coll("buy_ways").all()) {
+            int value = way.get("value").getAsInt();
+            List<JsonObject> projects = new ArrayList<>();
+            for (int months : new int[]{12, 24, 36}) projects.add(buyProject(car, value, months));
+            out.add(Api.obj("name", way.get("name"), "value", value, "projects", projects));
+        }
+        return out;
+    }
+
+    /** One way to pay (buy type 2 or 3, other values as 2) over some months: deposit in 万元, the rest in 元. */
+    private JsonObject buyProject(JsonObject car, int buyType, int months) {
+        BigDecimal price = yuan(car, "guide_price");
+        BigDecimal deposit = price.multiply(BigDecimal.valueOf(buyType == 3 ? 0.2 : 0.1));
+        JsonObject plan = lease(car, buyType == 3 ? BigDecimal.valueOf(0.2) : BigDecimal.valueOf(0.1), months, false);
+        int monthly = plan.get("year_month_rent").getAsBigDecimal().setScale(0, RoundingMode.HALF_UP).intValue();
+        int purchase = price.multiply(BigDecimal.valueOf(0.0885)).intValue();
+        int insurance = price.multiply(BigDecimal.valueOf(0.04)).intValue();
+        return Api.obj("name", months + "期", "value", months, "deposit", deposit.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).doubleValue(),
+                "month_pay", monthly, "overpay_money", 0, "purchase_money", purchase, "insurance_money", insurance, "trading_money", 500,
+                "service_money", 1000.0, "sum_money", purchase + insurance + 1500, "total_money", deposit.intValue() + monthly * months,
+                "self_pay_money", deposit.floatValue(), "rebate_money", 0,
+                "wx_pay_money_1", 0, "wx_pay_money_2", 0, "ali_pay_money_1", 0, "ali_pay_money_2", 0, "pay_money_1", 0, "pay_money_2", 0);
+    }
+
+    /** The price of a way of buying (bug_type) over qishu ("12期") for the car id. */
+    private Object buyType(Req r) {
+        String qishu = r.p("qishu", "").replace("期", "").trim();
+        if (qishu.isEmpty()) throw Api.refuse("请选择期数");
+        return buyProject(car(r.p("id", "")), r.i("bug_type", 2), Integer.parseInt(qishu));
+    }
+
+    /** The legacy detail of a car (vehicle_id is its uv_id) as sold by a store. */
+    private Object vehicleInfo(Req r) {
+        String uvId = r.p("vehicle_id", r.p("id", ""));
+        JsonObject car = car(uvId), d = detail(uvId), v = d.getAsJsonObject("vehicle");
+        List<String> images = new ArrayList<>();
+        v.getAsJsonArray("vehicle_image").forEach(i -> images.add("http://img.carshop.example" + i.getAsString()));
+        JsonObject shop = api.store.coll("shops").get(r.p("shop_id", ""));
+        return Api.obj("id", uvId, "vehicle_id", uvId, "cx_id", Store.str(v, "cx_id"), "vehicle_title", car.get("vehicle_name"),
+                "guide_price", car.get("guide_price"), "pt_price", v.get("pt_price"), "yuegong", car.get("yuegong"),
+                "bzj", wan(num(car, "cash_deposit")), "sales", Store.str(v, "sales"), "serve_show", Store.str(d, "serve_show"),
+                "list_img", car.get("image"), "a_wg_color", String.join(",", List.of(Api.GSON.fromJson(v.get("a_wg_color"), String[].class))),
+                "a_ns_color", String.join(",", List.of(Api.GSON.fromJson(v.get("a_ns_color"), String[].class))),
+                "shop_id", shop == null ? "" : Store.str(shop, "id"), "shop_name", shop == null ? "" : Store.str(shop, "shop_name"),
+                "type", r.p("type", "2"), "vehicle_img", images);
+    }
+
+    // ---- legacy model and store choice ----
+
+    /** The models of the car's brand. */
+    private Object vehicleModel(Req r) {
+        JsonObject car = car(r.p("vehicle_id", ""));
+        return api.store.coll("cars").where("brand_id", Store.str(car, "brand_id")).stream()
+                .filter(c -> api.store.coll("car_details").get(Store.str(c, "id")) != null).map(c -> {
+                    JsonObject v = api.store.coll("car_details").get(Store.str(c, "id")).getAsJsonObject("vehicle");
+                    return Api.obj("vehicle_id", Store.str(c, "id"), "cx_id", Store.str(v, "cx_id"), "cx_title", c.get("series"),
+                            "vehicle_title", c.get("vehicle_name"), "city_id", Store.str(c, "city_id"), "guide_price", c.get("guide_price"),
+                            "type", r.p("type", "2"));
+                }).collect(Collectors.toList());
+    }
+
+    /** The stores of a city (all stores when the city has none). */
+    private List<JsonObject> shopsOf(String cityId) {
+        List<JsonObject> shops = api.store.coll("shops").where("city_id", cityId);
+        if (shops.isEmpty()) shops = api.store.coll("shops").all();
+        return shops.stream().map(s -> Api.obj("shop_id", Store.str(s, "id"), "shop_name", s.get("shop_name"), "shop_mobile", s.get("shop_mobile"),
+                "shop_address", s.get("shop_address"), "province_name", s.get("province_name"), "city_name", s.get("city_name"),
+                "area_name", s.get("area_name"), "lat", s.get("lat").getAsDouble(), "lng", s.get("lng").getAsDouble())).collect(Collectors.toList());
+    }
+
+    // ---- reservations ----
+
+    private Object reservationCode(Req r) {
+        String mobile = r.p("mobile", "").trim();
+        if (!mobile.matches("1\\d{10}")) throw Api.refuse("手机号码格式错误");
+        api.auth.sendCode(mobile, "appointment");
+        return Api.ok("验证码发送成功", new JsonObject());
+    }
+
+    /** A store visit for the car (id) on appointment_date (seconds), answered with an empty list. */
+    private Object vehicleConfirm(Req r) {
+        JsonObject user = r.needUser();
+        JsonObject car = car(r.p("id", ""));
+        if (r.p("appointment_name", "").trim().isEmpty()) throw Api.refuse("名字不能为空");
+        if (!r.p("appointment_sex", "").matches("[12]")) throw Api.refuse("请选择性别");
+        if (r.p("appointment_date", "").trim().isEmpty()) throw Api.refuse("请选择预约时间");
+        JsonObject shop = api.store.coll("shops").get(r.p("shop_id", ""));
+        if (shop == null) throw Api.refuse("请选择预约门店");
+        api.store.coll("appointments").insert(Api.obj("user_id", user.get("id"), "vehicle_id", Store.str(car, "id"),
+                "vehicle_name", car.get("vehicle_name"), "list_img", car.get("image"), "appointment_shop", shop.get("shop_name"),
+                "shop_id", shop.get("id"), "appointment_name", r.p("appointment_name").trim(), "appointment_sex", r.p("appointment_sex"),
+                "appointment_mobile", user.get("mobile"), "appointment_date", r.p("appointment_date"), "vehicle_type", r.p("type", ""),
+                "ns_color", r.p("ns_color", ""), "wg_color", r.p("wg_coloe", ""), "c_buytype", r.p("c_buytype", ""),
+                "c_buy_qishu", r.p("c_buy_qishu", ""), "ctime", String.valueOf(System.currentTimeMillis() / 1000)));
+        return new JsonArray();
+    }
+
+    private List<JsonObject> appointmentsOf(JsonObject user) {
+        List<JsonObject> list = api.store.coll("appointments").where("user_id", Store.str(user, "id"));
+        list.sort(Comparator.comparing((JsonObject a) -> a.get("id").getAsInt()).reversed());
+        return list;
+    }
+
+    private JsonObject appointmentRow(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("appointment_id", Store.str(a, "id"));
+        return o;
+    }
+
+    private Object myAppointments(Req r) {
+        return Api.page(appointmentsOf(r.needUser()), r).stream().map(this::appointmentRow).collect(Collectors.toList());
+    }
+
+    private Object appointmentInfo(Req r) {
+        JsonObject user = r.needUser();
+        return appointmentsOf(user).stream().filter(a -> Store.str(a, "id").equals(r.p("appointment_id", ""))).findFirst()
+                .map(this::appointmentRow).orElseThrow(() -> Api.refuse("预约不存在"));
+    }
+
+    // ---- ordering ----
+
+    private Object shopList(Req r) {
+        return api.store.coll("shops").all().stream().map(s -> Api.obj("shop_id", s.get("id").getAsInt(), "shop_province_id", s.get("province_id"),
+                "shop_name", s.get("shop_name"), "province_name", s.get("province_name"))).collect(Collectors.toList());
+    }
+
+    /** An order of a car (uv_id) to pick up at a store, for the person named. */
+    private Object newSetOrder(Req r) {
+        JsonObject user = r.needUser();
+        JsonObject car = car(r.p("uv_id", ""));
+        if (r.p("kh_name", "").trim().isEmpty()) throw Api.refuse("请填写姓名");
+        if (!r.p("mobile", "").trim().matches("1\\d{10}")) throw Api.refuse("请填写正确的手机号");
+        if (!r.p("no_card", "").trim().matches("\\d{17}[\\dXx]")) throw Api.refuse("请填写正确的身份证号");
+        if (api.store.coll("shops").get(r.p("shop_id", "")) == null) throw Api.refuse("请选择提车门店");
+        JsonObject order = api.store.coll("set_orders").insert(Api.obj("user_id", user.get("id"), "uv_id", Store.str(car, "id"),
+                "kh_name", r.p("kh_name").trim(), "mobile", r.p("mobile").trim(), "no_card", r.p("no_card").trim(),
+                "sp_address", r.p("sp_address", ""), "address", r.p("address", ""), "ns_color", r.p("ns_color", ""),
+                "wg_color", r.p("wg_color", ""), "hy_status", r.p("hy_status", ""), "sex", r.p("sex", ""), "shop_id", r.p("shop_id")));
+        return Api.ok("下单成功", Store.str(order, "id"));
+    }
+
+    /** The monthly payment, deposit (万元) and extra down payment (元) of a way of buying a car for a buyer's domicile and job. */
+    private Object financeInfo(Req r) {
+        JsonObject car = car(r.p("user_vehicle_id", ""));
+        if (r.p("address", "").isEmpty() || r.p("job", "").isEmpty()) throw Api.refuse("请选择户籍和职业");
+        JsonObject p = buyProject(car, r.i("c_buytype", 2), Integer.parseInt(r.p("c_buy_qishu", "12").replace("期", "").trim()));
+        JsonObject job = api.store.coll("jobs").first("job_id", r.p("job"));
+        int over = job != null && Store.str(job, "job_type").equals("2") ? 10000 : 0;
+        return Api.obj("over_bzj", over, "bzj", String.valueOf(p.get("deposit").getAsDouble()), "yuegong", String.valueOf(p.get("month_pay").getAsInt()));
+    }
+
+    /** The deposit (元) to pay for an order of the car: 1% of its price, less the coupon (ticket_no) used. */
+    private Object depositInfo(Req r) {
+        JsonObject car = car(r.p("user_vehicle_id", ""));
+        BigDecimal deposit = yuan(car, "guide_price").multiply(BigDecimal.valueOf(0.01)).setScale(0, RoundingMode.HALF_UP);
+        String ticketNo = r.p("ticket_no", "");
+        if (!ticketNo.isEmpty()) {
+            JsonObject t = api.store.coll("car_tickets").first("ticket_no", ticketNo);
+            if (t == null) throw Api.refuse("优惠券不可用");
+            deposit = deposit.subtract(new BigDecimal(Store.str(t, "ticket_parvalue"))).max(BigDecimal.ZERO);
+        }
+        return Api.obj("deposit", deposit.toPlainString(), "order_string", "");
+    }
+
+    /** The user's coupons that an order of a car can use. */
+    private Object useTicket(Req r) {
+        JsonObject user = r.needUser();
+        return api.store.coll("car_tickets").where("user_id", Store.str(user, "id"));
     }
 }
