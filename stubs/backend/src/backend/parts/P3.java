@@ -76,7 +76,6 @@ public final class P3 implements Api.Part {
         api.on("/user/Order/api", "getFinanceInfo", this::financeInfo);
         api.on("/user/user_order/api", "get_deposit_info", this::depositInfo);
         api.on("/autos/cars/useticket", null, this::useTicket);
-        api.on("/app/Franchisees/api", "get_job", r -> api.store.coll("jobs").all());
         // buyers' evaluations (EvaluationListActivity)
         api.on("/user/comment/api", "order_comment", r -> Api.page(api.store.coll("evaluations").where("uv_id", r.p("uv_id", "")), r));
         // more plans of an order (MoreTypeActivity)

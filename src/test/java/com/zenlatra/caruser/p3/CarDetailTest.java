@@ -1,24 +1,39 @@
 package com.zenlatra.caruser.p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.youth.banner.Banner;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailBannerActivity;
+import com.zenlatra.caruser.ui.cardetail.view.AskPriceSuccessDialog;
+import com.zenlatra.caruser.util.SPUtils;
+import com.zenlatra.caruser.view.dialog.GuWenDialog;
+import com.zenlatra.caruser.view.dialog.UnLoginDialog;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** The car detail screen as the Home tab's lists open it (uv_id, city_id). */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailTest {
 
@@ -28,54 +43,112 @@ public class CarDetailTest {
         Cars.login();
     }
 
+    private static CarDetailActivity open() {
+        return Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
+    }
+
     @Test
-    public void explore() {
-        CarDetailActivity detail = Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
-        System.out.println("TEXTS " + App.texts(detail.getWindow().getDecorView()));
+    public void viewCarShowsPriceColoursPlansCommentsAndGallery() {
+        CarDetailActivity detail = open();
+
+        List<String> texts = App.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));
+        assertTrue(texts.contains("指导价11.99万"));
+        assertTrue(texts.contains("外观 极地白 | 内饰 黑色"));
+        assertTrue(texts.contains("金华婺城店 提车"));
+        RecyclerView plans = detail.findViewById(R.id.recycler_type);
+        assertEquals(4, plans.getAdapter().getItemCount());
+        assertTrue(App.texts(Cars.row(detail, plans, 0, 0)).contains("先用后买"));
         RecyclerView comments = detail.findViewById(R.id.recycler_comment);
-        System.out.println("COMMENTS " + comments.getAdapter().getItemCount() + " " + App.texts(Cars.row(detail, comments, 0, 0)));
-        RecyclerView types = detail.findViewById(R.id.recycler_type);
-        System.out.println("TYPES " + types.getAdapter().getItemCount() + " " + App.texts(Cars.row(detail, types, 0, 0)));
-        Cars.click(detail, R.id.commentText);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message)).setText("想试驾");
-        Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.sendIv));
-        System.out.println("COLL " + Backend.coll("comments"));
-        System.out.println("COMMENTS " + comments.getAdapter().getItemCount() + " " + App.texts(Cars.row(detail, comments, 0, 0)));
-        Cars.click(Cars.row(detail, comments, 1, R.id.ll_like));
-        System.out.println("LIKES " + Backend.coll("comment_likes"));
-        System.out.println("COMMENTS " + App.texts(Cars.row(detail, comments, 1, 0)));
-        // reply to comment 1
-        Cars.click(Cars.row(detail, comments, 1, R.id.ll_group));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message)).setText("一点五升");
-        Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.sendIv));
-        System.out.println("REPLY " + App.texts(Cars.row(detail, comments, 1, 0)));
-        // report
-        Cars.click(Cars.row(detail, comments, 1, R.id.snsBtn));
-        android.widget.PopupWindow pop = Cars.popup();
-        Cars.click(pop.getContentView().findViewById(R.id.reportBtn));
-        System.out.println("REPORTS " + Backend.coll("comment_reports") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // follow
-        Cars.click(detail, R.id.iv_shoucang);
-        System.out.println("FOLLOWS " + Backend.coll("car_follows"));
-        // ask price
-        Cars.click(detail, R.id.gain_price);
-        pop = Cars.popup();
-        System.out.println("POP " + App.texts(pop.getContentView()));
-        ((android.widget.CheckBox) pop.getContentView().findViewById(R.id.cb)).setChecked(true);
-        Cars.click(pop.getContentView().findViewById(R.id.btn_commit));
-        System.out.println("ASK " + Backend.coll("ask_prices") + " dialog " + ShadowDialog.getLatestDialog() + App.dialogTexts());
-        // advisor
-        Cars.click(detail, R.id.iv_head);
-        System.out.println("ADVISOR " + App.dialogTexts() + Backend.coll("leads"));
-        // colours, stores
+        assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("138****0001：百公里多少？"));
+
         Cars.click(detail, R.id.ll_color);
-        pop = Cars.popup();
-        System.out.println("COLORS " + App.texts(pop.getContentView()));
-        Cars.click(detail, R.id.rl_jiaoche);
-        pop = Cars.popup();
-        System.out.println("SHOPS " + App.texts(pop.getContentView()));
-        // gallery
-        detail.findViewById(R.id.banner);
+        assertEquals(List.of("极地白", "星空蓝", "黑色"), App.texts(Cars.popup().getContentView()).subList(0, 3));
+        Cars.popup().dismiss();
+        Banner banner = detail.findViewById(R.id.banner);
+        assertEquals(2, banner.getAdapter().getRealCount());
+        Cars.layout(detail);
+        Cars.click(banner.getAdapter().getViewHolder().itemView);
+        CarDetailBannerActivity gallery = Cars.next();
+        assertEquals(2, ((Banner) gallery.findViewById(R.id.banner)).getAdapter().getRealCount());
+    }
+
+    @Test
+    public void commentLikeReplyAndReport() {
+        CarDetailActivity detail = open();
+        RecyclerView comments = detail.findViewById(R.id.recycler_comment);
+
+        Cars.click(detail, R.id.commentText);
+        send("想预约试驾");
+        assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("想预约试驾"));
+
+        Cars.click(Cars.row(detail, comments, 1, R.id.ll_like));
+        assertEquals("2", ((TextView) Cars.row(detail, comments, 1, R.id.tv_like_count)).getText().toString());
+
+        Cars.click(Cars.row(detail, comments, 1, R.id.commentBtn));
+        send("一点五升，很省油");
+        assertTrue(App.texts(Cars.row(detail, comments, 1, 0)).contains("138****0001：一点五升，很省油"));
+
+        Cars.click(Cars.row(detail, comments, 1, R.id.snsBtn));
+        Cars.click(Cars.popup().getContentView().findViewById(R.id.reportBtn));
+        assertEquals("您已举报了138****0002", ShadowToast.getTextOfLatestToast());
+
+        JsonArray rows = Backend.coll("comments");
+        assertEquals("想预约试驾", rows.get(2).getAsJsonObject().get("content").getAsString());
+        assertEquals("1", rows.get(3).getAsJsonObject().get("parent_id").getAsString());
+        assertEquals(2, Backend.coll("comment_likes").size());
+        assertEquals(2, Backend.coll("comment_reports").get(0).getAsJsonObject().get("handle_type").getAsInt());
+    }
+
+    private static void send(String text) {
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_input_message)).setText(text);
+        Cars.click(box.findViewById(R.id.sendIv));
+    }
+
+    @Test
+    public void followCar() {
+        CarDetailActivity detail = open();
+        CheckBox follow = detail.findViewById(R.id.iv_shoucang);
+
+        Cars.click(follow);
+        assertTrue(follow.isChecked());
+        assertEquals("1", Backend.coll("car_follows").get(0).getAsJsonObject().get("vehicle_id").getAsString());
+
+        Cars.click(follow);
+        assertTrue(follow.isChecked());
+        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followNeedsLogin() {
+        SPUtils.putString("token", "");
+        CarDetailActivity detail = open();
+
+        Cars.click(detail, R.id.iv_shoucang);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UnLoginDialog);
+        assertEquals(0, Backend.coll("car_follows").size());
+    }
+
+    @Test
+    public void askBestPriceAndConsultAdvisor() {
+        CarDetailActivity detail = open();
+
+        Cars.click(detail, R.id.gain_price);
+        PopupWindow ask = Cars.popup();
+        Cars.click(ask.getContentView().findViewById(R.id.btn_commit));
+        assertEquals("请阅读并勾选《用户车辆咨询服务个人信息保护声明》", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.coll("ask_prices").size());
+        ((CheckBox) ask.getContentView().findViewById(R.id.cb)).setChecked(true);
+        Cars.click(ask.getContentView().findViewById(R.id.btn_commit));
+        assertFalse(ask.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AskPriceSuccessDialog);
+        assertEquals("101", Backend.coll("ask_prices").get(0).getAsJsonObject().get("cx_id").getAsString());
+        assertEquals("13800000001", Backend.coll("ask_prices").get(0).getAsJsonObject().get("mobile").getAsString());
+
+        Cars.click(detail, R.id.iv_head);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuWenDialog);
+        assertEquals("13800000001", Backend.coll("leads").get(0).getAsJsonObject().get("mobile").getAsString());
     }
 }

@@ -91,13 +91,18 @@ final class Cars {
 
     /** The view with this id (0: the whole row) in the row at position of a list of the screen. */
     static View row(Activity screen, RecyclerView list, int position, int id) {
+        layout(screen);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " is not shown");
+        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+    }
+
+    /** Lays the screen out again (a phone screen), so lists and pagers show their rows. */
+    static void layout(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("row " + position + " is not shown");
-        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
     }
 
     /** The popup window shown last. */
