@@ -312,34 +312,43 @@ public final class P3 implements Api.Part {
         return out;
     }
 
-    /** Full payment, a bank loan and the lease of one car side by side. */
+    /**
+     * Full payment, a bank loan (30% down, 4.5% a year, 36 months) and the lease (10% down, tax and
+     * insurance included) of one car side by side, in 元.
+     */
     private Object buyCarCompare(Req r) {
         JsonObject car = car(r.p("uv_id", ""));
         BigDecimal price = yuan(car, "guide_price");
-        BigDecimal down = price.multiply(BigDecimal.valueOf(0.3)).setScale(0, RoundingMode.HALF_UP);
-        BigDecimal loan = price.subtract(down);
-        BigDecimal interest = loan.multiply(BigDecimal.valueOf(0.045 * 3)).setScale(0, RoundingMode.HALF_UP);
-        BigDecimal monthly = loan.add(interest).divide(BigDecimal.valueOf(36), 0, RoundingMode.HALF_UP);
-        JsonObject lease = flexible(car, BigDecimal.valueOf(0.1), 36);
-        JsonObject mortgage = Api.obj("finance_name", "银行分期", "by_stages_financing_money", loan, "insurance_money", 0,
-                "total_money", 0, "purchase_money", price.intValue(), "initial_pay_rate", "30%", "initial_pay_money", down.intValue(),
-                "handle_money", 0, "init_financing_money", down, "car_money", money(price), "jp_price", price.intValue(),
-                "year_rate", "4.5%", "interest", interest.intValue(), "year_month_rent", monthly.intValue(), "stage_month", 36,
-                "sp_price", price.intValue(), "pickup_car_money", down.intValue());
-        JsonObject full = Api.obj("finance_name", "全款购车", "by_stages_financing_money", "0", "insurance_money", 0, "total_money", 0,
-                "purchase_money", price.intValue(), "initial_pay_rate", "100%", "initial_pay_money", money(price), "handle_money", "0",
-                "init_financing_money", money(price), "car_money", money(price), "jp_price", price.intValue(), "year_rate", "0",
-                "interest", "0", "year_month_rent", "0", "stage_month", "0", "sp_price", price.intValue(), "pickup_car_money", price);
-        JsonObject financeLease = Api.obj("finance_name", "融资租赁", "by_stages_financing_money", lease.get("financing_money"),
-                "insurance_money", "0", "total_money", "0", "purchase_money", money(price), "initial_pay_rate", "10%",
-                "initial_pay_money", lease.get("initial_pay_money"), "handle_money", lease.get("balance_payment"),
-                "init_financing_money", lease.get("init_financing_money"), "car_money", money(price), "jp_price", money(price),
-                "year_rate", lease.get("year_rate"), "interest", "0", "year_month_rent", lease.get("year_month_rent"),
-                "stage_month", "36", "sp_price", money(price), "pickup_car_money", lease.get("initial_pay_money"));
+        int p = price.intValue();
+        int tax = price.divide(BigDecimal.valueOf(1.13), 0, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(0.1)).intValue();
+        int insurance = price.multiply(BigDecimal.valueOf(0.04)).intValue();
+        int plate = 500;
+        int fullPickup = p + tax + insurance + plate;
+        JsonObject full = Api.obj("finance_name", "全款购车", "car_money", String.valueOf(p), "purchase_money", tax, "insurance_money", insurance,
+                "jp_price", 0, "sp_price", plate, "initial_pay_rate", "100%", "initial_pay_money", String.valueOf(p),
+                "init_financing_money", "0", "handle_money", "0", "year_rate", "0", "interest", "0", "by_stages_financing_money", "0",
+                "stage_month", "0", "year_month_rent", "0", "pickup_car_money", fullPickup, "total_money", fullPickup);
+        int down = p * 30 / 100, loan = p - down, handle = 3000;
+        int interest = BigDecimal.valueOf(loan).multiply(BigDecimal.valueOf(0.045 * 3)).intValue();
+        int bankMonthly = (loan + interest) / 36;
+        int bankPickup = down + tax + insurance + plate + handle;
+        JsonObject mortgage = Api.obj("finance_name", "银行分期", "car_money", String.valueOf(p), "purchase_money", tax, "insurance_money", insurance,
+                "jp_price", 0, "sp_price", plate, "initial_pay_rate", "30%", "initial_pay_money", down, "init_financing_money", loan,
+                "handle_money", handle, "year_rate", "4.5%", "interest", interest, "by_stages_financing_money", loan + interest,
+                "stage_month", 36, "year_month_rent", bankMonthly, "pickup_car_money", bankPickup, "total_money", bankPickup + loan + interest);
+        JsonObject l = flexible(car, BigDecimal.valueOf(0.1), 36);
+        BigDecimal leaseDown = l.get("initial_pay_money").getAsBigDecimal(), monthly = l.get("year_month_rent").getAsBigDecimal();
+        BigDecimal leaseTotal = leaseDown.add(monthly.multiply(BigDecimal.valueOf(36))).add(l.get("balance_payment").getAsBigDecimal());
+        JsonObject lease = Api.obj("finance_name", "融资租赁", "car_money", String.valueOf(p), "purchase_money", "0", "insurance_money", "0",
+                "jp_price", "0", "sp_price", "0", "initial_pay_rate", "10%", "initial_pay_money", money(leaseDown),
+                "init_financing_money", l.get("financing_money"), "handle_money", "0", "year_rate", "6%",
+                "interest", money(leaseTotal.subtract(price)), "by_stages_financing_money", money(monthly.multiply(BigDecimal.valueOf(36))),
+                "stage_month", "36", "year_month_rent", money(monthly), "pickup_car_money", money(leaseDown), "total_money", money(leaseTotal));
         return Api.obj("cx_name", car.get("series"), "guide_price", car.get("guide_price"),
-                "pk_summary", List.of("首付" + lease.get("initial_pay_money").getAsString() + "元起，比银行分期少付"
-                        + money(down.subtract(lease.get("initial_pay_money").getAsBigDecimal())) + "元"),
-                "finance_lists", Api.obj("mortgage_data", mortgage, "full_payment_data", full, "finance_lease", financeLease));
+                "pk_summary", List.of("提车只需首付" + money(leaseDown) + "元，比银行分期少" + money(BigDecimal.valueOf(bankPickup).subtract(leaseDown)) + "元",
+                        "购置税、保险和上牌费已含在月供中", "月供" + money(monthly) + "元，期满可付尾款" + l.get("balance_payment").getAsString() + "元留购",
+                        "全款购车需一次付清" + fullPickup + "元"),
+                "finance_lists", Api.obj("mortgage_data", mortgage, "full_payment_data", full, "finance_lease", lease));
     }
 
     // ---- plans ----

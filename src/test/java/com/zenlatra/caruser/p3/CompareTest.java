@@ -1,0 +1,82 @@
+package com.zenlatra.caruser.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.cardetail.activity.CarBuyPkActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarCompareDetailActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarComparedActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Comparing the plans of one car (CarBuyPkActivity) and two cars side by side (CarComparedActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class CompareTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Cars.login();
+    }
+
+    @Test
+    public void comparePurchasePlansOfOneCar() {
+        CarBuyPkActivity pk = Cars.start(CarBuyPkActivity.class, "uv_id", "1");
+
+        assertEquals("朗逸", ((TextView) pk.findViewById(R.id.tv_car)).getText().toString());
+        assertEquals("11.99万", ((TextView) pk.findViewById(R.id.tv_price)).getText().toString());
+        RecyclerView rows = pk.findViewById(R.id.recycler);
+        List<String> price = App.texts(Cars.row(pk, rows, 0, 0));
+        assertEquals("裸车售价", price.get(0));
+        assertTrue(price.contains("119900"));
+        List<String> rate = App.texts(Cars.row(pk, rows, 5, 0));
+        assertEquals(List.of("首付比例", "10%", "30%", "100%"), rate);
+    }
+
+    @Test
+    public void compareTwoCarsSideBySide() {
+        Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
+        CarDetailActivity second = Cars.start(CarDetailActivity.class, "uv_id", "2", "city_id", "93");
+        Cars.click(second, R.id.iv_pk);
+        CarComparedActivity choose = Cars.next();
+        RecyclerView cars = choose.findViewById(R.id.recycler_compare);
+        assertEquals(2, cars.getAdapter().getItemCount());
+
+        Cars.click(Cars.row(choose, cars, 0, R.id.iv_select));
+        Cars.click(choose, R.id.start_compare);
+        assertEquals("请选择两个车辆进行对比", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        Cars.click(Cars.row(choose, cars, 1, R.id.iv_select));
+        Cars.click(choose, R.id.start_compare);
+        Intent intent = Cars.started();
+        assertEquals(List.of("2", "1"), intent.getStringArrayListExtra("carIds"));
+        CarCompareDetailActivity compare = Cars.open(intent);
+        ShadowLooper.idleMainLooper();
+        Cars.settle();
+        List<String> texts = App.texts(compare.getWindow().getDecorView());
+        assertTrue(texts.contains("大众速腾 2021款 280TSI 舒适版"));
+        assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));
+        assertTrue(texts.contains("紧凑型车"));
+    }
+}
