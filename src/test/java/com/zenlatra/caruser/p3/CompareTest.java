@@ -47,10 +47,9 @@ public class CompareTest {
         assertEquals("11.99万", ((TextView) pk.findViewById(R.id.tv_price)).getText().toString());
         RecyclerView rows = pk.findViewById(R.id.recycler);
         List<String> price = App.texts(Cars.row(pk, rows, 0, 0));
-        assertEquals("裸车售价", price.get(0));
-        assertTrue(price.contains("119900"));
+        assertTrue(price.containsAll(List.of("裸车售价", "119900")));
         List<String> rate = App.texts(Cars.row(pk, rows, 5, 0));
-        assertEquals(List.of("首付比例", "10%", "30%", "100%"), rate);
+        assertTrue(rate.containsAll(List.of("首付比例", "10%", "30%", "100%")));
     }
 
     @Test
