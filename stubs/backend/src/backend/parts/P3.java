@@ -379,7 +379,10 @@ public final class P3 implements Api.Part {
         return lease(car, rate, months, false);
     }
 
-    /** A plan of the car for the down-payment rate (initial_pay_rate, 0.1) and months (month, 60). */
+    /**
+     * A plan of the car for the down-payment rate (initial_pay_rate, 0.1) and months (month, 60),
+     * with the monthly payment over 36, 48, 60, 72 and 84 months (month_rent_diff) and the tax.
+     */
     private Object finance(Req r, boolean flexible) {
         String uvId = r.p("uv_id", "");
         JsonObject car = car(uvId), d = detail(uvId);
@@ -390,7 +393,7 @@ public final class P3 implements Api.Part {
         JsonObject plan = lease(car, rate, months, flexible);
         BigDecimal price = yuan(car, "guide_price");
         List<String> diff = new ArrayList<>();
-        for (int m = 12; m <= 60; m += 12) {
+        for (int m = 36; m <= 84; m += 12) {
             diff.add(money(lease(car, rate, m, flexible).get("year_month_rent").getAsBigDecimal()));
         }
         List<String> insuranceYears = new ArrayList<>();
@@ -400,8 +403,8 @@ public final class P3 implements Api.Part {
         plan.addProperty("vehicle_title", Store.str(car, "vehicle_name"));
         plan.addProperty("pt_price", Store.str(d.getAsJsonObject("vehicle"), "pt_price"));
         plan.addProperty("guide_price", Store.str(car, "guide_price"));
-        plan.addProperty("naked_car_finance_money", money(price));
-        plan.addProperty("purchase_money", money(price));
+        plan.addProperty("naked_car_finance_money", plan.get("financing_money").getAsString());
+        plan.addProperty("purchase_money", money(price.divide(BigDecimal.valueOf(1.13), 2, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(0.1))));
         plan.add("month_rent_diff", Api.GSON.toJsonTree(diff));
         plan.add("insurance_money_year", Api.GSON.toJsonTree(insuranceYears));
         plan.addProperty("insurance_money_stage", plan.get("insurance_money").getAsString());

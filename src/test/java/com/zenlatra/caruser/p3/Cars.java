@@ -92,6 +92,12 @@ final class Cars {
     /** The view with this id (0: the whole row) in the row at position of a list of the screen. */
     static View row(Activity screen, RecyclerView list, int position, int id) {
         layout(screen);
+        if (list.getHeight() == 0) {
+            // a list in a pager or box the test layout leaves without height: laid out on its own
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("row " + position + " is not shown");
         return id == 0 ? holder.itemView : holder.itemView.findViewById(id);

@@ -3,6 +3,8 @@ package com.zenlatra.caruser.p3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +13,20 @@ import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.cardetail.activity.BuyCarTypeActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
+import com.zenlatra.caruser.ui.cardetail.fragment.BuyBankCarTypeFragment;
+import com.zenlatra.caruser.ui.cardetail.fragment.BuyCarTypeFragment;
+import com.zenlatra.caruser.ui.cardetail.view.AutoInsuranceDialog;
+import com.zenlatra.caruser.ui.cardetail.view.ManageFeeDialog;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+/** The purchase plans of a car (BuyCarTypeActivity), opened from a plan row of the car detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
 
@@ -28,23 +36,55 @@ public class PlansTest {
         Cars.login();
     }
 
-    @Test
-    public void explore() {
+    /** Opens the plan screen from the detail's plan row (0 先用后买, 1 低月供, 2 弹性方案, 3 等额方案). */
+    private static BuyCarTypeActivity openPlan(int row) {
         CarDetailActivity detail = Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
         RecyclerView plans = detail.findViewById(R.id.recycler_type);
-        Cars.click(Cars.row(detail, plans, 2, 0));
+        Cars.click(Cars.row(detail, plans, row, 0));
         BuyCarTypeActivity buy = Cars.next();
         App.idleFor(1);
         Cars.settle();
+        return buy;
+    }
+
+    private static View fragmentView(BuyCarTypeActivity buy, Class<? extends Fragment> kind, int type) {
         for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f.getClass().getSimpleName() + " " + f.getArguments() + " " + (f.getView() == null ? null : App.texts(f.getView())));
-            if (f.getView() != null) {
-                RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-                if (rv != null && rv.getAdapter() != null) {
-                    Cars.layout(buy); System.out.println("  items " + rv.getAdapter().getItemCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " shown " + rv.isShown() + " lm " + rv.getLayoutManager() + " parent " + rv.getParent());
-                    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) System.out.println("  row " + i + " " + App.texts(Cars.row(buy, rv, i, 0)));
-                }
-            }
+            if (kind.isInstance(f) && f.getArguments().getInt("type") == type) return f.getView();
         }
+        throw new AssertionError("no " + kind.getSimpleName() + " of type " + type);
+    }
+
+    @Test
+    public void financePlanShowsMonthlyPaymentInsuranceAndFees() {
+        BuyCarTypeActivity buy = openPlan(2);
+        RecyclerView rows = fragmentView(buy, BuyCarTypeFragment.class, 1).findViewById(R.id.recyclerView);
+
+        List<String> summary = App.texts(Cars.row(buy, rows, 1, 0));
+        assertTrue(summary.containsAll(List.of("11990.00", "月付金额", "1938.38", "23980.00")));
+
+        View controls = Cars.row(buy, rows, 2, 0);
+        RecyclerView months = controls.findViewById(R.id.recycler);
+        Cars.click(Cars.row(buy, months, 0, 0));
+        assertTrue(App.texts(Cars.row(buy, rows, 1, 0)).contains("4036.63"));
+
+        RecyclerView money = Cars.row(buy, rows, 2, 0).findViewById(R.id.recycler_money);
+        Cars.click(Cars.row(buy, money, 1, 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AutoInsuranceDialog);
+        assertTrue(App.dialogTexts().contains("4796.00元"));
+        Cars.click(Cars.row(buy, rows, 2, R.id.img_help));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ManageFeeDialog);
+        assertTrue(App.dialogTexts().contains("什么是融资额"));
+    }
+
+    @Test
+    public void bankLoanPlanFollowsDownPayment() {
+        BuyCarTypeActivity buy = openPlan(1);
+        View bank = fragmentView(buy, BuyBankCarTypeFragment.class, 4);
+        assertTrue(App.texts(bank).containsAll(List.of("15%", "12期", "3.50%", "8790元")));
+
+        RecyclerView downPayments = bank.findViewById(R.id.recycler_num);
+        Cars.click(Cars.row(buy, downPayments, 2, 0));
+
+        assertTrue(App.texts(bank).containsAll(List.of("30%", "7231元")));
     }
 }
