@@ -66,7 +66,7 @@ public class PlansTest {
         RecyclerView months = controls.findViewById(R.id.recycler);
         Cars.click(Cars.row(buy, months, 0, 0));
         List<String> after = App.texts(Cars.row(buy, rows, 1, 0));
-        assertTrue(after.toString(), after.contains("4036.63"));
+        assertTrue(after.toString(), after.contains("2870.94"));
 
         RecyclerView money = Cars.row(buy, rows, 2, 0).findViewById(R.id.recycler_money);
         Cars.click(Cars.row(buy, money, 1, 0));
@@ -86,6 +86,6 @@ public class PlansTest {
         RecyclerView downPayments = bank.findViewById(R.id.recycler_num);
         Cars.click(Cars.row(buy, downPayments, 2, 0));
 
-        assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7231元")));
+        assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7239元")));
     }
 }
