@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.cardetail.activity.BuyCarTypeActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.MoreTypeActivity;
 import com.zenlatra.caruser.ui.cardetail.fragment.BuyBankCarTypeFragment;
 import com.zenlatra.caruser.ui.cardetail.fragment.BuyCarTypeFragment;
 import com.zenlatra.caruser.ui.cardetail.view.AutoInsuranceDialog;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The purchase plans of a car (BuyCarTypeActivity), opened from a plan row of the car detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,30 @@ public class PlansTest {
         Cars.click(Cars.row(buy, downPayments, 2, 0));
 
         assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7239元")));
+    }
+
+    @Test
+    public void chooseAnotherPlanForAnOrder() {
+        MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");
+        App.idleFor(1);
+        Cars.settle();
+        View flexible = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();
+        }
+        RecyclerView terms = flexible.findViewById(R.id.recyclerView);
+        assertTrue(App.texts(Cars.row(more, terms, 1, 0)).containsAll(List.of("1.20万", "36期", "2870.94元/月")));
+
+        Cars.click(flexible.findViewById(R.id.button));
+        assertEquals("请选择方案", ShadowToast.getTextOfLatestToast());
+        Cars.click(Cars.row(more, terms, 1, 0));
+        Cars.click(flexible.findViewById(R.id.button));
+        Cars.click(Cars.popup().getContentView().findViewById(R.id.tv_sure));
+
+        JsonObject order = Backend.coll("order_plans").get(0).getAsJsonObject();
+        assertEquals(36, order.get("stage_month").getAsInt());
+        assertEquals(3, order.get("product_type").getAsInt());
+        assertEquals("0.1", order.get("initial_pay_rate").getAsString());
+        assertTrue(more.isFinishing());
     }
 }
