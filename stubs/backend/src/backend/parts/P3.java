@@ -504,9 +504,17 @@ public final class P3 implements Api.Part {
                 "a_fa_color", List.of("超低供", "超省心"), "a_type_color", List.of("12期", "24期", "36期"));
     }
 
-    /** A car for CarDetailNewActivity and CarDetailJdActivity: by uv_id, or its lowest plan and the coupon it takes. */
+    /**
+     * A car for CarDetailNewActivity (by uv_id) and CarDetailJdActivity (by cx_id): its lowest
+     * plan and the coupon it takes.
+     */
     private Object vehicleDetail(Req r) {
         String uvId = r.p("uv_id", r.p("id", ""));
+        if (uvId.isEmpty()) {
+            uvId = api.store.coll("car_details").find(d -> Store.str(d.getAsJsonObject("vehicle"), "cx_id").equals(r.p("cx_id", "")))
+                    .stream().map(d -> Store.str(d, "id")).findFirst().orElseThrow(() -> Api.refuse("车辆不存在"));
+        }
+        String uv = uvId;
         JsonObject car = car(uvId), d = detail(uvId), v = d.getAsJsonObject("vehicle");
         JsonObject one = flexible(car, BigDecimal.valueOf(0.1), 36);
         JsonObject shop = api.store.coll("shops").all().get(0);
@@ -521,7 +529,7 @@ public final class P3 implements Api.Part {
                 "low_initial_pay", Api.obj("initial_pay_money", wan(one.get("initial_pay_money").getAsBigDecimal()),
                         "first_year_month_rent", one.get("year_month_rent"), "next_year_month_rent", one.get("year_month_rent"),
                         "next_year_tail_money", one.get("balance_payment")));
-        JsonObject ticket = api.store.coll("tickets").find(t -> List.of(Store.str(t, "car_ids").split(",")).contains(uvId))
+        JsonObject ticket = api.store.coll("tickets").find(t -> List.of(Store.str(t, "car_ids").split(",")).contains(uv))
                 .stream().findFirst().orElse(null);
         if (ticket != null) {
             JsonObject user = r.user();

@@ -30,7 +30,7 @@ public class ExploreTest {
     @Test public void carDetailJd() { dump("JD", Cars.start(CarDetailJdActivity.class, "uv_id", "1", "cx_id", "101", "type", "2", "vehicle_id", "1001", "city_id", "93", "market_or_special_type", "0")); }
     @Test public void bank() { dump("BANK", Cars.start(BankCarDetailActivity.class, "id", "1", "list_type", 1)); }
     @Test public void newCarDetail() { dump("NCD", Cars.start(NewCarDetailActivity.class, "vehicle_id", "1", "cx_id", "101", "type", "2", "city_id", "93", "shop_id", "1", "shop_name", "金华婺城店")); }
-    @Test public void newCarDetail2() { dump("NCD2", Cars.start(NewCarDetailActivity2.class, "vehicle_id", "1", "cx_id", "101", "type", "1", "city_id", "93")); }
+    @Test public void newCarDetail2() { dump("NCD2", Cars.start(NewCarDetailActivity2.class, "id", "1", "vehicle_id", "1", "cx_id", "101", "type", "1", "city_id", "93", "shop_id", "1")); }
     @Test public void carType() { dump("CT", Cars.start(CarTypeActivity.class, "vehicle_id", "1", "city_id", "93", "type", "2")); }
     @Test public void mendian() { dump("MD", Cars.start(MendianxuanzeActivity.class, "vehicle_id", "1", "cx_id", "101", "city_id", "93", "type", "2", "vehicle_title", "朗逸")); }
     @Test public void sure() { dump("SURE", Cars.start(SureReservationActivity.class, "id", "1", "name", "朗逸", "shop_id", "1", "shop_name", "金华婺城店", "city_id", "93", "type", "2")); }
