@@ -501,7 +501,7 @@ public final class P3 implements Api.Part {
     private Object colors(String uvId) {
         JsonObject v = detail(uvId).getAsJsonObject("vehicle");
         return Api.obj("a_wg_color", v.get("a_wg_color"), "a_ns_color", v.get("a_ns_color"),
-                "a_fa_color", List.of("超低供", "超省心"), "a_type_color", List.of("12期", "24期", "36期"));
+                "a_fa_color", List.of("12期", "24期", "36期"), "a_type_color", List.of("超低供", "超省心"));
     }
 
     /**

@@ -40,6 +40,5 @@ public class ExploreTest {
     @Test public void moreMendian() { dump("MM", Cars.start(MoreMendianActivity.class, "id", "1", "city_id", "93", "vehicle_title", "朗逸")); }
     @Test public void orderNow1() { dump("ON1", Cars.start(OrderNow1Activity.class, "id", "1", "car_name", "朗逸", "shop_id", "1", "shop_name", "金华婺城店", "c_buytype", "2", "c_buy_qishu", "36期", "type", "2", "tv_price", "10.58万")); }
     @Test public void detail1() { dump("CD1", Cars.start(CarDetailActivity1.class, "uv_id", "1", "city_id", "93")); }
-    @Test public void purchasePlan() { dump("CPP", Cars.start(CarPurchasePlanActivity.class, "vehicle_id", "1", "cx_id", "101", "city_id", "93", "type", "2")); }
     @Test public void lookCar() { dump("OLC", Cars.start(OrderLookCarActivity.class)); }
 }

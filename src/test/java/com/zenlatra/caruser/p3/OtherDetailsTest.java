@@ -1,0 +1,99 @@
+package com.zenlatra.caruser.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.NewCarDetailActivity;
+import com.zenlatra.caruser.ui.OrderNow1Activity;
+import com.zenlatra.caruser.ui.cardetail.activity.BankCarDetailActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailJdActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.MoreTypeActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The other car detail screens, each started with the extras its starter passes. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherDetailsTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Cars.login();
+    }
+
+    private static List<String> texts(android.app.Activity screen) {
+        return App.texts(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void carDetailNewClaimsCouponAndOpensAllPlans() {
+        CarDetailNewActivity detail = Cars.start(CarDetailNewActivity.class, "uv_id", "1", "cx_id", "101",
+                "market_or_special_type", "0", "city_id", "93");
+        assertTrue(texts(detail).containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "厂商指导价：11.99万", "购车立减2000元")));
+
+        Cars.click(detail, R.id.ll_coupon);
+        PopupWindow coupon = Cars.popup();
+        Cars.click(coupon.getContentView().findViewById(R.id.tv_coupon_btn));
+        assertEquals("S1001", Backend.coll("ticket_claims").get(0).getAsJsonObject().get("saleid").getAsString());
+
+        Cars.click(detail, R.id.more_type);
+        Intent plans = Cars.started();
+        assertEquals(MoreTypeActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("1", plans.getStringExtra("uv_id"));
+    }
+
+    @Test
+    public void bankCarDetailAsksForPrice() {
+        BankCarDetailActivity detail = Cars.start(BankCarDetailActivity.class, "id", "1", "list_type", 1);
+        assertTrue(texts(detail).containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "指导价11.99万", "月供仅需")));
+
+        Cars.click(detail, R.id.btn_commit);
+        PopupWindow ask = Cars.popup();
+        ((CheckBox) ask.getContentView().findViewById(R.id.cb)).setChecked(true);
+        Cars.click(ask.getContentView().findViewById(R.id.btn_commit));
+
+        assertEquals("13800000001", Backend.coll("leads").get(0).getAsJsonObject().get("mobile").getAsString());
+    }
+
+    @Test
+    public void carDetailJdOrdersNow() {
+        CarDetailJdActivity detail = Cars.start(CarDetailJdActivity.class, "cx_id", "101", "vehicle_id", "1001",
+                "market_or_special_type", "0", "city_id", "93");
+        assertTrue(texts(detail).contains("大众朗逸 2021款 1.5L 自动舒适版"));
+
+        Cars.click(detail, R.id.tv_order_now);
+        Cars.click(Cars.popup().getContentView().findViewById(R.id.tv_sure));
+
+        Intent order = Cars.started();
+        assertEquals(OrderNow1Activity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("id"));
+        assertEquals("12期", order.getStringExtra("c_buy_qishu"));
+        assertEquals("极地白", order.getStringExtra("wg_coloe"));
+    }
+
+    @Test
+    public void legacyNewCarDetailShowsPriceAndFollows() {
+        NewCarDetailActivity detail = Cars.start(NewCarDetailActivity.class, "vehicle_id", "1", "cx_id", "101", "type", "2",
+                "city_id", "93", "shop_id", "1", "shop_name", "金华婺城店", "vehicle_title", "大众朗逸 2021款 1.5L 自动舒适版");
+        assertTrue(texts(detail).containsAll(List.of("10.58万", "已售126台", "12期", "9532元")));
+
+        Cars.click(detail, R.id.tv_guanzhu);
+
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Backend.coll("car_follows").get(0).getAsJsonObject().get("vehicle_id").getAsString());
+    }
+}
