@@ -254,15 +254,19 @@ public final class P3 implements Api.Part {
 
     // ---- following ----
 
-    /** type 1 follows the car (vehicle_id is its uv_id), 0 stops following it. */
+    /**
+     * Follows the car (vehicle_id is its uv_id); type 0 stops following it (the car detail sends 1
+     * or 0, the older detail screens send the car's type, 1 or 2, and only follow).
+     */
     private Object attentionVehicle(Req r) {
         JsonObject user = r.needUser();
         String uvId = r.p("vehicle_id", "");
         car(uvId);
         String userId = Store.str(user, "id");
+        boolean follow = r.i("type", 1) != 0;
         api.store.coll("car_follows").removeIf(f -> Store.str(f, "user_id").equals(userId) && Store.str(f, "vehicle_id").equals(uvId));
-        if (r.i("type", 1) == 1) api.store.coll("car_follows").insert(Api.obj("user_id", user.get("id"), "vehicle_id", uvId));
-        return Api.ok(r.i("type", 1) == 1 ? "关注成功" : "取消关注成功", new JsonArray());
+        if (follow) api.store.coll("car_follows").insert(Api.obj("user_id", user.get("id"), "vehicle_id", uvId));
+        return Api.ok(follow ? "关注成功" : "取消关注成功", new JsonArray());
     }
 
     private Object myFollowList(Req r) {

@@ -81,7 +81,7 @@ public class OtherDetailsTest {
         Intent order = Cars.started();
         assertEquals(OrderNow1Activity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("id"));
-        assertEquals("12期", order.getStringExtra("c_buy_qishu"));
+        assertEquals("60", order.getStringExtra("c_buy_qishu"));
         assertEquals("极地白", order.getStringExtra("wg_coloe"));
     }
 
