@@ -1,0 +1,117 @@
+package com.zenlatra.caruser.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.CarTypeActivity;
+import com.zenlatra.caruser.ui.MendianxuanzeActivity;
+import com.zenlatra.caruser.ui.MyReservationActivity;
+import com.zenlatra.caruser.ui.NewCarDetailActivity;
+import com.zenlatra.caruser.ui.ReservationDetailActivity;
+import com.zenlatra.caruser.ui.ReservationSuccessActivity;
+import com.zenlatra.caruser.ui.SureReservationActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Picking a model and a store (the legacy flow), and reserving a store visit. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Cars.login();
+    }
+
+    private static List<String> texts(Activity screen) {
+        return App.texts(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void pickModelThenStoreThenSeeTheCar() {
+        CarTypeActivity models = Cars.start(CarTypeActivity.class, "vehicle_id", "1", "city_id", "93", "type", "2");
+        ListView modelList = models.findViewById(R.id.listview);
+        assertEquals(2, modelList.getAdapter().getCount());
+        shadowOf(modelList).performItemClick(1);
+
+        MendianxuanzeActivity stores = Cars.next();
+        ListView storeList = stores.findViewById(R.id.listview);
+        assertTrue(texts(stores).containsAll(List.of("金华婺城店", "金华金东店")));
+        shadowOf(storeList).performItemClick(1);
+
+        Intent detail = Cars.started();
+        assertEquals("2", detail.getStringExtra("shop_id"));
+        NewCarDetailActivity car = Cars.open(detail);
+        assertTrue(texts(car).containsAll(List.of("大众速腾 2021款 280TSI 舒适版", "13.98万", "已售88台")));
+    }
+
+    private static SureReservationActivity openReservation() {
+        return Cars.start(SureReservationActivity.class, "id", "1", "name", "大众朗逸 2021款 1.5L 自动舒适版", "shop_id", "1",
+                "shop_name", "金华婺城店", "city_id", "93", "type", "2", "c_buytype", "1", "c_buy_qishu", "12期",
+                "ns_color", "黑色", "wg_coloe", "极地白");
+    }
+
+    @Test
+    public void reserveStoreVisitThenSeeIt() {
+        SureReservationActivity reserve = openReservation();
+        App.type(reserve, R.id.et_phone, "13800000001");
+        Cars.click(reserve, R.id.tv_getCode);
+        assertEquals(4, Backend.smsCode("13800000001").length());
+        App.type(reserve, R.id.et_code, Backend.smsCode("13800000001"));
+        Cars.click(reserve, R.id.ll_yuyueshijian);
+        Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        App.type(reserve, R.id.yuyue_name, "张三");
+        ((RadioButton) reserve.findViewById(R.id.rb_tiqianjeiqing)).setChecked(true);
+        Cars.click(reserve, R.id.btn_commit);
+
+        JsonObject visit = Backend.coll("appointments").get(1).getAsJsonObject();
+        assertEquals("张三", visit.get("appointment_name").getAsString());
+        assertEquals("1", visit.get("appointment_sex").getAsString());
+        assertEquals("1", visit.get("vehicle_id").getAsString());
+        ReservationSuccessActivity done = Cars.next();
+        Cars.click(done, R.id.btn_myorder);
+
+        MyReservationActivity mine = Cars.next();
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        ReservationDetailActivity detail = Cars.next();
+        assertTrue(texts(detail).containsAll(List.of("张三", "金华婺城店", "大众朗逸 2021款 1.5L 自动舒适版")));
+    }
+
+    @Test
+    public void reservationNeedsNameAndSex() {
+        SureReservationActivity reserve = openReservation();
+        Cars.click(reserve, R.id.ll_yuyueshijian);
+        Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+
+        Cars.click(reserve, R.id.btn_commit);
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+        App.type(reserve, R.id.yuyue_name, "张三");
+        Cars.click(reserve, R.id.btn_commit);
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(1, Backend.coll("appointments").size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}
