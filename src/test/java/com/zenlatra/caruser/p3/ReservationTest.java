@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
@@ -92,11 +91,23 @@ public class ReservationTest {
         Cars.click(done, R.id.btn_myorder);
 
         MyReservationActivity mine = Cars.next();
-        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        ListView list = listIn(mine.findViewById(R.id.listview));
         assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).performClick();
         ReservationDetailActivity detail = Cars.next();
         assertTrue(texts(detail).containsAll(List.of("张三", "金华婺城店", "大众朗逸 2021款 1.5L 自动舒适版")));
+    }
+
+    /** The list inside a pull-to-refresh box. */
+    private static ListView listIn(android.view.View box) {
+        if (box instanceof ListView) return (ListView) box;
+        if (box instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) box).getChildCount(); i++) {
+                ListView list = listIn(((android.view.ViewGroup) box).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     @Test
