@@ -65,9 +65,11 @@ public class ReservationTest {
     }
 
     private static SureReservationActivity openReservation() {
+        // the extras NewCarDetailActivity passes
         return Cars.start(SureReservationActivity.class, "id", "1", "name", "大众朗逸 2021款 1.5L 自动舒适版", "shop_id", "1",
                 "shop_name", "金华婺城店", "city_id", "93", "type", "2", "c_buytype", "1", "c_buy_qishu", "12期",
-                "ns_color", "黑色", "wg_coloe", "极地白");
+                "ns_color", "黑色", "wg_coloe", "极地白", "yuegong", "9532元", "bzj", "1.2万", "over_bzj", "",
+                "list_img", "http://img.carshop.example/car/1.png", "cx_id", "101");
     }
 
     @Test
