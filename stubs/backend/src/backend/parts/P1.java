@@ -4,10 +4,13 @@ import backend.Api;
 import backend.Req;
 import backend.Store;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
@@ -34,9 +37,17 @@ public final class P1 implements Api.Part {
         api.on("/app/api/api", "sendCode", r -> sendCode(r, r.p("type", "")));
         api.on("/app/api/api", "login", this::passwordLogin);
         api.on("/app/api/api", "register", this::register);
+        api.on("/app/api/api", "forgetPass", this::forgetPass);
         api.on("/user/alipay_auth/api", "getAuthLoginSign", r -> Api.obj("sign_str", "target_id=" + UUID.randomUUID()));
         api.on("/user/alipay_auth/api", "sendAuthInfo", this::alipayAuth);
         api.on("/user/alipay_auth/api", "bindMobile", this::alipayBindMobile);
+        // first-login car choice (HelpMeChooseCarActivity)
+        api.on("/mini/home/api", "home_tag", r -> api.store.doc("home_tags"));
+        api.on("/mini/home/api", "hot_vehicle", this::hotVehicle);
+        // account (ChangePwdActivity, ChangePhoneActivity)
+        api.on("/app/user/api", "anewsetPass", this::changePassword);
+        api.on("/app/user/api", "sendCode", r -> sendCode(r, "change_mobile"));
+        api.on("/app/user/api", "updateUserMobile", this::changeMobile);
         // tab host start calls (TabManagerActivity)
         api.on("/api/guest/config", null, this::guestConfig);
         api.on("/app/system/api", "versionsUpd", this::versionsUpd);
@@ -110,6 +121,56 @@ public final class P1 implements Api.Part {
         JsonObject user = api.auth.newUser(mobile);
         user.addProperty("password", r.p("password", ""));
         return Api.ok("注册成功", Api.obj("user_id", user.get("id")));
+    }
+
+    /** A forgotten password: the SMS code sent to the phone allows a new one. */
+    private Object forgetPass(Req r) {
+        String mobile = r.p("mobile", "").trim();
+        JsonObject user = api.auth.userByMobile(mobile);
+        if (user == null) throw Api.refuse("该手机号未注册");
+        if (!api.auth.checkCode(mobile, r.p("code"))) throw Api.refuse("验证码错误");
+        user.addProperty("password", r.p("password", ""));
+        return null;
+    }
+
+    /**
+     * Cars for a budget tag (by id: its price range in 万) and a purpose tag (by name: its car ids),
+     * either one optional, paged.
+     */
+    private Object hotVehicle(Req r) {
+        JsonObject tags = api.store.doc("home_tags");
+        JsonObject budget = find(tags.getAsJsonArray("budget"), "id", r.p("budget", ""));
+        JsonObject purpose = find(tags.getAsJsonArray("purpose"), "name", r.p("purpose", ""));
+        List<JsonObject> cars = api.store.coll("cars").find(c -> {
+            double price = Double.parseDouble(Store.str(c, "guide_price"));
+            return (budget == null || price >= budget.get("min").getAsDouble() && price < budget.get("max").getAsDouble())
+                    && (purpose == null || purpose.getAsJsonArray("car_ids").contains(c.get("id")));
+        });
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : Api.page(cars, r)) {
+            rows.add(Api.obj("id", c.get("id"), "vehicle_title", c.get("series"), "vehicle_name", c.get("vehicle_name"),
+                    "list_img", c.get("image"), "self_pay", c.get("cash_deposit"), "is_hot", 1, "is_ten_day", 0, "event_image", ""));
+        }
+        return rows;
+    }
+
+    /** A new password for the user of the token; the old one must match and the new one be typed twice. */
+    private Object changePassword(Req r) {
+        JsonObject user = r.needUser();
+        if (!Store.str(user, "password").equals(r.p("former_pass", ""))) throw Api.refuse("原密码错误");
+        if (r.p("new_pass", "").isEmpty() || !r.p("new_pass").equals(r.p("affirm_pass"))) throw Api.refuse("两次密码不一致");
+        user.addProperty("password", r.p("new_pass"));
+        return new JsonArray();
+    }
+
+    /** Moves the user of the token to a new phone, checked by the code sent to that phone. */
+    private Object changeMobile(Req r) {
+        JsonObject user = r.needUser();
+        String mobile = r.p("mobile", "").trim();
+        if (!api.auth.checkCode(mobile, r.p("sms"))) throw Api.refuse("验证码错误");
+        if (api.auth.userByMobile(mobile) != null) throw Api.refuse("该手机号已绑定其他账号");
+        user.addProperty("mobile", mobile);
+        return null;
     }
 
     /** Alipay login: a known Alipay account with a phone logs in (type 1); else it must bind a phone (type 2). */
@@ -220,6 +281,13 @@ public final class P1 implements Api.Part {
         if (user != null) row.add("by_user", user.get("id"));
         row.addProperty("time", System.currentTimeMillis() / 1000);
         api.store.coll(coll).insert(row);
+        return null;
+    }
+
+    private static JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement e : rows) {
+            if (Store.str(e.getAsJsonObject(), field).equals(value)) return e.getAsJsonObject();
+        }
         return null;
     }
 

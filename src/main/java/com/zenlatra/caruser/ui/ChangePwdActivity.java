@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.databinding.ActivityChangePwdBinding;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.util.MyApplication;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.ToastUtil;
@@ -82,7 +82,7 @@ public class ChangePwdActivity extends BaseActivity {
         SPUtils.putString("password", "");
         SPUtils.putString("token", "");
         Intent intent = new Intent();
-        intent.setClass(this, LoginCodeActivity.class);
+        intent.setClass(this, LoginNewActivity.class);
         startActivity(intent);
         MyApplication.getInstance().extiLoginApp();
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.WelcomeBean;
 import com.zenlatra.caruser.constant.ACacheConstant;
-import com.zenlatra.caruser.ui.login.activity.LoginActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.Utils;
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public class GuideActivity extends BaseActivity {
         tv_enter.setOnClickListener(v -> {
             // Marks the guide as seen before going on to login.
             SPUtils.putString(ACacheConstant.ISGUIDE, "s");
-            startActivity(new Intent(GuideActivity.this,LoginActivity.class));
+            startActivity(new Intent(GuideActivity.this,LoginNewActivity.class));
         });
         postData();
     }

@@ -37,7 +37,7 @@ import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.permissionactivity.CheckPermissionsActivity;
 import com.zenlatra.caruser.service.LocationServer;
 import com.zenlatra.caruser.service.ServicePro;
-import com.zenlatra.caruser.ui.login.activity.LoginActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.util.BaiduUtils;
 import com.zenlatra.caruser.util.CountDownUtils;
 import com.zenlatra.caruser.util.LogUtil;
@@ -296,7 +296,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
         } else {
             if (TextUtils.isEmpty(SPUtils.getString("token"))) {
                 // This branch does not finish, so back from login returns to the splash.
-                startActivity(new Intent(this, LoginActivity.class));
+                startActivity(new Intent(this, LoginNewActivity.class));
             } else {
                 // Logged-in users report the open event before entering the tabs.
                 openTime();

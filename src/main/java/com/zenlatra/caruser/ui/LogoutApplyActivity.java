@@ -12,7 +12,7 @@ import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.databinding.ActivityLogoutApplyBinding;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.util.MyApplication;
 import com.zenlatra.caruser.util.MyCountDownTimer;
 import com.zenlatra.caruser.util.MyTextWatcher;
@@ -122,7 +122,7 @@ public class LogoutApplyActivity extends BaseActivity {
                 promptDialog.showSuccess("注销成功");
                 // CLEAR_TASK with NEW_TASK drops the existing back stack so no screen of the
                 // cancelled account stays reachable.
-                Intent intent = new Intent(LogoutApplyActivity.this, LoginCodeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent intent = new Intent(LogoutApplyActivity.this, LoginNewActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 // Local data is cleared after the new task starts.
                 loginOut();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.ui.TabManagerActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.view.dialog.UnLoginDialog;
 
 /**
@@ -25,7 +25,7 @@ public class UnLoginDialogShow {
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
-                        context.startActivity(new Intent(context, LoginCodeActivity.class));
+                        context.startActivity(new Intent(context, LoginNewActivity.class));
                         dialog.dismiss();
                         context.finish();
                     } else {
@@ -49,7 +49,7 @@ public class UnLoginDialogShow {
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
                         Intent intent = new Intent();
-                        intent.setClass(context, LoginCodeActivity.class);
+                        intent.setClass(context, LoginNewActivity.class);
                         intent.putExtra("isDetail", isDetail);
                         context.startActivity(intent);
                         dialog.dismiss();
@@ -75,7 +75,7 @@ public class UnLoginDialogShow {
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
-                        context.startActivity(new Intent(context, LoginCodeActivity.class));
+                        context.startActivity(new Intent(context, LoginNewActivity.class));
                         dialog.dismiss();
                         context.finish();
                     } else {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.main.bean.LoginSignBean;
 import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.wxapi.WechatHelper;
@@ -49,7 +49,7 @@ public class FullPortConfig extends BaseUIConfig {
                         break;
                     case "700001":
                         Log.e(TAG, "点击了授权页默认切换其他登录方式");
-                        Intent loginCodeIntent = new Intent(mActivity, LoginCodeActivity.class);
+                        Intent loginCodeIntent = new Intent(mActivity, LoginNewActivity.class);
                         mActivity.startActivity(loginCodeIntent);
                         break;
                     case "700002":

@@ -23,7 +23,7 @@ import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZoneActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
 import com.zenlatra.caruser.ui.main.adapter.HomeBrandAdapter;
@@ -266,7 +266,7 @@ public class HomeActivity extends BaseActivity {
                 if (TextUtils.isEmpty(SPUtils.getString("token"))) {
                     new UnLoginDialog(HomeActivity.this, R.style.dialog, "您还有没有登录，请登录？", "取消", "确定", (dialog, isConfirm) -> {
                         if (isConfirm) {
-                            startActivity(new Intent(HomeActivity.this, LoginCodeActivity.class));
+                            startActivity(new Intent(HomeActivity.this, LoginNewActivity.class));
                             dialog.dismiss();
                         } else {
                             TabManagerActivity.setCurentTab(0);

@@ -38,7 +38,7 @@ import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
 import com.zenlatra.caruser.ui.main.fragment.HomeCustomerFragment;
@@ -298,7 +298,7 @@ public class HomeRimActivity extends BaseActivity {
                             this, R.style.dialog, "您还有没有登录，请登录？", "取消", "确定", (dialog, confirm) -> {
                         if (confirm) {
                             //登录
-                            startActivity(new Intent(HomeRimActivity.this, LoginCodeActivity.class));
+                            startActivity(new Intent(HomeRimActivity.this, LoginNewActivity.class));
                             dialog.dismiss();
                         } else {
                             TabManagerActivity.setCurentTab(0);

@@ -18,7 +18,7 @@ import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
 import com.zenlatra.caruser.ui.main.adapter.CustomerHomeAdapter;
 import com.zenlatra.caruser.ui.main.bean.CustomerBean;
@@ -152,7 +152,7 @@ public class HomeVideoActivity extends BaseActivity {
                         // to close on its own.
                         if (confirm) {
                             //登录验证
-                            Intent intent1 = new Intent(this, LoginCodeActivity.class);
+                            Intent intent1 = new Intent(this, LoginNewActivity.class);
                             startActivity(intent1);
                             dialog.dismiss();
                         } else {

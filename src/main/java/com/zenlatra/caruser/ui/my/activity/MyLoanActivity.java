@@ -28,7 +28,7 @@ import com.zenlatra.caruser.ui.SettingActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.UserActivity;
 import com.zenlatra.caruser.ui.WebViewActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.message.activity.NewMessageActivity;
 import com.zenlatra.caruser.ui.my.adapter.MyViewAdapter;
 import com.zenlatra.caruser.ui.my.bean.RepaymentDetailBean;
@@ -185,7 +185,7 @@ public class MyLoanActivity extends BaseActivity {
         // Without a token, the login screen opens and the profile and order are not loaded; the
         // flags tell the login screen where it came from.
         if (TextUtils.isEmpty(token)) {
-            Intent intent = new Intent(this, LoginCodeActivity.class);
+            Intent intent = new Intent(this, LoginNewActivity.class);
             intent.putExtra("isMy", true);
             intent.putExtra("isDetail", true);
             startActivity(intent);

@@ -33,7 +33,7 @@ import com.zenlatra.caruser.ui.UserActivity;
 import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.ui.WeizhanbchuliActivity;
 import com.zenlatra.caruser.ui.current.MatchingKeyListActivity;
-import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZoneActivity;
 import com.zenlatra.caruser.ui.main.activity.Know51CarActivity;
 import com.zenlatra.caruser.ui.main.activity.ProblemListActivity;
@@ -292,7 +292,7 @@ public class NewMyActivity extends BaseActivity {
         // Without a token the login screen is opened and nothing below runs, so the profile is not
         // reloaded and isResume stays false.
         if (TextUtils.isEmpty(SPUtils.getString("token"))) {
-            Intent intent = new Intent(this, LoginCodeActivity.class);
+            Intent intent = new Intent(this, LoginNewActivity.class);
             intent.putExtra("isMy", true);
             intent.putExtra("isDetail", true);
             startActivity(intent);
