@@ -1,0 +1,166 @@
+package com.zenlatra.caruser.testutil;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.ui.GuideActivity;
+import com.zenlatra.caruser.ui.LaucherActivity;
+import com.zenlatra.caruser.ui.TabManagerActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app from its start, for every part's tests: launch() starts LaucherActivity on a fresh
+ * install and follows the start chain to the screen it opens; login() goes on from there through
+ * the first-launch guide and the login screen (phone + the SMS code the backend stand-in sent) to
+ * the tab host. next() follows any screen's start to the screen it opened. Call Backend.reset() in
+ * @Before. With -Dapp.trace=true every screen reached is printed with the texts it shows.
+ */
+public final class App {
+    /** A phone the stand-in does not know: logging in with it makes a new user. */
+    public static final String MOBILE = "13912340000";
+
+    private static final boolean TRACE = Boolean.getBoolean("app.trace");
+
+    private App() {
+    }
+
+    /** Starts the app as the launcher does and returns the screen the start chain opens. */
+    public static Activity launch() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The user grants what the launcher asks for on first start.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LaucherActivity splash = Robolectric.buildActivity(LaucherActivity.class).setup().get();
+        trace(splash);
+        // The advert answer starts the location fix, which leads on after one second; a shown
+        // advert counts down four seconds more.
+        Backend.settle();
+        idleFor(1);
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+            until(() -> splash.findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE);
+            trace(splash);
+            idleFor(4);
+        }
+        return next();
+    }
+
+    /** Logs in with MOBILE from a fresh install and returns the tab host. */
+    public static TabManagerActivity login() {
+        return login(MOBILE);
+    }
+
+    /** From a fresh install: the guide to its last page, enter, then phone + SMS code; returns the tab host. */
+    public static TabManagerActivity login(String mobile) {
+        GuideActivity guide = (GuideActivity) launch();
+        ViewPager pages = guide.findViewById(R.id.banner);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        Backend.settle();
+        click(guide, R.id.tv_enter);
+        LoginNewActivity login = next();
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.btn_countdown);
+        Backend.settle();
+        type(login, R.id.et_code, Backend.smsCode(mobile));
+        click(login, R.id.btn_login);
+        Backend.settle();
+        return next();
+    }
+
+    /** The screen the app started last, created and shown, its first calls answered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        Class<T> screen;
+        try {
+            screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.settle();
+        trace(activity);
+        return activity;
+    }
+
+    public static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper's clock forward, running what falls due. */
+    public static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads, such as image loads, posts to it); fails after 15 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached after 15 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts a view tree shows, in order: text views, buttons and fields that are shown and not empty. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** The texts of the dialog shown last, or an empty list. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void trace(Activity screen) {
+        if (!TRACE) return;
+        System.out.println("== " + screen.getClass().getSimpleName() + ": " + texts(screen.getWindow().getDecorView()));
+        List<String> dialog = dialogTexts();
+        if (!dialog.isEmpty()) System.out.println("   dialog: " + dialog);
+    }
+}
