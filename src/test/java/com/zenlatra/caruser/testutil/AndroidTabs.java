@@ -1,6 +1,7 @@
 package com.zenlatra.caruser.testutil;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Intent;
@@ -15,14 +16,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Android's own tab host under Robolectric, registered for every test in robolectric.properties.
- * Robolectric's shadows of TabActivity, TabHost and TabSpec keep the tabs in a list and show no
- * tab screen: the shadows here implement nothing, so the framework's tab host runs. Only the
+ * Robolectric's shadows of ActivityGroup, TabActivity, TabHost and TabSpec keep the tabs in a list
+ * and show no tab screen: the shadows here implement nothing, so the framework's tab host runs. Only the
  * start of a tab's screen is done here (the framework's goes through parts of the system
  * Robolectric lacks): the first time a tab is chosen its screen is created and resumed, with the
  * tab activity as its parent, and its window's view shows in the tab; choosing the tab again
@@ -32,8 +33,12 @@ public final class AndroidTabs {
     private AndroidTabs() {
     }
 
+    @Implements(ActivityGroup.class)
+    public static class Group extends ShadowActivity {
+    }
+
     @Implements(TabActivity.class)
-    public static class Tabs extends ShadowActivityGroup {
+    public static class Tabs extends Group {
     }
 
     @Implements(TabHost.class)

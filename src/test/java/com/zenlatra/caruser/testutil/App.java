@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.GuideActivity;
 import com.zenlatra.caruser.ui.LaucherActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
@@ -26,16 +27,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app from its start, for every part's tests: launch() starts LaucherActivity on a fresh
  * install and follows the start chain to the screen it opens; login() goes on from there through
  * the first-launch guide and the login screen (phone + the SMS code the backend stand-in sent) to
- * the tab host. next() follows any screen's start to the screen it opened. Call Backend.reset() in
- * @Before. With -Dapp.trace=true every screen reached is printed with the texts it shows.
+ * the tab host. next() follows any screen's start to the screen it opened; settle() lets the app's
+ * calls answer. Call Backend.reset() in @Before. With -Dapp.trace=true every screen reached is
+ * printed with the texts it shows.
  */
 public final class App {
     /** A phone the stand-in does not know: logging in with it makes a new user. */
@@ -48,22 +53,31 @@ public final class App {
 
     /** Starts the app as the launcher does and returns the screen the start chain opens. */
     public static Activity launch() {
+        splash();
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            idleFor(4);
+        }
+        return next();
+    }
+
+    /**
+     * Starts LaucherActivity as the launcher does and runs it until it has moved on, or shows its
+     * advert with the skip counter (a returning user: the advert counts down four seconds).
+     */
+    public static ActivityController<LaucherActivity> splash() {
         Application app = RuntimeEnvironment.getApplication();
         // The user grants what the launcher asks for on first start.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LaucherActivity splash = Robolectric.buildActivity(LaucherActivity.class).setup().get();
-        trace(splash);
-        // The advert answer starts the location fix, which leads on after one second; a shown
-        // advert counts down four seconds more.
-        Backend.settle();
+        ActivityController<LaucherActivity> splash = Robolectric.buildActivity(LaucherActivity.class).setup();
+        // The advert answer starts the location fix, which leads on after one second.
+        settle();
         idleFor(1);
         if (shadowOf(app).peekNextStartedActivity() == null) {
-            until(() -> splash.findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE);
-            trace(splash);
-            idleFor(4);
+            until(() -> splash.get().findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE);
         }
-        return next();
+        trace(splash.get());
+        return splash;
     }
 
     /** Logs in with MOBILE from a fresh install and returns the tab host. */
@@ -76,23 +90,29 @@ public final class App {
         GuideActivity guide = (GuideActivity) launch();
         ViewPager pages = guide.findViewById(R.id.banner);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
-        Backend.settle();
+        settle();
         click(guide, R.id.tv_enter);
         LoginNewActivity login = next();
         type(login, R.id.et_phone, mobile);
         click(login, R.id.btn_countdown);
-        Backend.settle();
+        settle();
         type(login, R.id.et_code, Backend.smsCode(mobile));
         click(login, R.id.btn_login);
-        Backend.settle();
+        settle();
         return next();
     }
 
-    /** The screen the app started last, created and shown, its first calls answered. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next() {
+    /** The next start the app made (taken from the list of starts), or fails when it made none. */
+    public static Intent started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    /** The screen of the next start the app made, created and shown, its first calls answered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        Intent intent = started();
         Class<T> screen;
         try {
             screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -100,9 +120,14 @@ public final class App {
             throw new AssertionError(e);
         }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Backend.settle();
+        settle();
         trace(activity);
         return activity;
+    }
+
+    /** Backend.settle() for all the app's calls: OkGo's and those of BaseActivity's do*Post helpers. */
+    public static void settle() {
+        Backend.settle((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client"));
     }
 
     public static void click(Activity screen, int id) {
