@@ -166,12 +166,6 @@ public final class App {
         return out;
     }
 
-    /** The texts of the dialog shown last, or an empty list. */
-    public static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
-    }
-
     private static void collect(View view, List<String> out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -185,7 +179,8 @@ public final class App {
     private static void trace(Activity screen) {
         if (!TRACE) return;
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + texts(screen.getWindow().getDecorView()));
-        List<String> dialog = dialogTexts();
-        if (!dialog.isEmpty()) System.out.println("   dialog: " + dialog);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) System.out.println("   " + dialog.getClass().getSimpleName() + ": " + texts(dialog.getWindow().getDecorView()));
+        }
     }
 }
