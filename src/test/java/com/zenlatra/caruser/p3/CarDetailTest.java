@@ -62,14 +62,14 @@ public class CarDetailTest {
         RecyclerView comments = detail.findViewById(R.id.recycler_comment);
         assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("138****0001：百公里多少？"));
 
-        Cars.click(detail, R.id.ll_color);
+        Cars.click(detail.findViewById(R.id.ll_color));
         assertEquals(List.of("极地白", "星空蓝", "黑色"), App.texts(Cars.popup().getContentView()).subList(0, 3));
         Cars.popup().dismiss();
         Banner banner = detail.findViewById(R.id.banner);
         assertEquals(2, banner.getAdapter().getRealCount());
         Cars.layout(detail);
         Cars.click(banner.getAdapter().getViewHolder().itemView);
-        CarDetailBannerActivity gallery = Cars.next();
+        CarDetailBannerActivity gallery = App.next();
         assertEquals(2, ((Banner) gallery.findViewById(R.id.banner)).getAdapter().getRealCount());
     }
 
@@ -78,7 +78,7 @@ public class CarDetailTest {
         CarDetailActivity detail = open();
         RecyclerView comments = detail.findViewById(R.id.recycler_comment);
 
-        Cars.click(detail, R.id.commentText);
+        Cars.click(detail.findViewById(R.id.commentText));
         send("想预约试驾");
         assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("想预约试驾"));
 
@@ -125,7 +125,7 @@ public class CarDetailTest {
         SPUtils.putString("token", "");
         CarDetailActivity detail = open();
 
-        Cars.click(detail, R.id.iv_shoucang);
+        Cars.click(detail.findViewById(R.id.iv_shoucang));
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnLoginDialog);
         assertEquals(0, Backend.coll("car_follows").size());
@@ -135,7 +135,7 @@ public class CarDetailTest {
     public void askBestPriceAndConsultAdvisor() {
         CarDetailActivity detail = open();
 
-        Cars.click(detail, R.id.gain_price);
+        Cars.click(detail.findViewById(R.id.gain_price));
         PopupWindow ask = Cars.popup();
         Cars.click(ask.getContentView().findViewById(R.id.btn_commit));
         assertEquals("请阅读并勾选《用户车辆咨询服务个人信息保护声明》", ShadowToast.getTextOfLatestToast());
@@ -147,7 +147,7 @@ public class CarDetailTest {
         assertEquals("101", Backend.coll("ask_prices").get(0).getAsJsonObject().get("cx_id").getAsString());
         assertEquals("13800000001", Backend.coll("ask_prices").get(0).getAsJsonObject().get("mobile").getAsString());
 
-        Cars.click(detail, R.id.iv_head);
+        Cars.click(detail.findViewById(R.id.iv_head));
         assertTrue(ShadowDialog.getLatestDialog() instanceof GuWenDialog);
         assertEquals("13800000001", Backend.coll("leads").get(0).getAsJsonObject().get("mobile").getAsString());
     }

@@ -10,20 +10,15 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatra.caruser.constant.ACacheConstant;
-import com.zenlatra.caruser.testutil.Backend;
-import com.zenlatra.caruser.ui.BaseActivity;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.util.SPUtils;
 
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The P3 tests' fixtures: user 1 of the stand-in logged in (what the login screen stores), screens
- * started with the extras their starters pass, and the app's calls answered (OkGo's and the
- * do*Post calls of BaseActivity).
+ * The P3 tests' fixtures beside testutil.App: user 1 of the stand-in logged in (what the login
+ * screen stores), screens started with the extras their starters pass, list rows and popups.
  */
 final class Cars {
     private Cars() {
@@ -61,32 +56,14 @@ final class Cars {
             throw new AssertionError(e);
         }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
+        App.settle();
         return activity;
     }
 
-    /** The screen the app started last (see Intent extras there), opened. */
-    static <T extends Activity> T next() {
-        return open(started());
-    }
-
-    static Intent started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("no screen was started");
-        return intent;
-    }
-
-    static void settle() {
-        Backend.settle(baseClient());
-    }
-
-    static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
+    /** Taps the view and lets the calls it starts answer. */
     static void click(View view) {
         view.performClick();
-        settle();
+        App.settle();
     }
 
     /** The view with this id (0: the whole row) in the row at position of a list of the screen. */
@@ -116,15 +93,5 @@ final class Cars {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (pop == null || !pop.isShowing()) throw new AssertionError("no popup is shown");
         return pop;
-    }
-
-    private static OkHttpClient baseClient() {
-        try {
-            Field f = BaseActivity.class.getDeclaredField("client");
-            f.setAccessible(true);
-            return (OkHttpClient) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -56,23 +56,23 @@ public class CompareTest {
     public void compareTwoCarsSideBySide() {
         Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
         CarDetailActivity second = Cars.start(CarDetailActivity.class, "uv_id", "2", "city_id", "93");
-        Cars.click(second, R.id.iv_pk);
-        CarComparedActivity choose = Cars.next();
+        Cars.click(second.findViewById(R.id.iv_pk));
+        CarComparedActivity choose = App.next();
         RecyclerView cars = choose.findViewById(R.id.recycler_compare);
         assertEquals(2, cars.getAdapter().getItemCount());
 
         Cars.click(Cars.row(choose, cars, 0, R.id.iv_select));
-        Cars.click(choose, R.id.start_compare);
+        Cars.click(choose.findViewById(R.id.start_compare));
         assertEquals("请选择两个车辆进行对比", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         Cars.click(Cars.row(choose, cars, 1, R.id.iv_select));
-        Cars.click(choose, R.id.start_compare);
-        Intent intent = Cars.started();
+        Cars.click(choose.findViewById(R.id.start_compare));
+        Intent intent = App.started();
         assertEquals(List.of("2", "1"), intent.getStringArrayListExtra("carIds"));
         CarCompareDetailActivity compare = Cars.open(intent);
         ShadowLooper.idleMainLooper();
-        Cars.settle();
+        App.settle();
         List<String> texts = App.texts(compare.getWindow().getDecorView());
         assertTrue(texts.contains("大众速腾 2021款 280TSI 舒适版"));
         assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));

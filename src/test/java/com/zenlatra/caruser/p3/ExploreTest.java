@@ -22,7 +22,7 @@ public class ExploreTest {
 
     private static void dump(String tag, Activity a) {
         App.idleFor(1);
-        Cars.settle();
+        App.settle();
         System.out.println("DUMP " + tag + " " + App.texts(a.getWindow().getDecorView()));
     }
 

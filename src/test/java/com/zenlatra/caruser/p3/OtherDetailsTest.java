@@ -45,13 +45,13 @@ public class OtherDetailsTest {
                 "market_or_special_type", "0", "city_id", "93");
         assertTrue(texts(detail).containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "厂商指导价：11.99万", "购车立减2000元")));
 
-        Cars.click(detail, R.id.ll_coupon);
+        Cars.click(detail.findViewById(R.id.ll_coupon));
         PopupWindow coupon = Cars.popup();
         Cars.click(coupon.getContentView().findViewById(R.id.tv_coupon_btn));
         assertEquals("S1001", Backend.coll("ticket_claims").get(0).getAsJsonObject().get("saleid").getAsString());
 
-        Cars.click(detail, R.id.more_type);
-        Intent plans = Cars.started();
+        Cars.click(detail.findViewById(R.id.more_type));
+        Intent plans = App.started();
         assertEquals(MoreTypeActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("1", plans.getStringExtra("uv_id"));
     }
@@ -61,7 +61,7 @@ public class OtherDetailsTest {
         BankCarDetailActivity detail = Cars.start(BankCarDetailActivity.class, "id", "1", "list_type", 1);
         assertTrue(texts(detail).containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "指导价11.99万", "月供仅需")));
 
-        Cars.click(detail, R.id.btn_commit);
+        Cars.click(detail.findViewById(R.id.btn_commit));
         PopupWindow ask = Cars.popup();
         ((CheckBox) ask.getContentView().findViewById(R.id.cb)).setChecked(true);
         Cars.click(ask.getContentView().findViewById(R.id.btn_commit));
@@ -75,10 +75,10 @@ public class OtherDetailsTest {
                 "market_or_special_type", "0", "city_id", "93");
         assertTrue(texts(detail).contains("大众朗逸 2021款 1.5L 自动舒适版"));
 
-        Cars.click(detail, R.id.tv_order_now);
+        Cars.click(detail.findViewById(R.id.tv_order_now));
         Cars.click(Cars.popup().getContentView().findViewById(R.id.tv_sure));
 
-        Intent order = Cars.started();
+        Intent order = App.started();
         assertEquals(OrderNow1Activity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("id"));
         assertEquals("60", order.getStringExtra("c_buy_qishu"));
@@ -91,7 +91,7 @@ public class OtherDetailsTest {
                 "city_id", "93", "shop_id", "1", "shop_name", "金华婺城店", "vehicle_title", "大众朗逸 2021款 1.5L 自动舒适版");
         assertTrue(texts(detail).containsAll(List.of("10.58万", "已售126台", "12期", "9532元")));
 
-        Cars.click(detail, R.id.tv_guanzhu);
+        Cars.click(detail.findViewById(R.id.tv_guanzhu));
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", Backend.coll("car_follows").get(0).getAsJsonObject().get("vehicle_id").getAsString());

@@ -45,9 +45,9 @@ public class PlansTest {
         CarDetailActivity detail = Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
         RecyclerView plans = detail.findViewById(R.id.recycler_type);
         Cars.click(Cars.row(detail, plans, row, 0));
-        BuyCarTypeActivity buy = Cars.next();
+        BuyCarTypeActivity buy = App.next();
         App.idleFor(1);
-        Cars.settle();
+        App.settle();
         return buy;
     }
 
@@ -97,7 +97,7 @@ public class PlansTest {
     public void chooseAnotherPlanForAnOrder() {
         MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");
         App.idleFor(1);
-        Cars.settle();
+        App.settle();
         View flexible = null;
         for (Fragment f : more.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();

@@ -53,12 +53,12 @@ public class ReservationTest {
         assertEquals(2, modelList.getAdapter().getCount());
         shadowOf(modelList).performItemClick(1);
 
-        MendianxuanzeActivity stores = Cars.next();
+        MendianxuanzeActivity stores = App.next();
         ListView storeList = stores.findViewById(R.id.listview);
         assertTrue(texts(stores).containsAll(List.of("金华婺城店", "金华金东店")));
         shadowOf(storeList).performItemClick(1);
 
-        Intent detail = Cars.started();
+        Intent detail = App.started();
         assertEquals("2", detail.getStringExtra("shop_id"));
         NewCarDetailActivity car = Cars.open(detail);
         assertTrue(texts(car).containsAll(List.of("大众速腾 2021款 280TSI 舒适版", "13.98万", "已售88台")));
@@ -76,27 +76,27 @@ public class ReservationTest {
     public void reserveStoreVisitThenSeeIt() {
         SureReservationActivity reserve = openReservation();
         App.type(reserve, R.id.et_phone, "13800000001");
-        Cars.click(reserve, R.id.tv_getCode);
+        Cars.click(reserve.findViewById(R.id.tv_getCode));
         assertEquals(4, Backend.smsCode("13800000001").length());
         App.type(reserve, R.id.et_code, Backend.smsCode("13800000001"));
-        Cars.click(reserve, R.id.ll_yuyueshijian);
+        Cars.click(reserve.findViewById(R.id.ll_yuyueshijian));
         Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         App.type(reserve, R.id.yuyue_name, "张三");
         ((RadioButton) reserve.findViewById(R.id.rb_tiqianjeiqing)).setChecked(true);
-        Cars.click(reserve, R.id.btn_commit);
+        Cars.click(reserve.findViewById(R.id.btn_commit));
 
         JsonObject visit = Backend.coll("appointments").get(1).getAsJsonObject();
         assertEquals("张三", visit.get("appointment_name").getAsString());
         assertEquals("1", visit.get("appointment_sex").getAsString());
         assertEquals("1", visit.get("vehicle_id").getAsString());
-        ReservationSuccessActivity done = Cars.next();
-        Cars.click(done, R.id.btn_myorder);
+        ReservationSuccessActivity done = App.next();
+        Cars.click(done.findViewById(R.id.btn_myorder));
 
-        MyReservationActivity mine = Cars.next();
+        MyReservationActivity mine = App.next();
         ListView list = listIn(mine.findViewById(R.id.listview));
         assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).performClick();
-        ReservationDetailActivity detail = Cars.next();
+        ReservationDetailActivity detail = App.next();
         assertTrue(texts(detail).containsAll(List.of("张三", "金华婺城店", "大众朗逸 2021款 1.5L 自动舒适版")));
     }
 
@@ -115,13 +115,13 @@ public class ReservationTest {
     @Test
     public void reservationNeedsNameAndSex() {
         SureReservationActivity reserve = openReservation();
-        Cars.click(reserve, R.id.ll_yuyueshijian);
+        Cars.click(reserve.findViewById(R.id.ll_yuyueshijian));
         Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
 
-        Cars.click(reserve, R.id.btn_commit);
+        Cars.click(reserve.findViewById(R.id.btn_commit));
         assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
         App.type(reserve, R.id.yuyue_name, "张三");
-        Cars.click(reserve, R.id.btn_commit);
+        Cars.click(reserve.findViewById(R.id.btn_commit));
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
 
         assertEquals(1, Backend.coll("appointments").size());
