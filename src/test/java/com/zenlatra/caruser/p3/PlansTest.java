@@ -75,10 +75,10 @@ public class PlansTest {
         RecyclerView money = Cars.row(buy, rows, 2, 0).findViewById(R.id.recycler_money);
         Cars.click(Cars.row(buy, money, 1, 0));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AutoInsuranceDialog);
-        assertTrue(App.dialogTexts().contains("4796.00元"));
+        assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("4796.00元"));
         Cars.click(Cars.row(buy, rows, 2, R.id.img_help));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ManageFeeDialog);
-        assertTrue(App.dialogTexts().contains("什么是融资额"));
+        assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("什么是融资额"));
     }
 
     @Test
