@@ -720,7 +720,7 @@ public final class P3 implements Api.Part {
                 "shop_name", s.get("shop_name"), "province_name", s.get("province_name"))).collect(Collectors.toList());
     }
 
-    /** An order of a car (uv_id) to pick up at a store, for the person named. */
+    /** An order of a car (uv_id) to pick up at a store, for the person named; it takes one car of the stock. */
     private Object newSetOrder(Req r) {
         JsonObject user = r.needUser();
         JsonObject car = car(r.p("uv_id", ""));
@@ -728,6 +728,9 @@ public final class P3 implements Api.Part {
         if (!r.p("mobile", "").trim().matches("1\\d{10}")) throw Api.refuse("请填写正确的手机号");
         if (!r.p("no_card", "").trim().matches("\\d{17}[\\dXx]")) throw Api.refuse("请填写正确的身份证号");
         if (api.store.coll("shops").get(r.p("shop_id", "")) == null) throw Api.refuse("请选择提车门店");
+        JsonObject vehicle = detail(Store.str(car, "id")).getAsJsonObject("vehicle");
+        if (vehicle.get("repertory").getAsInt() <= 0) throw Api.refuse("该车型库存不足");
+        vehicle.addProperty("repertory", vehicle.get("repertory").getAsInt() - 1);
         JsonObject order = api.store.coll("set_orders").insert(Api.obj("user_id", user.get("id"), "uv_id", Store.str(car, "id"),
                 "kh_name", r.p("kh_name").trim(), "mobile", r.p("mobile").trim(), "no_card", r.p("no_card").trim(),
                 "sp_address", r.p("sp_address", ""), "address", r.p("address", ""), "ns_color", r.p("ns_color", ""),
