@@ -1,5 +1,7 @@
 package com.zenlatra.caruser.ui;
 
+import static com.zenlatra.caruser.util.GsonUtil.unicodeToUTF_8;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
