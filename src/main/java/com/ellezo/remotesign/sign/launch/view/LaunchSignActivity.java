@@ -56,7 +56,6 @@ import com.ellezo.remotesign.bean.result.SignInfoResult;
 import com.ellezo.remotesign.common.callback.QuickClickListener;
 import com.ellezo.remotesign.common.view.BaseActivity;
 import com.ellezo.remotesign.common.view.UploadLogDialog;
-import com.ellezo.remotesign.config.Settings;
 import com.ellezo.remotesign.location.LocationResultCallback;
 import com.ellezo.remotesign.message.SignSuccessMessage;
 import com.ellezo.remotesign.sign.autosign.AutoSignActivity;
@@ -72,6 +71,7 @@ import com.ellezo.remotesign.sign.photo.TakePhotoAvtivity;
 import com.ellezo.remotesign.sign.videosign.VideoSignActivity;
 import com.ellezo.remotesign.utils.Commons;
 import com.ellezo.remotesign.utils.LocationServiceUtils;
+import com.ellezo.sign.util.Settings;
 import com.megvii.meglive_sdk.listener.DetectCallback;
 import com.netease.nim.avchatkit.common.util.ScreenUtil;
 import com.squareup.picasso.Picasso;
@@ -416,6 +416,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // Zero means no instalment count was passed; any other value locks the picker and marks it
         // done.
         if (instalmentNum != 0) {
+            mSignParameter.setInstalmentNum(instalmentNum);
             mInstallmentTv.setText(String.valueOf(instalmentNum));
             mInstallmentTv.setEnabled(false);
             isInstallmentSelected = true;
@@ -664,7 +665,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // The keyboard is hidden through the amount field's window token before the bottom popup
         // shows.
         hideInput(mIntentAmountEt);
-        mSelectCameraPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectCameraPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
 
         // The window is dimmed to 0.4 alpha; the popup's dismiss listener restores 1.
         darkenBackground(0.4f);
@@ -721,7 +722,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             initSelectBankPop();
         }
         hideInput(mLoanAmountEt);
-        mSelectInstallmentPop.showAtLocation(findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
+        mSelectInstallmentPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
 
         darkenBackground(0.4f);
     }
@@ -975,7 +976,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             mSignParameter.setClientIdCard(mClientIdEt.getText().toString().trim());// : 身份证号码
         }
 
-        // With "4" the count stays as set by the picker or by updateSignInfo.
+        // With "4" the count stays as set by the launch extra, the picker or updateSignInfo.
         if (!fields.contains("4")) {
             mSignParameter.setInstalmentNum(0);
         }
