@@ -41,9 +41,10 @@ done
 pkgs+=(com.ellezo.sign com.ellezo.remotesign)
 extra="$(IFS=:; echo "${pkgs[*]}")"
 stamp="$target/.aapt-stamp"
-sum="$( (ls -lR --time-style=full-iso "$root/src/main/res" "$root/src/main/AndroidManifest.xml"; ls "$ex") | md5sum)"
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+sum="$( (ls -lR --time-style=full-iso "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "${assets[@]:1}"; ls "$ex") | md5sum)"
 [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sum" ] && [ -f "$target/resources.apk" ] && exit 0
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$root/src/main/res" "${args[@]}" --extra-packages "$extra" -J "$gen" -F "$target/resources.apk"
+  -S "$root/src/main/res" "${args[@]}" "${assets[@]}" --extra-packages "$extra" -J "$gen" -F "$target/resources.apk"
 echo "$sum" > "$stamp"

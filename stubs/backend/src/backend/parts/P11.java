@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,11 +30,11 @@ public final class P11 implements Api.Part {
         api.on("/user/home/api", "get_enter_lists", this::enterLists);
         api.on(HOST, "/app/home/api", "getCity", r -> api.store.coll("cities").where("province_id", r.p("province_id", "")).stream()
                 .map(this::city).collect(Collectors.toList()));
-        api.on(HOST, "/app/vehicle/api", "getCity", r -> api.store.coll("cities").all().stream().map(c -> {
-            JsonObject o = city(c);
-            o.addProperty("province_id", Store.str(c, "province_id"));
-            return o;
-        }).collect(Collectors.toList()));
+        // every city, by the initial of its pinyin (CurrentLocationActivity indexes the list by it)
+        api.on(HOST, "/app/vehicle/api", "getCity", r -> api.store.coll("cities").all().stream()
+                .sorted(Comparator.comparing(c -> Store.str(c, "initial")))
+                .map(c -> Api.obj("city_id", Store.str(c, "id"), "province_id", Store.str(c, "province_id"), "name", c.get("name")))
+                .collect(Collectors.toList()));
     }
 
     private JsonObject city(JsonObject c) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -59,9 +60,9 @@ public class CurrentLocationActivity extends BaseActivity implements TextWatcher
         String city = SPUtils.getString(ACacheConstant.ADRESS_CITY);
         setTitle("当前定位——" + city);
         String intent = getIntent().getStringExtra("cityChoose");
-        // Throws if the caller sent no "cityChoose" extra; an empty value falls back to the
+        // No "cityChoose" extra (the store picker sends none) or an empty one falls back to the
         // located city.
-        if (intent.equals("")) {
+        if (TextUtils.isEmpty(intent)) {
             cityChoose = city;
         } else {
             cityChoose = getIntent().getStringExtra("cityChoose");

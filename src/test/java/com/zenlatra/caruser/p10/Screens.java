@@ -1,0 +1,83 @@
+package com.zenlatra.caruser.p10;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the part's tests do on a screen: read the texts it shows, tap a text, wait for the main looper. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The texts shown in a view tree, in order (lists are laid out first, so their rows count). */
+    public static List<String> texts(View root) {
+        layout(root);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** Taps the shown text: the text view itself when it takes taps, else the row or view around it. */
+    public static void tap(View root, String text) {
+        layout(root);
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        // Lets what the tap starts (a drawer sliding open) run its course.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper until the condition holds (answers and background work post to it); fails after 15 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached after 15 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void layout(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 4000);
+        // A frame drawn lets running slides (drawers) move on: they step in computeScroll.
+        top.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
