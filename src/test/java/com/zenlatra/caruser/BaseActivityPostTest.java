@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.ReservationDetailActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +68,11 @@ public class BaseActivityPostTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         SPUtils.putString("token", "tk-1");
+        // The screens' shared client may still hold a connection to the backend stand-in from an
+        // earlier test; this test's server stands in as the proxy only for new connections.
+        Field client = BaseActivity.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 
     @After

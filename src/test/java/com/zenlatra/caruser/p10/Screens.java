@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -28,13 +29,21 @@ public final class Screens {
         return out;
     }
 
-    /** Taps the shown text: the text view itself when it takes taps, else the row or view around it. */
+    /** Taps the shown text: the text view itself when it takes taps, else the list row or view around it. */
     public static void tap(View root, String text) {
         layout(root);
         View view = find(root, text);
         assertNotNull("no \"" + text + "\" shown", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         // Lets what the tap starts (a drawer sliding open) run its course.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
