@@ -1,5 +1,8 @@
 package com.zenlatra.caruser.p11;
 
+import static com.zenlatra.caruser.p10.Screens.tap;
+import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.p10.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +23,7 @@ import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,14 +69,14 @@ public class CitySelectTest {
 
         assertEquals("宁波市", text(screen, R.id.tv_current_city));
         assertEquals("浙江区域", text(screen, R.id.tv_name));
-        assertEquals(List.of("浙江省", "江苏省"), rows(provinces));
-        assertEquals(List.of("金华市"), rows(cities));
+        assertEquals(List.of("浙江省", "江苏省"), texts(provinces));
+        assertEquals(List.of("金华市"), texts(cities));
 
-        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
-        until(() -> rows(cities).equals(List.of("南京市", "苏州市")));
+        tap(provinces, "江苏省");
+        until(() -> texts(cities).equals(List.of("南京市", "苏州市")));
         assertEquals("江苏省", SPUtils.getString(ACacheConstant.ADRESS_PROVINCE));
 
-        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(cities, "南京市");
         assertTrue(screen.isFinishing());
         assertEquals(10, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
@@ -111,28 +112,5 @@ public class CitySelectTest {
 
     private static String text(CitySelectActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> rows(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_city)).getText().toString());
-        }
-        return out;
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not reached in 15 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

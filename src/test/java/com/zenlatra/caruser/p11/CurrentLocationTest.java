@@ -1,12 +1,13 @@
 package com.zenlatra.caruser.p11;
 
+import static com.zenlatra.caruser.p10.Screens.tap;
+import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.p10.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.CurrentLocationActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -47,36 +47,15 @@ public class CurrentLocationTest {
         until(() -> list.getAdapter() != null);
 
         assertEquals("金华市", ((TextView) screen.findViewById(R.id.now_choose_city)).getText().toString());
-        assertEquals(List.of("杭州市", "金华市", "宁波市", "南京市", "苏州市"), rows(list));
+        assertEquals(List.of("杭州市", "金华市", "宁波市", "南京市", "苏州市"), texts(list));
 
         ((EditText) screen.findViewById(R.id.input_search_query)).setText("nan");
-        until(() -> rows(list).equals(List.of("南京市")));
-        shadowOf(list).performItemClick(0);
+        until(() -> texts(list).equals(List.of("南京市")));
+        tap(list, "南京市");
 
         assertEquals(100, shadowOf(screen).getResultCode());
         assertEquals("南京市", shadowOf(screen).getResultIntent().getStringExtra("city"));
         assertEquals("12", shadowOf(screen).getResultIntent().getStringExtra("province_id"));
     }
 
-    private static List<String> rows(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            out.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.cityName)).getText().toString());
-        }
-        return out;
-    }
-
-    private static void until(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not reached in 15 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
