@@ -74,7 +74,6 @@ public final class P3 implements Api.Part {
         api.on("/user/Order/api", "get_shop_list", this::shopList);
         api.on("/user/Order/api", "new_set_order", this::newSetOrder);
         api.on("/user/Order/api", "getFinanceInfo", this::financeInfo);
-        api.on("/user/user_order/api", "get_deposit_info", this::depositInfo);
         api.on("/autos/cars/useticket", null, this::useTicket);
         // buyers' evaluations (EvaluationListActivity)
         api.on("/user/comment/api", "order_comment", r -> Api.page(api.store.coll("evaluations").where("uv_id", r.p("uv_id", "")), r));
@@ -746,19 +745,6 @@ public final class P3 implements Api.Part {
         JsonObject job = api.store.coll("jobs").first("job_id", r.p("job"));
         int over = job != null && Store.str(job, "job_type").equals("2") ? 10000 : 0;
         return Api.obj("over_bzj", over, "bzj", String.valueOf(p.get("deposit").getAsDouble()), "yuegong", String.valueOf(p.get("month_pay").getAsInt()));
-    }
-
-    /** The deposit (元) to pay for an order of the car: 1% of its price, less the coupon (ticket_no) used. */
-    private Object depositInfo(Req r) {
-        JsonObject car = car(r.p("user_vehicle_id", ""));
-        BigDecimal deposit = yuan(car, "guide_price").multiply(BigDecimal.valueOf(0.01)).setScale(0, RoundingMode.HALF_UP);
-        String ticketNo = r.p("ticket_no", "");
-        if (!ticketNo.isEmpty()) {
-            JsonObject t = api.store.coll("car_tickets").first("ticket_no", ticketNo);
-            if (t == null) throw Api.refuse("优惠券不可用");
-            deposit = deposit.subtract(new BigDecimal(Store.str(t, "ticket_parvalue"))).max(BigDecimal.ZERO);
-        }
-        return Api.obj("deposit", deposit.toPlainString(), "order_string", "");
     }
 
     /** The user's coupons that an order of a car can use. */

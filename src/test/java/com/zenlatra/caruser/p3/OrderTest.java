@@ -111,7 +111,7 @@ public class OrderTest {
                 "shop_id", "1", "shop_name", "金华婺城店", "shopAddress", "金华市婺城区八一南街100号", "shopMobile", "057982000001",
                 "tv_price", "11.99", "cx_id", "101", "ns_color", "黑色", "wg_coloe", "极地白", "type", "2", "c_buytype", "2",
                 "c_buy_qishu", "60", "list_img", "http://img.carshop.example/car/1.png", "imageUrl", "");
-        assertTrue(texts(order).containsAll(List.of("500元购车抵扣券", "￥699元")));
+        assertTrue(texts(order).contains("500元购车抵扣券"));
 
         Cars.click(order.findViewById(R.id.btn_commit));
         assertEquals("请选择户籍", ShadowToast.getTextOfLatestToast());
