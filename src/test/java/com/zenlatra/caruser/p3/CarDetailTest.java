@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
@@ -93,11 +94,17 @@ public class CarDetailTest {
         Cars.click(Cars.popup().getContentView().findViewById(R.id.reportBtn));
         assertEquals("您已举报了138****0002", ShadowToast.getTextOfLatestToast());
 
-        JsonArray rows = Backend.coll("comments");
-        assertEquals("想预约试驾", rows.get(2).getAsJsonObject().get("content").getAsString());
-        assertEquals("1", rows.get(3).getAsJsonObject().get("parent_id").getAsString());
-        assertEquals(2, Backend.coll("comment_likes").size());
+        assertEquals("0", comment("想预约试驾").get("parent_id").getAsString());
+        assertEquals("1", comment("一点五升，很省油").get("parent_id").getAsString());
+        assertTrue(Backend.coll("comment_likes").toString().contains("{\"comment_id\":1,\"user_id\":1,"));
         assertEquals(2, Backend.coll("comment_reports").get(0).getAsJsonObject().get("handle_type").getAsInt());
+    }
+
+    private static JsonObject comment(String content) {
+        for (JsonElement c : Backend.coll("comments")) {
+            if (c.getAsJsonObject().get("content").getAsString().equals(content)) return c.getAsJsonObject();
+        }
+        throw new AssertionError("no comment " + content);
     }
 
     private static void send(String text) {
@@ -108,12 +115,13 @@ public class CarDetailTest {
 
     @Test
     public void followCar() {
+        Cars.login(2);
         CarDetailActivity detail = open();
         CheckBox follow = detail.findViewById(R.id.iv_shoucang);
 
         Cars.click(follow);
         assertTrue(follow.isChecked());
-        assertEquals("1", Backend.coll("car_follows").get(0).getAsJsonObject().get("vehicle_id").getAsString());
+        assertTrue(follows(2, "1"));
 
         Cars.click(follow);
         assertTrue(follow.isChecked());
@@ -124,11 +132,21 @@ public class CarDetailTest {
     public void followNeedsLogin() {
         SPUtils.putString("token", "");
         CarDetailActivity detail = open();
+        int follows = Backend.coll("car_follows").size();
 
         Cars.click(detail.findViewById(R.id.iv_shoucang));
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof UnLoginDialog);
-        assertEquals(0, Backend.coll("car_follows").size());
+        assertEquals(follows, Backend.coll("car_follows").size());
+    }
+
+    /** Whether the stand-in holds that the user follows the car. */
+    static boolean follows(int user, String uvId) {
+        for (JsonElement f : Backend.coll("car_follows")) {
+            JsonObject o = f.getAsJsonObject();
+            if (o.get("user_id").getAsInt() == user && o.get("vehicle_id").getAsString().equals(uvId)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -25,10 +25,15 @@ final class Cars {
     }
 
     static void login() {
-        SPUtils.putString("token", "seed-token-user1");
-        SPUtils.putString("userid", "1");
-        SPUtils.putString(ACacheConstant.MOBILE, "13800000001");
-        SPUtils.putString(ACacheConstant.NICKNAME, "138****0001");
+        login(1);
+    }
+
+    /** User 1 or 2 of the stand-in's seed (user 2 follows no car). */
+    static void login(int user) {
+        SPUtils.putString("token", "seed-token-user" + user);
+        SPUtils.putString("userid", String.valueOf(user));
+        SPUtils.putString(ACacheConstant.MOBILE, "1380000000" + user);
+        SPUtils.putString(ACacheConstant.NICKNAME, "138****000" + user);
         SPUtils.putString(ACacheConstant.CITY_ID, "93");
     }
 

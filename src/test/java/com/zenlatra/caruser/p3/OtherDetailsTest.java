@@ -87,6 +87,7 @@ public class OtherDetailsTest {
 
     @Test
     public void legacyNewCarDetailShowsPriceAndFollows() {
+        Cars.login(2);
         NewCarDetailActivity detail = Cars.start(NewCarDetailActivity.class, "vehicle_id", "1", "cx_id", "101", "type", "2",
                 "city_id", "93", "shop_id", "1", "shop_name", "金华婺城店", "vehicle_title", "大众朗逸 2021款 1.5L 自动舒适版");
         assertTrue(texts(detail).containsAll(List.of("10.58万", "已售126台", "12期", "9532元")));
@@ -94,6 +95,6 @@ public class OtherDetailsTest {
         Cars.click(detail.findViewById(R.id.tv_guanzhu));
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", Backend.coll("car_follows").get(0).getAsJsonObject().get("vehicle_id").getAsString());
+        assertTrue(CarDetailTest.follows(2, "1"));
     }
 }
