@@ -68,7 +68,7 @@ public class OrderTest {
         SetOrderActivity order = App.next();
         App.type(order, R.id.edit_name, "张三");
         App.type(order, R.id.edit_mobile, "13800000001");
-        App.type(order, R.id.edit_id_card, "330702199001011234");
+        App.type(order, R.id.edit_id_card, "330702199001011237");
         choose(order, R.id.select_tc);
         Cars.click(pick(order.findViewById(R.id.select_huji)).findViewById(R.id.tv_finish));
         Cars.click(pick(order.findViewById(R.id.select_sp)).findViewById(R.id.tv_finish));
