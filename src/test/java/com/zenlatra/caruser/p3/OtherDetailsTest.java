@@ -15,6 +15,7 @@ import com.zenlatra.caruser.ui.OrderNow1Activity;
 import com.zenlatra.caruser.ui.cardetail.activity.BankCarDetailActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailJdActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.EvaluationListActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.MoreTypeActivity;
 
 import java.util.List;
@@ -96,5 +97,12 @@ public class OtherDetailsTest {
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(CarDetailTest.follows(2, "1"));
+    }
+
+    @Test
+    public void readBuyersEvaluations() {
+        EvaluationListActivity evaluations = Cars.start(EvaluationListActivity.class, "uv_id", "1");
+
+        assertTrue(texts(evaluations).containsAll(List.of("提车很快，顾问很专业", "大众朗逸 2021款 1.5L 自动舒适版 | 极地白", "月供压力小")));
     }
 }
