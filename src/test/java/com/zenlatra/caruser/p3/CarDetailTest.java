@@ -18,9 +18,11 @@ import com.youth.banner.Banner;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailBannerActivity;
 import com.zenlatra.caruser.ui.cardetail.view.AskPriceSuccessDialog;
+import com.zenlatra.caruser.ui.main.activity.HomeActivity;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.view.dialog.GuWenDialog;
 import com.zenlatra.caruser.view.dialog.UnLoginDialog;
@@ -50,7 +52,13 @@ public class CarDetailTest {
 
     @Test
     public void viewCarShowsPriceColoursPlansCommentsAndGallery() {
-        CarDetailActivity detail = open();
+        // from the start: the login, then a car of the Home tab's special list
+        SPUtils.putString("token", "");
+        TabManagerActivity tabs = App.login();
+        HomeActivity home = (HomeActivity) tabs.getCurrentActivity();
+        Cars.click(Cars.row(home, home.findViewById(R.id.recycler_special), 0, 0));
+        CarDetailActivity detail = App.next();
+        assertEquals("1", detail.getIntent().getStringExtra("uv_id"));
 
         List<String> texts = App.texts(detail.getWindow().getDecorView());
         assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));
