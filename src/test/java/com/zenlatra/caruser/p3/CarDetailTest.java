@@ -56,7 +56,7 @@ public class CarDetailTest {
         SPUtils.putString("token", "");
         TabManagerActivity tabs = App.login();
         HomeActivity home = (HomeActivity) tabs.getCurrentActivity();
-        Cars.click(Cars.row(home, home.findViewById(R.id.recycler_special), 0, 0));
+        Cars.click(Cars.row(home, home.findViewById(R.id.recyclerSpecial), 0, 0));
         CarDetailActivity detail = App.next();
         assertEquals("1", detail.getIntent().getStringExtra("uv_id"));
 
