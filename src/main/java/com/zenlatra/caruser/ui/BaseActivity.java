@@ -312,11 +312,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         send(new Request.Builder().url(url).post(map2FormBodys(sign(api_name, data))).build(), api_name);
     }
 
-    /** The values as a form body. */
+    /** The values as a form body (a value that is null, such as a missing token, is left out). */
     public FormBody map2FormBodys(Map<String, String> params) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            form.add(entry.getKey(), entry.getValue());
+            if (entry.getValue() != null) {
+                form.add(entry.getKey(), entry.getValue());
+            }
         }
         return form.build();
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's stored values (keys in ACacheConstant), in one SharedPreferences file. A missing
- * string reads as "", so it can be sent as it is; putting null removes the key.
+ * string reads as null (the callers check for it); putting null removes the key.
  */
 public class SPUtils {
 
@@ -16,7 +16,7 @@ public class SPUtils {
     }
 
     public static String getString(String key) {
-        return sp().getString(key, "");
+        return sp().getString(key, null);
     }
 
     public static void putString(String key, String value) {
