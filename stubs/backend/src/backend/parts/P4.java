@@ -587,7 +587,7 @@ public final class P4 implements Api.Part {
         JsonObject t = ticket(r);
         if (t.get("ticket_order_status").getAsInt() != 0) throw Api.refuse("订单不能取消");
         t.addProperty("ticket_order_status", -1);
-        return Api.ok("取消成功", null);
+        return autoDone("取消成功");
     }
 
     private Object ticketRefund(Req r) {
@@ -600,7 +600,12 @@ public final class P4 implements Api.Part {
         t.addProperty("bank_name", r.p("bank_name", ""));
         t.addProperty("bank_card_no", r.p("bank_card_no", ""));
         t.add("ticket_refund_value", t.get("ticket_amount"));
-        return Api.ok("提交成功", null);
+        return autoDone("提交成功");
+    }
+
+    /** The coupon service's answer without data: its message is under "info" (the fragments read it there). */
+    private static Api.Reply autoDone(String msg) {
+        return Api.json(Api.obj("code", "1", "msg", msg, "info", msg, "data", ""));
     }
 
     // ---- intention orders -----------------------------------------------------------------------
