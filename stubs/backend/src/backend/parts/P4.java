@@ -50,7 +50,7 @@ public final class P4 implements Api.Part {
         api.on(userOrder, "get_finance_addition", this::financeAddition);
         api.on(userOrder, "set_finance", this::setFinance);
         api.on("/user/config/api", "get_finance", r -> api.store.doc("finance_options"));
-        api.on("/user/Order/api", "get_zhengxin", r -> orNull(order(r).get("zx_material")));
+        api.on("/user/Order/api", "get_zhengxin", this::creditForm);
         api.on("/app/Franchisees/api", "express_info", r -> api.store.doc("express_info"));
         api.on("/app/Franchisees/api", "get_job", r -> api.store.coll("jobs").all());
         api.on("/app/home/api", "getCity", this::cities);
@@ -228,6 +228,15 @@ public final class P4 implements Api.Part {
 
     // ---- credit form, financing materials, mailing ---------------------------------------------
 
+    /** The order's credit form as last submitted, else what the order knows of its customer. */
+    private Object creditForm(Req r) {
+        JsonObject o = order(r);
+        JsonObject form = Api.obj("kh_name", o.get("kh_name"), "no_card", o.get("no_card"), "mobile", o.get("mobile"),
+                "hy_status", Store.str(o, "hy_status"), "sex", "1", "status", String.valueOf(info(o, "status")));
+        if (o.has("zx_material")) o.getAsJsonObject("zx_material").entrySet().forEach(e -> form.add(e.getKey(), e.getValue()));
+        return form;
+    }
+
     /** The credit-check form with its photos: e-signed orders await review, the others mail the papers. */
     private Object zhengxin(Req r) {
         JsonObject o = order(r);
@@ -253,9 +262,17 @@ public final class P4 implements Api.Part {
         return setInfo(o, "status", 1);
     }
 
+    /** The financing materials last submitted; the picture fields (comma-joined paths when sent) as lists. */
     private Object financeMaterial(Req r) {
         JsonObject o = order(r);
         JsonObject data = o.has("finance_material") ? o.getAsJsonObject("finance_material").deepCopy() : new JsonObject();
+        for (String k : data.keySet().toArray(new String[0])) {
+            if (k.matches("(both_|single_|nocheck_|dbr_sfz_|dbr_zx[12]$|other_testify).*")) {
+                JsonArray paths = new JsonArray();
+                for (String p : Store.str(data, k).split(",")) if (!p.isEmpty()) paths.add(p);
+                data.add(k, paths);
+            }
+        }
         data.addProperty("order_id", o.get("id").getAsInt());
         return data;
     }
@@ -286,8 +303,11 @@ public final class P4 implements Api.Part {
             if (r.p(k, "").trim().isEmpty()) throw Api.refuse("请填写完整的融资材料");
         }
         JsonObject material = new JsonObject();
+        // Pictures already on the server come back as addresses; they are kept as paths.
         r.params.forEach((k, v) -> {
-            if (!k.equals("token") && !k.equals("api_name") && !k.equals("sign") && !k.equals("timestamp")) material.addProperty(k, v);
+            if (!k.equals("token") && !k.equals("api_name") && !k.equals("sign") && !k.equals("timestamp")) {
+                material.addProperty(k, v.replaceAll("https?://[^/,]+(/img/)", "$1"));
+            }
         });
         o.add("finance_material", material);
         setInfo(o, "finance_status", 1);

@@ -1,0 +1,87 @@
+package com.zenlatra.caruser.p4;
+
+import static com.zenlatra.caruser.p4.Screens.click;
+import static com.zenlatra.caruser.p4.Screens.extras;
+import static com.zenlatra.caruser.p4.Screens.next;
+import static com.zenlatra.caruser.p4.Screens.open;
+import static com.zenlatra.caruser.p4.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Coupons: the card package (from the My tab), a bought coupon's detail and refund, paying for a coupon order. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+    }
+
+    @Test
+    public void theCardPackageListsCouponsByUse() {
+        Activity cards = open("ui.MyCardPackageActivity", extras());
+        assertTrue(texts(tab(cards, "0")).contains("保养代金券"));
+        assertTrue(texts(tab(cards, "1")).contains("洗车券"));
+        assertTrue(texts(tab(cards, "2")).contains("暂时没有优惠券"));
+    }
+
+    /** A paid coupon opened from the coupon orders (extras of OrderCardListFragment) is refunded. */
+    @Test
+    public void aPaidCouponIsRefunded() {
+        Activity coupon = open("ui.orderDetail.coupon.OrderCouponDetailActivity",
+                extras("order_no", "T20210001", "ticket_id", "11", "ticket_flag", "保养"));
+        assertTrue(texts(coupon).contains("已支付"));
+        click(coupon, R.id.tv_apply_refund);
+        Screens.dialog(R.id.cancel);
+        Activity refund = next(coupon, "ui.orderDetail.ApplyRefundActivity");
+        ((RadioButton) refund.findViewById(R.id.reason_one)).setChecked(true);
+        click(refund, R.id.btn_commit);
+        assertEquals("请输入开户姓名", Screens.toast());
+        Screens.type(refund, R.id.kh_name, "张三");
+        Screens.type(refund, R.id.bank_account, "6222020000000000001");
+        Screens.type(refund, R.id.bank, "工商银行金华分行");
+        click(refund, R.id.btn_commit);
+        assertTrue(refund.isFinishing());
+        JsonObject ticket = Backend.coll("tickets").get(0).getAsJsonObject();
+        assertEquals(4, ticket.get("ticket_order_status").getAsInt());
+        assertEquals("不划算", ticket.get("refund_cause").getAsString());
+    }
+
+    /** Confirming an unpaid coupon order opens the union-pay page for it. */
+    @Test
+    public void anUnpaidCouponOrderGoesToPayment() {
+        Activity sure = open("ui.orderDetail.coupon.SureCouponActivity", extras("order_no", "T20210003",
+                "couponName", "购车抵用券", "couponMoney", "199", "ticket_id", "13", "ticket_flag", "购车"));
+        assertTrue(texts(sure).contains("购车抵用券"));
+        click(sure, R.id.btn_commit);
+        Intent pay = shadowOf(sure).getNextStartedActivity();
+        assertEquals("com.zenlatra.caruser.ui.WebViewActivity", pay.getComponent().getClassName());
+        assertEquals("http://shop.example/app/car/chinapay?order_no=T20210003", pay.getStringExtra("url"));
+    }
+
+    /** The card package's tab of this category, chosen. */
+    private static android.view.View tab(Activity cards, String category) {
+        ((ViewPager) cards.findViewById(R.id.view_pager)).setCurrentItem(Integer.parseInt(category));
+        Screens.settle();
+        Fragment page = ((FragmentActivity) cards).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> category.equals(f.getArguments().getString("category"))).findFirst().get();
+        return page.getView();
+    }
+}

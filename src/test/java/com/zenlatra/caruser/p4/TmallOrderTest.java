@@ -1,0 +1,103 @@
+package com.zenlatra.caruser.p4;
+
+import static com.zenlatra.caruser.p4.Screens.click;
+import static com.zenlatra.caruser.p4.Screens.extras;
+import static com.zenlatra.caruser.p4.Screens.next;
+import static com.zenlatra.caruser.p4.Screens.open;
+import static com.zenlatra.caruser.p4.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.tool.bean.BrandCxPostBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A Tmall order (order 6) as the tabs and the My tab open it: plate type, coupons, accessories, another car. */
+@RunWith(RobolectricTestRunner.class)
+public class TmallOrderTest {
+    private Activity detail;
+
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+        detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "6"));
+        Screens.dialog(R.id.submit);
+    }
+
+    @Test
+    public void thePlateTypeIsChosenForTheOrder() {
+        click(detail, R.id.ll_sp_type);
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 1);
+        assertTrue(texts(detail).contains("蓝牌"));
+        assertEquals(2, order().getAsJsonObject("info").get("sp_type").getAsInt());
+    }
+
+    @Test
+    public void theOrdersCouponsAndAccessoriesAreShown() {
+        click(detail, R.id.re_coupon);
+        PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(texts(coupons.getContentView()).contains("保养代金券"));
+        coupons.dismiss();
+        click(detail, R.id.re_boutique);
+        assertTrue(texts(next(detail, "ui.orderDetail.OrderBoutiqueListActivity")).contains("行车记录仪"));
+    }
+
+    @Test
+    public void anotherCarModelReplacesTheOrdersCar() {
+        click(detail, R.id.btn_change);
+        Screens.dialog(R.id.submit);
+        Activity change = next(detail, "ui.orderDetail.ChangeCarActivity");
+        click(change, R.id.btn_commit);
+        assertEquals("请先选择品牌车系", Screens.toast());
+        // The brand-and-series and model pickers answer as they do when a row is chosen.
+        BrandCxPostBean series = new BrandCxPostBean();
+        series.setVehicle_id(3);
+        series.setVehicle_name("卡罗拉");
+        click(change, R.id.rl_car_pinpai);
+        answer(change, 200, new Intent().putExtra("brandBean", series));
+        click(change, R.id.rl_chexing);
+        answer(change, 300, new Intent().putExtra("name", "丰田卡罗拉 2021款 1.2T 精英版").putExtra("id", 3));
+        Screens.settle();
+        click(change, R.id.rl_car_color);
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 1);
+        click(change, R.id.rl_car_color_in);
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 0);
+        click(change, R.id.btn_commit);
+        assertTrue(change.isFinishing());
+        assertEquals("丰田卡罗拉 2021款 1.2T 精英版", order().get("vehicle_title").getAsString());
+        assertEquals("黑色", order().getAsJsonObject("vehicle").get("wg_color").getAsString());
+    }
+
+    private static JsonObject order() {
+        return Backend.coll("orders").get(5).getAsJsonObject();
+    }
+
+    /** The screen the activity started for a result answers with this code and data. */
+    private static void answer(Activity activity, int resultCode, Intent data) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, resultCode, data);
+    }
+
+    /** Chooses a row of a picker's list. */
+    private static void pick(RecyclerView rows, int row) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(row).performClick();
+        Screens.settle();
+    }
+}
