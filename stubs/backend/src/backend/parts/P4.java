@@ -194,7 +194,7 @@ public final class P4 implements Api.Part {
         JsonObject info = o.getAsJsonObject("info").deepCopy();
         info.addProperty("order_id", Store.str(o, "order_no").isEmpty() ? 0 : o.get("id").getAsInt());
         for (String k : new String[]{"order_no", "appointment_id", "order_time", "kh_name", "no_card", "mobile", "bank_no",
-                "hy_status", "sh_msg", "is_downpay_order", "is_tmall", "boutique"}) {
+                "hy_status", "spouse_name", "spouse_no_card", "spouse_mobile", "spouse_bank_no", "sh_msg", "is_downpay_order", "is_tmall", "boutique"}) {
             if (o.has(k)) info.add(k, o.get(k));
         }
         JsonObject vehicle = o.getAsJsonObject("vehicle").deepCopy();

@@ -15,7 +15,7 @@ public class HetongListBean implements Parcelable {
     private final int type;
     private final int status;
 
-    public HetongListBean(String title, String url, String time, int type, int status) {
+    public HetongListBean(String title, String url, String time, int status, int type) {
         this.title = title;
         this.url = url;
         this.time = time;
@@ -52,8 +52,8 @@ public class HetongListBean implements Parcelable {
         dest.writeString(title);
         dest.writeString(url);
         dest.writeString(time);
-        dest.writeInt(type);
         dest.writeInt(status);
+        dest.writeInt(type);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.zenlatra.caruser.p4;
 
 import static com.zenlatra.caruser.p4.Screens.click;
+import static com.zenlatra.caruser.p4.Screens.extras;
 import static com.zenlatra.caruser.p4.Screens.next;
+import static com.zenlatra.caruser.p4.Screens.open;
 import static com.zenlatra.caruser.p4.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,23 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The co-lessee of an order at its deposit step (order 4): the prompt before the financing lease form. */
+/** The co-lessee of an order at its deposit step (order 4), asked for before the financing lease form. */
 @RunWith(RobolectricTestRunner.class)
 public class CoLesseeTest {
-    private Activity detail;
+    private Activity choose;
 
+    /** The order detail opens the reviewed co-lessees of the user when asked to add one. */
     @Before
     public void setUp() {
         Screens.loggedIn();
-        detail = OrderDetailTest.detail("4");
-        click(detail, R.id.button);
-        assertTrue(Screens.dialogTexts().contains("共同承租人提示"));
-        Screens.dialog(R.id.submit);
+        choose = open("ui.current.CommonOrderListActivity", extras("order_id", "4"));
     }
 
     @Test
     public void choosingAReviewedCoLesseeAddsItToTheOrder() {
-        Activity choose = next(detail, "ui.current.CommonOrderListActivity");
         assertTrue(texts(choose).contains("金华市示例汽车服务有限公司"));
         RecyclerView companies = choose.findViewById(R.id.recyclerView);
         companies.getChildAt(0).performClick();
@@ -49,7 +48,6 @@ public class CoLesseeTest {
 
     @Test
     public void aNewCoLesseeNeedsEveryDetail() {
-        Activity choose = next(detail, "ui.current.CommonOrderListActivity");
         click(choose, R.id.fl_right);
         Activity add = next(choose, "ui.current.CommonTenantActivity");
         click(add, R.id.button);

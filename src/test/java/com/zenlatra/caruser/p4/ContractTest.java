@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.p4;
 
 import static com.zenlatra.caruser.p4.Screens.click;
-import static com.zenlatra.caruser.p4.Screens.next;
+import static com.zenlatra.caruser.p4.Screens.open;
 import static com.zenlatra.caruser.p4.Screens.texts;
 import static com.zenlatra.caruser.p4.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.bean.HetongListBean;
 import com.zenlatra.caruser.testutil.Backend;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +32,27 @@ import org.robolectric.RuntimeEnvironment;
 public class ContractTest {
     private Activity sign;
 
-    @Before
-    public void setUp() {
-        Screens.loggedIn();
+    /** The signing screen as the order detail opens it at the contract step, with the order's contracts. */
+    static Activity signing(String orderId, int hyStatus) {
+        ArrayList<HetongListBean> contracts = new ArrayList<>();
+        contracts.add(new HetongListBean("融资租赁业务确认表", "/contract/" + orderId + "/finance_confirm.pdf", "", 1, 1));
+        contracts.add(new HetongListBean("融资租赁合同", "/contract/" + orderId + "/lease.pdf", "", 0, 2));
+        contracts.add(new HetongListBean("车辆抵押合同", "/contract/" + orderId + "/mortgage.pdf", "", 0, 4));
+        Intent extras = Screens.extras("isHeTong", true, "title", "合同签署", "order_id", orderId, "userName", "张三",
+                "userIdCard", "330702199001011234", "userMobile", "13800000001", "bank_no", "6222020000000000001",
+                "hy_status", hyStatus, "spouse_userName", "李梅", "spouse_userIdCard", "330702199101011222",
+                "spouse_userMobile", "13800000009", "spouse_bank_no", "6222020000000000009");
+        extras.putParcelableArrayListExtra("hetongListBeans", contracts);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity detail = OrderDetailTest.detail("1");
-        assertTrue(texts(detail).contains("合同签署"));
-        click(detail, R.id.button);
-        sign = next(detail, "ui.orderDetail.InfoSureActivity");
+        return open("ui.orderDetail.InfoSureActivity", extras);
+    }
+
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+        sign = signing("1", 1);
         assertTrue(texts(sign).contains("您确认以上信息并同意签署《融资租赁合同》"));
         assertTrue(texts(sign).contains("《车辆抵押合同》"));
         click(sign, R.id.btn_countdown);

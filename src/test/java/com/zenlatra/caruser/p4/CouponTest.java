@@ -42,15 +42,12 @@ public class CouponTest {
         assertTrue(texts(tab(cards, "2")).contains("暂时没有优惠券"));
     }
 
-    /** A paid coupon opened from the coupon orders (extras of OrderCardListFragment) is refunded. */
+    /** The refund screen as a paid coupon's detail opens it (the coupon bought in order T20210001). */
     @Test
     public void aPaidCouponIsRefunded() {
-        Activity coupon = open("ui.orderDetail.coupon.OrderCouponDetailActivity",
-                extras("order_no", "T20210001", "ticket_id", "11", "ticket_flag", "保养"));
-        assertTrue(texts(coupon).contains("已支付"));
-        click(coupon, R.id.tv_apply_refund);
-        Screens.dialog(R.id.cancel);
-        Activity refund = next(coupon, "ui.orderDetail.ApplyRefundActivity");
+        Activity refund = open("ui.orderDetail.ApplyRefundActivity", extras("orderId", "T20210001", "isTicket", true,
+                "time", "2021-01-01", "vehicleTitle", "保养代金券", "ticket_type", "代金券", "ticket_parvalue", "200",
+                "deposit", "99", "refundDeposit", "0"));
         ((RadioButton) refund.findViewById(R.id.reason_one)).setChecked(true);
         click(refund, R.id.btn_commit);
         assertEquals("请输入开户姓名", Screens.toast());
@@ -62,6 +59,17 @@ public class CouponTest {
         JsonObject ticket = Backend.coll("tickets").get(0).getAsJsonObject();
         assertEquals(4, ticket.get("ticket_order_status").getAsInt());
         assertEquals("不划算", ticket.get("refund_cause").getAsString());
+    }
+
+    /** A paid coupon's detail (opened from the coupon orders) offers the refund. */
+    @Test
+    public void aPaidCouponsDetailOffersTheRefund() {
+        Activity coupon = open("ui.orderDetail.coupon.OrderCouponDetailActivity",
+                extras("order_no", "T20210001", "ticket_id", "11", "ticket_flag", "保养"));
+        assertTrue(texts(coupon).contains("已支付"));
+        click(coupon, R.id.tv_apply_refund);
+        Screens.dialog(R.id.cancel);
+        assertEquals("T20210001", next(coupon, "ui.orderDetail.ApplyRefundActivity").getIntent().getStringExtra("orderId"));
     }
 
     /** Confirming an unpaid coupon order opens the union-pay page for it. */

@@ -1,7 +1,9 @@
 package com.zenlatra.caruser.p4;
 
 import static com.zenlatra.caruser.p4.Screens.click;
+import static com.zenlatra.caruser.p4.Screens.extras;
 import static com.zenlatra.caruser.p4.Screens.next;
+import static com.zenlatra.caruser.p4.Screens.open;
 import static com.zenlatra.caruser.p4.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +33,12 @@ public class FinanceTest {
         Screens.loggedIn();
     }
 
+    /** The financing form as the order detail opens it for an order whose materials the review sent back. */
     private static Activity materials() {
-        Activity detail = OrderDetailTest.detail("3");
-        assertTrue(texts(detail).contains("补充融资材料"));
-        click(detail, R.id.button);
-        return next(detail, "ui.orderDetail.RzclActivity");
+        return open("ui.orderDetail.RzclActivity", extras("sub_status", 401, "order_id", "3", "shenHe", true,
+                "isReWrite", false, "order_lessss", 0, "colessee_id", 0, "commonStatus", 0, "isRz", true,
+                "userName", "张三", "userIdCard", "330702199001011234", "userMobile", "13800000001",
+                "bank_no", "6222020000000000001", "hy_status", 1));
     }
 
     @Test
@@ -66,11 +69,9 @@ public class FinanceTest {
      */
     @Test
     public void aRefusedCreditFormIsCompletedAndSentAgain() {
-        Activity detail = OrderDetailTest.detail("11");
-        assertTrue(texts(detail).contains("征信审核失败,重新上传"));
-        click(detail, R.id.button);
         firstPageAnswers();
-        Activity first = next(detail, "ui.orderDetail.zxAll.ZxNewActivity");
+        Activity first = open("ui.orderDetail.zxAll.ZxNewActivity", extras("appointment_id", "111", "orderId", "11",
+                "select_boc_status", 1, "shenHe", true, "is_esign", 1));
         Screens.type(first, R.id.edit_bank_account, "6222020000000000011");
         Screens.type(first, R.id.edit_postbox, "zhangsan@example.com");
         Screens.type(first, R.id.edit_post_address, "金华市婺城区八一南街1号");

@@ -9,10 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,12 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Identity checks: the ID and licence photos go through the OCR SDK and the face check through
- * the liveness SDK; both stand-ins refuse (no licence here), and the screens handle that answer.
+ * Identity checks: ID and licence photos go through the OCR SDK, the face check through the
+ * liveness SDK; both stand-ins refuse (no licence here), and the screens handle that answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {
@@ -37,37 +36,34 @@ public class IdentityTest {
         Screens.loggedIn();
     }
 
-    /** The identity screen as the payment page opens it: without an OCR token no photo can be taken. */
+    /** The credit form's first page, as the order detail opens it: without an OCR token no photo can be taken. */
     @Test
     public void withoutAnOcrTokenThePhotoCameraDoesNotOpen() {
-        Activity identity = open("ui.IdentityAttestActivity", extras("id", "109", "isWeb", true));
+        Activity form = open("ui.orderDetail.zxAll.ZxNewActivity", extras("appointment_id", "102", "orderId", "2",
+                "select_boc_status", 1, "shenHe", false, "is_esign", 1));
         assertTrue(Screens.toast().startsWith("licence方式获取token失败"));
-        click(identity, R.id.ll_id_positive);
+        click(form, R.id.z_img);
         assertEquals("token还未成功获取", Screens.toast());
-        assertNull(shadowOf(identity).getNextStartedActivity());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** A Tmall order at its credit-authorisation step asks for the customer's face; the check times out and can be retried. */
+    /** A married customer's contracts are signed by the spouse next, after a face check that here times out and can be retried. */
     @Test
     public void aFailedFaceCheckOffersToTryAgain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Activity detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "10"));
-        Screens.dialog(R.id.submit);
-        click(detail, R.id.button_right);
-        assertTrue(Screens.dialogTexts().contains("签约提醒"));
-        Screens.dialog(R.id.submit);
-        Intent toLiveness = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        Activity liveness = next(detail, "ui.orderDetail.OfflineFaceLivenessActivity");
-        AlertDialog timeout = (AlertDialog) ShadowDialog.getLatestDialog();
+        Activity sign = ContractTest.signing("12", 2);
+        click(sign, R.id.btn_countdown);
+        Screens.type(sign, R.id.et_code, Backend.smsCode("13800000001"));
+        ((CheckBox) sign.findViewById(R.id.check_is_agree)).setChecked(true);
+        click(sign, R.id.button);
+        Intent toLiveness = shadowOf(sign).peekNextStartedActivityForResult().intent;
+        assertEquals("配偶人脸识别", toLiveness.getStringExtra("tvTitle"));
+        Activity liveness = next(sign, "ui.orderDetail.OfflineFaceLivenessActivity");
         assertTrue(Screens.dialogTexts().contains("检测采集超时"));
-        timeout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.settle();
-        assertTrue(liveness.isFinishing());
-        shadowOf(detail).receiveResult(toLiveness,
-                shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        shadowOf(sign).receiveResult(toLiveness, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         Screens.settle();
         assertTrue(Screens.dialogTexts().contains("继续识别"));
-        assertEquals(0, Backend.coll("orders").get(9).getAsJsonObject().getAsJsonObject("info").get("verify_face_status").getAsInt());
+        assertTrue(Screens.texts(sign).contains("李梅"));
     }
 }

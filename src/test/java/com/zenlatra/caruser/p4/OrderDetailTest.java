@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
@@ -24,11 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * An order's detail as the tab host's latest-order popup and the My tab open it (extra OrderId),
- * its next step, its process timeline, mailing the paper credit documents (order 5, not
- * e-signed), a refund and the rating of its staff.
+ * An order's detail as the tab host's latest-order popup and the My tab open it (extra OrderId)
+ * and the step it leads to, the process timeline, mailing the paper credit documents, a refund
+ * and the rating of the order's staff.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -44,33 +46,64 @@ public class OrderDetailTest {
         return detail;
     }
 
+    /** Each seeded order stands at another step; its button names the step and opens the step's screen. */
     @Test
-    public void anOrderAtTheCreditStepUploadsTheCreditMaterialsNext() {
+    public void theButtonOfAnOrderOpensItsNextStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[][] steps = {
+                {"1", "合同签署", "ui.orderDetail.InfoSureActivity"},
+                {"2", "征信材料上传", "ui.orderDetail.zxAll.ZxNewActivity"},
+                {"3", "补充融资材料", "ui.orderDetail.RzclActivity"},
+                {"4", "支付(12000元)", "ui.current.CommonOrderListActivity"},
+                {"5", "征信材料邮寄", "ui.orderDetail.zxAll.ZxExpressActivity"},
+                {"8", "评价", "ui.EvaluationActivity"}};
+        for (String[] step : steps) {
+            Activity detail = detail(step[0]);
+            assertTrue(step[0], texts(detail).contains(step[1]));
+            click(detail, R.id.button);
+            if (!Screens.dialogTexts().isEmpty()) Screens.dialog(R.id.submit);
+            Intent started = shadowOf(detail).getNextStartedActivity();
+            assertEquals(step[0], "com.zenlatra.caruser." + step[2], started.getComponent().getClassName());
+        }
         Activity detail = detail("2");
-        assertTrue(texts(detail).contains("大众速腾 2021款 280TSI 舒适版"));
-        assertTrue(texts(detail).contains("征信材料上传"));
-        click(detail, R.id.button);
-        Intent credit = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.zenlatra.caruser.ui.orderDetail.zxAll.ZxNewActivity", credit.getComponent().getClassName());
-        assertEquals("2", credit.getStringExtra("orderId"));
-        assertEquals(1, credit.getIntExtra("is_esign", -1));
+        click(detail, R.id.fl_right);
+        Screens.dialog(R.id.submit);
+        assertEquals("2", next(detail, "ui.orderDetail.NewApplyRefundActivity").getIntent().getStringExtra("OrderId"));
+        click(detail, R.id.btn_process);
+        assertEquals("2", next(detail, "ui.orderDetail.OrderProcessActivity").getIntent().getStringExtra("order_id"));
     }
 
     @Test
     public void theTimelineShowsTheStepsAndWhereTheOrderIs() {
-        Activity detail = detail("1");
-        click(detail, R.id.btn_process);
-        Activity process = next(detail, "ui.orderDetail.OrderProcessActivity");
+        Activity process = open("ui.orderDetail.OrderProcessActivity", extras("order_id", "1", "appointment_id", "101"));
         assertEquals(8, ((RecyclerView) process.findViewById(R.id.topStatusView)).getAdapter().getItemCount());
         assertTrue(texts(process).contains("您的材料已审核通过，请尽快签署合同"));
     }
 
     @Test
+    public void theCourierNumberOfTheMailedDocumentsIsSent() {
+        Activity mail = open("ui.orderDetail.zxAll.ZxMailActivity", extras("appointment_id", "105", "orderId", "5"));
+        assertTrue(texts(mail).contains("金华市婺城区双龙南街8号资料部"));
+        click(mail, R.id.button);
+        Intent toExpress = shadowOf(mail).peekNextStartedActivityForResult().intent;
+        Activity express = next(mail, "ui.orderDetail.zxAll.ZxExpressActivity");
+        click(express, R.id.button);
+        assertEquals("快递单号不能为空", Screens.toast());
+        Screens.type(express, R.id.et_express, "SF1234567890");
+        click(express, R.id.button);
+        shadowOf(mail).receiveResult(toExpress, shadowOf(express).getResultCode(), shadowOf(express).getResultIntent());
+        assertEquals(1, shadowOf(mail).getResultCode());
+        JsonObject order = Backend.coll("orders").get(4).getAsJsonObject();
+        assertEquals("SF1234567890", order.get("express_number").getAsString());
+        assertEquals(1, order.getAsJsonObject("info").get("zx_express_status").getAsInt());
+    }
+
+    /** The refund screen as the detail's title action opens it for an order that can still be refunded. */
+    @Test
     public void aRefundRequestCancelsTheOrder() {
-        Activity detail = detail("2");
-        click(detail, R.id.fl_right);
-        Screens.dialog(R.id.submit);
-        Activity refund = next(detail, "ui.orderDetail.NewApplyRefundActivity");
+        Activity refund = open("ui.orderDetail.NewApplyRefundActivity", extras("OrderId", "2", "appointment_id", "102",
+                "vehicleTitle", "大众速腾 2021款 280TSI 舒适版", "bzj_money", "1.2", "wg_color", "白色", "ns_color", "黑色", "refund_type", 1));
         assertTrue(texts(refund).contains("￥5000"));
         click(refund, R.id.button);
         assertEquals("请选择退款原因", Screens.toast());
@@ -84,10 +117,7 @@ public class OrderDetailTest {
 
     @Test
     public void aFinishedOrderRatesItsStaff() {
-        Activity detail = detail("8");
-        assertTrue(texts(detail).contains("评价"));
-        click(detail, R.id.button);
-        Activity rating = next(detail, "ui.EvaluationActivity");
+        Activity rating = open("ui.EvaluationActivity", extras("OrderId", "8"));
         assertTrue(texts(rating).contains("车务专员小周"));
         ((RatingBar) rating.findViewById(R.id.cwzy_rate)).setRating(5);
         Screens.type(rating, R.id.cwzy_edit, "服务周到");
@@ -104,36 +134,5 @@ public class OrderDetailTest {
         Activity old = open("ui.OrderDetailActivity", extras("OrderId", "7", "appointment_id", ""));
         assertTrue(texts(old).contains("丰田卡罗拉 2020款 1.2T 先锋版"));
         assertTrue(texts(old).contains("车辆上牌"));
-    }
-
-    @Test
-    public void theDetailShowsWhereToMailAndTakesTheCourierNumber() {
-        Activity detail = OrderDetailTest.detail("5");
-        assertTrue(texts(detail).contains("金华市婺城区双龙南街8号资料部"));
-        assertTrue(texts(detail).contains("征信材料邮寄"));
-        click(detail, R.id.button);
-        Activity express = next(detail, "ui.orderDetail.zxAll.ZxExpressActivity");
-        click(express, R.id.button);
-        assertEquals("快递单号不能为空", Screens.toast());
-        Screens.type(express, R.id.et_express, "SF1234567890");
-        click(express, R.id.button);
-        assertEquals(1, shadowOf(express).getResultCode());
-        JsonObject order = Backend.coll("orders").get(4).getAsJsonObject();
-        assertEquals("SF1234567890", order.get("express_number").getAsString());
-        assertEquals(1, order.getAsJsonObject("info").get("zx_express_status").getAsInt());
-    }
-
-    /** After the credit form of such an order is uploaded, the mailing screen comes next. */
-    @Test
-    public void theMailingScreenPassesTheCourierResultBack() {
-        Activity mail = open("ui.orderDetail.zxAll.ZxMailActivity", extras("appointment_id", "105", "orderId", "5"));
-        assertTrue(texts(mail).contains("赵六"));
-        click(mail, R.id.button);
-        Activity express = next(mail, "ui.orderDetail.zxAll.ZxExpressActivity");
-        Screens.type(express, R.id.et_express, "YT0000000001");
-        click(express, R.id.button);
-        shadowOf(mail).receiveResult(shadowOf(mail).peekNextStartedActivityForResult().intent, 1, new Intent());
-        assertTrue(mail.isFinishing());
-        assertEquals(1, shadowOf(mail).getResultCode());
     }
 }

@@ -41,7 +41,7 @@ public class OrderListTest {
     public void tabsListUnpaidPurchasedAndCouponOrders() {
         assertTrue(texts(page(0)).contains("订金 待支付"));
         List<String> purchases = texts(page(1));
-        assertTrue(purchases.contains("大众朗逸 2021款 1.5L 自动舒适版"));
+        assertTrue(purchases.contains("丰田卡罗拉 2021款 1.2T 运动版"));
         assertTrue(purchases.contains("待评价"));
         List<String> coupons = texts(page(2));
         assertTrue(coupons.contains("购车抵用券"));
@@ -51,7 +51,7 @@ public class OrderListTest {
     /** New-flow orders open orderDetail/OrderDetail, old-flow ones ui/OrderDetail, Tmall ones TmallOrderDetail. */
     @Test
     public void aPurchaseOpensTheDetailScreenOfItsKind() {
-        assertEquals("com.zenlatra.caruser.ui.orderDetail.OrderDetailActivity", tap("大众朗逸 2021款 1.5L 自动舒适版", "1").getComponent().getClassName());
+        assertEquals("com.zenlatra.caruser.ui.orderDetail.OrderDetailActivity", tap("丰田卡罗拉 2021款 1.2T 运动版", "12").getComponent().getClassName());
         assertEquals("com.zenlatra.caruser.ui.OrderDetailActivity", tap("丰田卡罗拉 2020款 1.2T 先锋版", "7").getComponent().getClassName());
         assertEquals("com.zenlatra.caruser.ui.orderDetail.TmallOrderDetailActivity", tap("大众速腾 2021款 200TSI 超越版", "6").getComponent().getClassName());
     }

@@ -27,20 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A Tmall order (order 6) as the tabs and the My tab open it: plate type, coupons, accessories, another car. */
+/** A Tmall order (order 6) as the tab host and the My tab open it: plate type, coupons, accessories, another car. */
 @RunWith(RobolectricTestRunner.class)
 public class TmallOrderTest {
-    private Activity detail;
-
     @Before
     public void setUp() {
         Screens.loggedIn();
-        detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "6"));
+    }
+
+    private static Activity tmallDetail() {
+        Activity detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "6"));
         Screens.dialog(R.id.submit);
+        return detail;
     }
 
     @Test
     public void thePlateTypeIsChosenForTheOrder() {
+        Activity detail = tmallDetail();
         click(detail, R.id.ll_sp_type);
         pick(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 1);
         assertTrue(texts(detail).contains("蓝牌"));
@@ -48,20 +51,23 @@ public class TmallOrderTest {
     }
 
     @Test
-    public void theOrdersCouponsAndAccessoriesAreShown() {
+    public void theOrdersCouponsAndAccessoriesAreShownAndItsCarCanBeChanged() {
+        Activity detail = tmallDetail();
         click(detail, R.id.re_coupon);
         PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(coupons.getContentView()).contains("保养代金券"));
         coupons.dismiss();
         click(detail, R.id.re_boutique);
         assertTrue(texts(next(detail, "ui.orderDetail.OrderBoutiqueListActivity")).contains("行车记录仪"));
-    }
-
-    @Test
-    public void anotherCarModelReplacesTheOrdersCar() {
         click(detail, R.id.btn_change);
         Screens.dialog(R.id.submit);
-        Activity change = next(detail, "ui.orderDetail.ChangeCarActivity");
+        assertEquals(6, next(detail, "ui.orderDetail.ChangeCarActivity").getIntent().getIntExtra("order_id", 0));
+    }
+
+    /** The car change screen as the Tmall order's detail opens it. */
+    @Test
+    public void anotherCarModelReplacesTheOrdersCar() {
+        Activity change = open("ui.orderDetail.ChangeCarActivity", extras("order_id", 6, "car_type", 1));
         click(change, R.id.btn_commit);
         assertEquals("请先选择品牌车系", Screens.toast());
         // The brand-and-series and model pickers answer as they do when a row is chosen.

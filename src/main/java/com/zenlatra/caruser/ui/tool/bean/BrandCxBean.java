@@ -32,7 +32,7 @@ public class BrandCxBean {
 
         /** A series of the brand. */
         public static class vehicle {
-            public String vehicle_id;
+            public int vehicle_id;
             public String vehicle_name;
         }
     }
