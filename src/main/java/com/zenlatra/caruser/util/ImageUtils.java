@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zenlatra.caruser.util.image.GlideEngine;
 
 import java.util.List;
 
@@ -17,6 +18,7 @@ public class ImageUtils {
                                        int maxSelectNum, int minSelectNum, int selectionMode, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(mimeType)
+                .imageEngine(GlideEngine.get())
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(minSelectNum)
                 .selectionMode(selectionMode)

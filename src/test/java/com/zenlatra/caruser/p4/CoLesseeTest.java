@@ -10,12 +10,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,15 +55,39 @@ public class CoLesseeTest {
         assertEquals(1, info.get("lessee_id").getAsInt());
     }
 
+    /** A new co-lessee needs every detail and its licence photo, which is uploaded with it for review. */
     @Test
-    public void aNewCoLesseeNeedsEveryDetail() {
+    public void aNewCoLesseeIsAddedWithItsLicence() throws Exception {
         click(choose, R.id.fl_right);
         Activity add = next(choose, "ui.current.CommonTenantActivity");
         click(add, R.id.button);
         assertEquals("公司名称不能为空", Screens.toast());
-        Screens.type(add, R.id.et_company, "义乌市示例贸易有限公司");
+        int[] fields = {R.id.et_company, R.id.et_taxpayer_number, R.id.et_company_address, R.id.et_company_iphone, R.id.et_bank,
+                R.id.et_bank_account, R.id.et_legal_name, R.id.et_legal_account, R.id.et_invoice_name, R.id.et_invoice_iphone,
+                R.id.et_invoice_address};
+        String[] values = {"义乌市示例贸易有限公司", "91330782MA2000000Y", "义乌市稠城街道1号", "0579-85000000", "农业银行义乌分行",
+                "6228480000000000001", "赵七", "6228480000000000002", "赵七", "13700000005", "义乌市稠城街道1号"};
+        for (int i = 0; i < fields.length; i++) Screens.type(add, fields[i], values[i]);
         click(add, R.id.button);
-        assertEquals("纳税人识别号不能为空", Screens.toast());
-        assertEquals(1, Backend.coll("lessees").size());
+        assertEquals("营业执照照片需上传", Screens.toast());
+        // The licence photo, chosen in the picture selector the photo view opens.
+        RecyclerView photos = add.findViewById(R.id.business_license).findViewById(R.id.recy);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        photos.getChildAt(0).findViewById(R.id.imageView).performClick();
+        File licence = new File(add.getCacheDir(), "licence.jpg");
+        Files.write(licence.toPath(), new byte[]{1, 2, 3});
+        List<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(LocalMedia.parseLocalMedia(licence.getPath(), 0, PictureMimeType.ofImage()));
+        Intent picked = PictureSelector.putIntentResult(chosen);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        click(add, R.id.button);
+        Screens.until(add::isFinishing);
+        assertEquals(3000, shadowOf(add).getResultCode());
+        JsonObject lessee = Backend.coll("lessees").get(1).getAsJsonObject();
+        assertEquals("义乌市示例贸易有限公司", lessee.get("company_name").getAsString());
+        assertEquals(0, lessee.get("status").getAsInt());
+        assertTrue(lessee.getAsJsonArray("license_photo").get(0).getAsString().startsWith("/app/img/"));
+        assertEquals(lessee.get("id").getAsInt(), Backend.coll("orders").get(3).getAsJsonObject().getAsJsonObject("info").get("lessee_id").getAsInt());
     }
 }
