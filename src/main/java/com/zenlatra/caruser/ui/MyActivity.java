@@ -154,7 +154,7 @@ public class MyActivity extends BaseActivity {
         // back to user_default on error.
         Glide.with(this).load(userBean.getUser_pic()).error(R.mipmap.user_default).into(iv_icon);
         Glide.with(this).load(userBean.getUser_pic()).error(R.mipmap.user_default)
-                .bitmapTransform(new BlurTransformation(this, 25),new CenterCrop(this))
+                .transform(new BlurTransformation(25), new CenterCrop())
                 .into(iv_my_bg);
         // Stores the picture URL under "user_pic" in SPUtils.
         SPUtils.putString("user_pic", userBean.getUser_pic());
@@ -162,7 +162,7 @@ public class MyActivity extends BaseActivity {
         tv_name.setText(userBean.getUser_nickname());
         tv_guanzhu.setText(userBean.getFollow_count());
         tv_yuyue.setText(userBean.getAppoint_count());
-        tv_dingdan.setText(userBean.getOrder_count());
+        tv_dingdan.setText(String.valueOf(userBean.getOrder_count()));
 
     }
 
