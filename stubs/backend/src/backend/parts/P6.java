@@ -329,7 +329,7 @@ public final class P6 implements Api.Part {
     private Object uploadFinancePay(Req r) {
         JsonObject balance = flowOf(loan(r), "balance");
         need(balance, "STATUS_UPLOAD_CLEANIMG", "STATUS_SETTLE_ACCOUNT_AUDIT");
-        List<String> imgs = images(r, "pay_certificate", "finance_pay_img");
+        List<String> imgs = images(r, "finance_pay_img");
         if (imgs.isEmpty()) throw Api.refuse("结清打款凭证需上传");
         balance.add("finance_pay_img", Api.GSON.toJsonTree(imgs));
         if (Store.str(balance, "flow_status").equals("STATUS_UPLOAD_CLEANIMG")) step(balance, "renewal_flow", 1);
@@ -429,6 +429,25 @@ public final class P6 implements Api.Part {
                 "user_phone", loan.get("user_phone"), "bank_no", loan.get("bank_no"));
     }
 
+    /**
+     * Signs the transfer confirmation letter that sign_letter made (cfca_type 1001 of the order
+     * contract seal, ContractLookActivity and ContractSureActivity) with the SMS code sent to the
+     * order's phone; the signed letter's address is what the settlement screens save as check_pdf.
+     */
+    public static Object sealLetter(Api api, Req r) {
+        JsonObject user = r.needUser();
+        JsonObject loan = api.store.coll("loans").find(l -> Store.str(l, "order_id").equals(r.p("order_id", ""))
+                && Store.str(l, "user_id").equals(Store.str(user, "id"))).stream().findFirst().orElse(null);
+        if (loan == null) throw Api.refuse("借款信息不存在");
+        if (Store.str(loan, "letter_url").isEmpty()) throw Api.refuse("请先生成过户确认函");
+        JsonObject order = api.store.coll("orders").get(Store.str(loan, "order_id"));
+        String mobile = order == null ? Store.str(loan, "user_phone") : Store.str(order, "mobile");
+        if (!api.auth.checkCode(mobile, r.p("sign_auth_code", ""))) throw Api.refuse("验证码错误");
+        String signed = Store.str(loan, "letter_url").replace(".pdf", "_signed.pdf");
+        loan.addProperty("letter_signed_url", signed);
+        return Api.obj("contract_url", signed);
+    }
+
     /** The transferee's details, the signed letter and the vouchers of a settled loan. */
     private Object updateCleanInfo(Req r) {
         JsonObject loan = loanByOrder(r);
@@ -438,6 +457,14 @@ public final class P6 implements Api.Part {
             if (r.has(f)) info.addProperty(f, r.p(f));
         }
         loan.add("clean_info", info);
+        JsonElement balance = loan.get("balance");
+        if (r.i("type", 1) == 2 && balance != null && balance.isJsonObject()
+                && Store.str(balance.getAsJsonObject(), "flow_status").equals("STATUS_TRANSFER_CONFIRMATION")) {
+            if (!r.p("check_pdf", "").equals(Store.str(loan, "letter_signed_url"))) throw Api.refuse("请先签署过户确认函");
+            balance.getAsJsonObject().addProperty("is_transfer_certificate", 1);
+            balance.getAsJsonObject().addProperty("transfer_certificate", r.p("check_pdf"));
+            step(balance.getAsJsonObject(), "renewal_flow", 1);
+        }
         return null;
     }
 
@@ -476,7 +503,7 @@ public final class P6 implements Api.Part {
 
     private Object uploadSettleVoucher(Req r) {
         JsonObject s = settleNew(loan(r), "PAY_SETTLE_MONEY");
-        List<String> imgs = images(r, "pay_certificate", "finance_pay_img");
+        List<String> imgs = images(r, "finance_pay_img");
         if (imgs.isEmpty()) throw Api.refuse("结清打款凭证需上传");
         s.getAsJsonObject("settle_info").add("finance_pay_img", Api.GSON.toJsonTree(imgs));
         review(s);
@@ -488,7 +515,7 @@ public final class P6 implements Api.Part {
         JsonObject loan = loan(r);
         JsonObject s = settleNew(loan, "SIGN_LETTER");
         String pdf = r.p("check_pdf", "");
-        if (pdf.isEmpty() || pdf.equals("null")) throw Api.refuse("请先签署过户确认函");
+        if (pdf.isEmpty() || !pdf.equals(Store.str(loan, "letter_signed_url"))) throw Api.refuse("请先签署过户确认函");
         int type = r.i("type", 1);
         JsonObject info = s.getAsJsonObject("settle_info");
         info.addProperty("next_user_type", String.valueOf(type));
