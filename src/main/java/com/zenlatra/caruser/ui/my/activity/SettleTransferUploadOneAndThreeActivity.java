@@ -191,7 +191,6 @@ public class SettleTransferUploadOneAndThreeActivity extends CheckPermissionsUpl
                     break;
                 case 1:
                     viewBinding.rbMyself.setChecked(true);
-                    viewBinding.rbThird.setChecked(true);
 
                     break;
             }
