@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -129,5 +130,16 @@ public class TransferTest {
 
         assertEquals(1, settle(5).getAsJsonObject("settle_info").get("confirm_receipt").getAsInt());
         assertEquals(View.GONE, settle.findViewById(R.id.ll_button).getVisibility());
+    }
+
+    @Test
+    public void aRefusedLetterIsFilledAgainWithItsTransferee() {
+        SettleTransferUploadOneAndThreeActivity info = open(SettleTransferUploadOneAndThreeActivity.class, new Intent()
+                .putExtra("loan_id", 4).putExtra("order_id", "3").putExtra("license_name", "张三").putExtra("kh_name", "张三")
+                .putExtra("no_card", "330702199001011234").putExtra("shenhe", true).putExtra("next_user_type", "1")
+                .putExtra("next_user_province", "浙江省 金华市").putExtra("key_mail_address", "金华市婺城区八一南街100号"));
+        assertTrue(((RadioButton) info.findViewById(R.id.rb_myself)).isChecked());
+        assertFalse(((RadioButton) info.findViewById(R.id.rb_third)).isChecked());
+        assertEquals("金华市婺城区八一南街100号", text(info, R.id.edit_address));
     }
 }
