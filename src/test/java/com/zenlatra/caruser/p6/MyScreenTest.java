@@ -1,0 +1,97 @@
+package com.zenlatra.caruser.p6;
+
+import static com.zenlatra.caruser.p6.My.click;
+import static com.zenlatra.caruser.p6.My.open;
+import static com.zenlatra.caruser.p6.My.row;
+import static com.zenlatra.caruser.p6.My.rows;
+import static com.zenlatra.caruser.p6.My.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.WebViewActivity;
+import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
+import com.zenlatra.caruser.ui.my.activity.RepaymentPlanlActivity;
+import com.zenlatra.caruser.ui.my.activity.wallet.WalletActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The My tab: profile, latest order, loan plates and service shortcuts; car wash, rescue and the hotline. */
+@RunWith(RobolectricTestRunner.class)
+public class MyScreenTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        My.logIn();
+    }
+
+    /** The My tab as the tab host opens it, once its calls have answered. */
+    static NewMyActivity openMy() {
+        NewMyActivity my = open(NewMyActivity.class, new Intent());
+        My.until(() -> rows(my, R.id.recyclerScales).size() > 0 && rows(my, R.id.recycle_server).size() > 1);
+        return my;
+    }
+
+    /** The title of the user's latest placed order as the stand-in holds it. */
+    private static String latestOrderTitle() {
+        JsonObject latest = null;
+        for (JsonElement e : Backend.coll("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsInt() == 1 && !o.get("order_no").getAsString().isEmpty()
+                    && (latest == null || o.get("order_time").getAsLong() > latest.get("order_time").getAsLong())) latest = o;
+        }
+        return latest.get("vehicle_title").getAsString();
+    }
+
+    @Test
+    public void profileLatestOrderAndServiceShortcuts() {
+        NewMyActivity my = openMy();
+        assertEquals("13800000001", text(my, R.id.tv_phone));
+        assertEquals("138****0001", text(my, R.id.tv_name));
+        assertEquals(latestOrderTitle(), text(my, R.id.car_name));
+        assertEquals("浙G1A001", rows(my, R.id.recyclerScales).get(0));
+        assertEquals(Arrays.asList("我的发票", "保险理赔", "车辆违章", "还款计划", "尾款方案选择", "通用申请", "备用钥匙"),
+                rows(my, R.id.recycle_server));
+
+        // The second plate's loan can be settled: its services add settling and transfer.
+        row(my, R.id.recyclerScales, 1).performClick();
+        My.until(() -> rows(my, R.id.recycle_server).contains("结清过户"));
+
+        row(my, R.id.recycle_item, 1).performClick();
+        assertEquals(WalletActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        row(my, R.id.recycle_server, 3).performClick();
+        Intent plan = shadowOf(my).getNextStartedActivity();
+        assertEquals(RepaymentPlanlActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("8", plan.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void carWashRoadRescueAndTheHotline() {
+        NewMyActivity my = openMy();
+        List<String> perks = rows(my, R.id.recycler);
+        assertEquals(Arrays.asList("全国洗车、特惠八折", "道路救援（SOS）"), perks);
+        row(my, R.id.recycler, 0).performClick();
+        Intent wash = shadowOf(my).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), wash.getComponent().getClassName());
+        assertTrue(wash.getStringExtra("url").contains("/wash/"));
+
+        assertEquals("客服热线：", text(my, R.id.tv_left_mobile));
+        click(my, R.id.ll_mobile);
+        Intent call = shadowOf(my).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+    }
+}
