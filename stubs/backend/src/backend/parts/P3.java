@@ -532,11 +532,11 @@ public final class P3 implements Api.Part {
                 "low_initial_pay", Api.obj("initial_pay_money", wan(one.get("initial_pay_money").getAsBigDecimal()),
                         "first_year_month_rent", one.get("year_month_rent"), "next_year_month_rent", one.get("year_month_rent"),
                         "next_year_tail_money", one.get("balance_payment")));
-        JsonObject ticket = api.store.coll("tickets").find(t -> List.of(Store.str(t, "car_ids").split(",")).contains(uv))
+        JsonObject ticket = api.store.coll("coupons").find(t -> List.of(Store.str(t, "car_ids").split(",")).contains(uv))
                 .stream().findFirst().orElse(null);
         if (ticket != null) {
             JsonObject user = r.user();
-            boolean claimed = user != null && !api.store.coll("ticket_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
+            boolean claimed = user != null && !api.store.coll("coupon_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
                     && Store.str(c, "saleid").equals(Store.str(ticket, "saleid"))).isEmpty();
             data.add("coupon", Api.obj("is_receive", claimed ? 1 : 0, "saleid", ticket.get("saleid"), "productName", ticket.get("productName"),
                     "makingPrice", ticket.get("makingPrice"), "productExpire", ticket.get("use_end")));

@@ -49,7 +49,7 @@ public class OtherDetailsTest {
         Cars.click(detail.findViewById(R.id.ll_coupon));
         PopupWindow coupon = Cars.popup();
         Cars.click(coupon.getContentView().findViewById(R.id.tv_coupon_btn));
-        assertEquals("S1001", Backend.coll("ticket_claims").get(0).getAsJsonObject().get("saleid").getAsString());
+        assertEquals("S1001", Backend.coll("coupon_claims").get(0).getAsJsonObject().get("saleid").getAsString());
 
         Cars.click(detail.findViewById(R.id.more_type));
         Intent plans = App.started();
