@@ -28,6 +28,7 @@ public class ServerXubaojiaofeiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setLayout(R.layout.activity_my_xubaojiaofei);
         bindView();
+        postData();
     }
 
     @Override
