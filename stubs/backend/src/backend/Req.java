@@ -9,8 +9,10 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -24,6 +26,8 @@ public final class Req {
     public final byte[] body;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** Every file part of each name, in order (files keeps the last one of a name). */
+    public final Map<String, List<Upload>> fileLists = new LinkedHashMap<>();
     private final Api api;
 
     /** A file part of a multipart body. */
@@ -130,7 +134,9 @@ public final class Req {
             if (name != null) {
                 if (filename != null) {
                     String type = head.replaceFirst("(?is).*content-type:\\s*([^\\r\\n]+).*", "$1");
-                    files.put(name, new Upload(filename, type.equals(head) ? "" : type.trim(), content));
+                    Upload up = new Upload(filename, type.equals(head) ? "" : type.trim(), content);
+                    files.put(name, up);
+                    fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(up);
                 } else {
                     params.putIfAbsent(name, new String(content, StandardCharsets.UTF_8));
                 }

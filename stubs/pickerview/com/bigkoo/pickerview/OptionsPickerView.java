@@ -1,4 +1,4 @@
-// Stand-in for bigkoo PickerView 3.x (not served here): a dialog holding the caller's custom layout, whose WheelViews show up to three linked option lists; returnData() hands the chosen indices to OnOptionsSelectListener.
+// Stand-in for bigkoo PickerView 3.x (not served here): a dialog holding the caller's custom layout (or a plain one with cancel and submit), whose WheelViews show up to three linked option lists; returnData() hands the chosen indices to OnOptionsSelectListener.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -32,7 +34,8 @@ public class OptionsPickerView<T> {
 
     private OptionsPickerView(Builder builder) {
         this.builder = builder;
-        content = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null);
+        content = builder.layoutRes != 0 ? LayoutInflater.from(builder.context).inflate(builder.layoutRes, null)
+                : defaultContent(builder.context);
         collectWheels(content);
         for (WheelView wheel : wheels) {
             wheel.setVisibility(View.GONE);
@@ -55,6 +58,31 @@ public class OptionsPickerView<T> {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+    }
+
+    /** Without a custom layout: a cancel and a submit button above three wheels. */
+    private View defaultContent(Context context) {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout bar = new LinearLayout(context);
+        Button cancel = new Button(context);
+        cancel.setText("取消");
+        cancel.setOnClickListener(v -> dismiss());
+        Button submit = new Button(context);
+        submit.setText("确定");
+        submit.setOnClickListener(v -> {
+            returnData();
+            dismiss();
+        });
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(bar);
+        LinearLayout columns = new LinearLayout(context);
+        for (int i = 0; i < 3; i++) {
+            columns.addView(new WheelView(context), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(columns);
+        return root;
     }
 
     private void collectWheels(View view) {

@@ -1,0 +1,133 @@
+package com.zenlatra.caruser.p7;
+
+import static com.zenlatra.caruser.p10.Screens.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.BaseActivity;
+import com.zenlatra.caruser.util.SPUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The part's steps on the app's screens, logged in with a token the backend stand-in seeds (the
+ * start chain's App helper waits in testExcludes until the tab screens compile): open a screen as
+ * its starter does, follow the screen it starts, answer a picker, let the calls answer.
+ */
+final class Flow {
+    /** User 1: no after-sales records. */
+    static final String NEW_USER = "seed-token-user1";
+    /** User 2: one record of each service and two renewals (seed/p7.json). */
+    static final String CUSTOMER = "seed-token-user2";
+
+    private Flow() {
+    }
+
+    static void login(String token) {
+        Backend.reset();
+        SPUtils.putString("token", token);
+    }
+
+    /** Creates and shows the screen with the intent its starter sends; its first calls answered. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The next start the app made. */
+    static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    /** The screen of the next start the app made, opened. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next() {
+        Intent intent = started();
+        try {
+            return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the calls of BaseActivity's do*Post helpers and OkGo's. */
+    static void settle() {
+        Backend.settle((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client"));
+    }
+
+    /** Taps the grid's add tile and answers the photo picker it opened with new photo files. */
+    static void pickPhotos(Activity screen, int gridId, String... names) throws IOException {
+        AdapterView<?> grid = screen.findViewById(gridId);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            paths.add(f.getPath());
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("TYPE", picker.getStringExtra("TYPE")).putStringArrayListExtra("select_result", paths));
+    }
+
+    /** Taps a list row by its text: the nearest view around the text that takes taps (the rows set their own). */
+    static void tapRow(View list, String text) {
+        texts(list);
+        View view = find(list, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    static String toast() {
+        settle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

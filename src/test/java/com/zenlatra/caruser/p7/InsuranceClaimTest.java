@@ -1,0 +1,124 @@
+package com.zenlatra.caruser.p7;
+
+import static com.zenlatra.caruser.p10.Screens.tap;
+import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.p7.Flow.click;
+import static com.zenlatra.caruser.p7.Flow.next;
+import static com.zenlatra.caruser.p7.Flow.open;
+import static com.zenlatra.caruser.p7.Flow.pickPhotos;
+import static com.zenlatra.caruser.p7.Flow.tapRow;
+import static com.zenlatra.caruser.p7.Flow.toast;
+import static com.zenlatra.caruser.p7.Flow.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.GridView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.BankActivity;
+import com.zenlatra.caruser.ui.BaoxianJinduActivity;
+import com.zenlatra.caruser.ui.BaoxianlipeiActivity;
+import com.zenlatra.caruser.ui.ServerBaoxianlipeiActivity;
+import com.zenlatra.caruser.ui.ServerBaoxianlipeiListActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Insurance claims as the My tab opens them (保险理赔, no extras): the explanation for a user without
+ * claims, the claim form with the bank picker and photos uploaded to the stand-in, the list of a
+ * user's claims and a claim's progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceClaimTest {
+
+    @Test
+    public void readTheInstructionsAndFileAClaimWithPhotosAndBank() throws Exception {
+        Flow.login(Flow.NEW_USER);
+        ServerBaoxianlipeiActivity explain = open(ServerBaoxianlipeiActivity.class);
+        String html = shadowOf((WebView) explain.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("保险理赔说明"));
+
+        click(explain, R.id.btn_next);
+        BaoxianlipeiActivity form = next();
+        type(form, R.id.et_tenant, "李四");
+        type(form, R.id.et_shenfenzheng, "330702199202021111");
+        type(form, R.id.et_contact_number, "13911112222");
+        type(form, R.id.et_yinhangzhanghao, "6225880199998888");
+        type(form, R.id.et_cp_number, "浙G88888");
+        type(form, R.id.et_lp_number, "1500");
+        pickBank(form, "招商银行");
+        pickPhotos(form, R.id.gridView_xingshizheng, "license-front.jpg", "license-back.jpg");
+        pickPhotos(form, R.id.gridView_yinhangka, "card.jpg");
+        click(form, R.id.btn_commit);
+
+        assertEquals("提交成功", toast());
+        assertEquals(ServerBaoxianlipeiListActivity.class.getName(), Flow.started().getComponent().getClassName());
+        JsonObject claim = Backend.coll("insurance_claims").get(1).getAsJsonObject();
+        assertEquals("李四", claim.get("tenant").getAsString());
+        assertEquals("3", claim.get("bank_id").getAsString());
+        assertEquals("1500", claim.get("apply_moeny").getAsString());
+        JsonArray license = claim.getAsJsonArray("driving_license");
+        assertEquals(2, license.size());
+        assertTrue(license.get(0).getAsString().endsWith("/driving_license/license-front.jpg"));
+        assertTrue(claim.getAsJsonArray("bank_img").get(0).getAsString().endsWith("/bank_img/card.jpg"));
+        assertEquals(0, claim.getAsJsonArray("others").size());
+    }
+
+    @Test
+    public void listTheClaimsAndFollowOnesProgress() {
+        Flow.login(Flow.CUSTOMER);
+        ServerBaoxianlipeiListActivity list = open(ServerBaoxianlipeiListActivity.class);
+        assertTrue(texts(list.findViewById(R.id.listview)).containsAll(List.of("张三", "13800000001", "完成")));
+
+        tapRow(list.findViewById(R.id.listview), "张三");
+        BaoxianJinduActivity progress = next();
+        assertEquals("1", progress.getIntent().getStringExtra("service_id"));
+        assertTrue(texts(progress.findViewById(R.id.tv_people).getRootView())
+                .containsAll(List.of("张三", "招商银行", "浙G12345", "3200元")));
+        assertEquals(1, ((GridView) progress.findViewById(R.id.gridView_xq_xinshenzheng)).getAdapter().getCount());
+        assertTrue(((CheckBox) progress.findViewById(R.id.cv4)).isChecked());
+    }
+
+    /** The form checks its fields in screen order and wants a bank chosen in the picker; nothing is sent before. */
+    @Test
+    public void aClaimNeedsItsFieldsAndAPickedBank() {
+        Flow.login(Flow.NEW_USER);
+        BaoxianlipeiActivity form = open(BaoxianlipeiActivity.class);
+        click(form, R.id.btn_commit);
+        assertEquals("承租人不能为空", toast());
+
+        type(form, R.id.et_tenant, "李四");
+        type(form, R.id.et_shenfenzheng, "330702199202021111");
+        type(form, R.id.et_contact_number, "13911112222");
+        type(form, R.id.et_kaihuhang, "招商银行");
+        type(form, R.id.et_yinhangzhanghao, "6225880199998888");
+        type(form, R.id.et_lp_number, "1500");
+        type(form, R.id.et_cp_number, "浙G88888");
+        click(form, R.id.btn_commit);
+        assertEquals("请先选择银行", toast());
+        assertEquals("only the seeded claim", 1, Backend.coll("insurance_claims").size());
+    }
+
+    /** Taps the bank row and hands the picker's answer (result code 12) back to the form. */
+    static void pickBank(Activity form, String name) {
+        click(form, R.id.ll_bank);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        BankActivity banks = open(BankActivity.class, request);
+        tap(banks.findViewById(R.id.listview), name);
+        assertEquals(12, shadowOf(banks).getResultCode());
+        shadowOf(form).receiveResult(request, 12, shadowOf(banks).getResultIntent());
+        assertEquals(name, ((android.widget.TextView) form.findViewById(R.id.et_kaihuhang)).getText().toString());
+    }
+}
