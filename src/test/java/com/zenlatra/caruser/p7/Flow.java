@@ -1,6 +1,7 @@
 package com.zenlatra.caruser.p7;
 
 import static com.zenlatra.caruser.p10.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.BankActivity;
 import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
@@ -115,6 +118,16 @@ final class Flow {
             }
         }
         return null;
+    }
+
+    /** Taps the form's bank row, picks the bank by name and hands the picker's answer (result code 12) back to the form. */
+    static void pickBank(Activity form, String name) {
+        click(form, R.id.ll_bank);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        BankActivity banks = open(BankActivity.class, request);
+        tapRow(banks.findViewById(R.id.listview), name);
+        assertEquals(12, shadowOf(banks).getResultCode());
+        shadowOf(form).receiveResult(request, 12, shadowOf(banks).getResultIntent());
     }
 
     static void type(Activity screen, int id, String text) {

@@ -1,6 +1,5 @@
 package com.zenlatra.caruser.p7;
 
-import static com.zenlatra.caruser.p10.Screens.tap;
 import static com.zenlatra.caruser.p10.Screens.texts;
 import static com.zenlatra.caruser.p7.Flow.click;
 import static com.zenlatra.caruser.p7.Flow.next;
@@ -13,17 +12,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
-import com.zenlatra.caruser.ui.BankActivity;
 import com.zenlatra.caruser.ui.BaoxianJinduActivity;
 import com.zenlatra.caruser.ui.BaoxianlipeiActivity;
 import com.zenlatra.caruser.ui.ServerBaoxianlipeiActivity;
@@ -58,7 +55,8 @@ public class InsuranceClaimTest {
         type(form, R.id.et_yinhangzhanghao, "6225880199998888");
         type(form, R.id.et_cp_number, "浙G88888");
         type(form, R.id.et_lp_number, "1500");
-        pickBank(form, "招商银行");
+        Flow.pickBank(form, "招商银行");
+        assertEquals("招商银行", ((TextView) form.findViewById(R.id.et_kaihuhang)).getText().toString());
         pickPhotos(form, R.id.gridView_xingshizheng, "license-front.jpg", "license-back.jpg");
         pickPhotos(form, R.id.gridView_yinhangka, "card.jpg");
         click(form, R.id.btn_commit);
@@ -109,16 +107,5 @@ public class InsuranceClaimTest {
         click(form, R.id.btn_commit);
         assertEquals("请先选择银行", toast());
         assertEquals("only the seeded claim", 1, Backend.coll("insurance_claims").size());
-    }
-
-    /** Taps the bank row and hands the picker's answer (result code 12) back to the form. */
-    static void pickBank(Activity form, String name) {
-        click(form, R.id.ll_bank);
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        BankActivity banks = open(BankActivity.class, request);
-        tap(banks.findViewById(R.id.listview), name);
-        assertEquals(12, shadowOf(banks).getResultCode());
-        shadowOf(form).receiveResult(request, 12, shadowOf(banks).getResultIntent());
-        assertEquals(name, ((android.widget.TextView) form.findViewById(R.id.et_kaihuhang)).getText().toString());
     }
 }
