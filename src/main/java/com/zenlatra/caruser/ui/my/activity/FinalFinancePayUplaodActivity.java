@@ -98,8 +98,8 @@ public class FinalFinancePayUplaodActivity extends CheckPermissionsUploadActivit
                     // Entries already on the media host are sent as server-relative paths with the
                     // host prefix stripped. Everything else is treated as a local file and
                     // uploaded.
-                    if (data.contains("http://media.example")) {
-                        data = data.replaceFirst("http://media.example", "");
+                    if (data.contains("http://oss-bucket.example")) {
+                        data = data.replaceFirst("http://oss-bucket.example", "");
                         fileParams.add(new SrcEntry(paramsName, data));
                     } else {
                         fileParams.add(new SrcEntry(paramsName, new File(data), false));

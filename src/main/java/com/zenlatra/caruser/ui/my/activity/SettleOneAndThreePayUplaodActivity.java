@@ -103,8 +103,8 @@ public class SettleOneAndThreePayUplaodActivity extends CheckPermissionsUploadAc
 
                 for (String image : data) {
                     // 已在服务器上的图片只传相对路径，本地图片作为文件上传
-                    if (image.contains("http://storage.example")) {
-                        image = image.replaceFirst("http://storage.example", "");
+                    if (image.contains("http://oss-bucket.example")) {
+                        image = image.replaceFirst("http://oss-bucket.example", "");
                         SrcEntry srcimg = new SrcEntry(formdataKey, image);
                         fileParams.add(srcimg);
                     } else {
