@@ -1,0 +1,58 @@
+package com.zenlatra.caruser.p7;
+
+import static com.zenlatra.caruser.p7.Flow.click;
+import static com.zenlatra.caruser.p7.Flow.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.ui.ChedaijieqingguohuListActivity;
+import com.zenlatra.caruser.ui.ServerActivity;
+import com.zenlatra.caruser.ui.ServerBaoxianlipeiActivity;
+import com.zenlatra.caruser.ui.ServerBaoxianlipeiListActivity;
+import com.zenlatra.caruser.ui.ServerChedaijieqingguohuActivity;
+import com.zenlatra.caruser.ui.ServerTongyongshenqingActivity;
+import com.zenlatra.caruser.ui.ServerWeizhangchuliActivity;
+import com.zenlatra.caruser.ui.TongyongListActivity;
+import com.zenlatra.caruser.ui.WeizhanbchuliActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The legacy after-sales hub as the legacy My screen opens it (no extras): each service opens its
+ * first page while the stand-in counts no records of it for the user (calculate), its list after.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceHubTest {
+
+    @Test
+    public void aUserWithoutRecordsGetsTheFirstPages() {
+        Flow.login(Flow.NEW_USER);
+        ServerActivity hub = open(ServerActivity.class);
+        assertEquals(ServerBaoxianlipeiActivity.class.getName(), opened(hub, R.id.ll_baoxianlipei));
+        assertEquals(ServerWeizhangchuliActivity.class.getName(), opened(hub, R.id.ll_weizhangchuli));
+        assertEquals(ServerChedaijieqingguohuActivity.class.getName(), opened(hub, R.id.ll_chedaijieqingguohu));
+        assertEquals(ServerTongyongshenqingActivity.class.getName(), opened(hub, R.id.ll_tongyongshenqing));
+        click(hub, R.id.ll_xubaojiaofei);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWithRecordsGetsTheLists() {
+        Flow.login(Flow.CUSTOMER);
+        ServerActivity hub = open(ServerActivity.class);
+        assertEquals(ServerBaoxianlipeiListActivity.class.getName(), opened(hub, R.id.ll_baoxianlipei));
+        assertEquals(WeizhanbchuliActivity.class.getName(), opened(hub, R.id.ll_weizhangchuli));
+        assertEquals(ChedaijieqingguohuListActivity.class.getName(), opened(hub, R.id.ll_chedaijieqingguohu));
+        assertEquals(TongyongListActivity.class.getName(), opened(hub, R.id.ll_tongyongshenqing));
+    }
+
+    private static String opened(ServerActivity hub, int entry) {
+        click(hub, entry);
+        return Flow.started().getComponent().getClassName();
+    }
+}
