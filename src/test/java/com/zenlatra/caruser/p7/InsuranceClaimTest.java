@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Insurance claims as the My tab opens them (保险理赔, no extras): the explanation for a user without
@@ -87,6 +89,16 @@ public class InsuranceClaimTest {
                 .containsAll(List.of("张三", "招商银行", "浙G12345", "3200元")));
         assertEquals(1, ((GridView) progress.findViewById(R.id.gridView_xq_xinshenzheng)).getAdapter().getCount());
         assertTrue(((CheckBox) progress.findViewById(R.id.cv4)).isChecked());
+    }
+
+    /** A claim the stand-in does not hold for the user: the refusal is shown and the progress screen closes. */
+    @Test
+    public void anUnknownClaimClosesItsProgress() {
+        Flow.login(Flow.NEW_USER);
+        BaoxianJinduActivity progress = open(BaoxianJinduActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BaoxianJinduActivity.class).putExtra("service_id", "1"));
+        assertEquals("记录不存在", toast());
+        assertTrue(progress.isFinishing());
     }
 
     /** The form checks its fields in screen order and wants a bank chosen in the picker; nothing is sent before. */
