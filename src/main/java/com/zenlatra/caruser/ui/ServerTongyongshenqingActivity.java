@@ -1,6 +1,8 @@
 package com.zenlatra.caruser.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -10,7 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
- * 通用申请: the general-application page of the after-sales services.
+ * 通用申请: the general-application page of the after-sales services, shown until the user has
+ * applications; the general-application entry opens the application form.
  */
 public class ServerTongyongshenqingActivity extends BaseActivity {
 
@@ -28,9 +31,18 @@ public class ServerTongyongshenqingActivity extends BaseActivity {
     @Override
     public void bindView() {
         setTitle("通用申请");
+        findViewById(R.id.common_apply).setOnClickListener(this);
     }
 
     @Override
     public void postData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.common_apply) {
+            startActivity(new Intent(this, TongyongshenqingActivity.class));
+        }
     }
 }
