@@ -69,6 +69,7 @@ import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.bean.AddTestInfoBean;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
 import com.zenlatra.caruser.ui.main.bean.AuthInfoBean;
+import com.zenlatra.caruser.ui.main.bean.ClubNoticeBean;
 import com.zenlatra.caruser.ui.main.bean.CommentListBean;
 import com.zenlatra.caruser.ui.main.bean.ConditionListBean;
 import com.zenlatra.caruser.ui.main.bean.CustomerDetailBean;
@@ -80,12 +81,16 @@ import com.zenlatra.caruser.ui.main.bean.HotVehicleBean;
 import com.zenlatra.caruser.ui.main.bean.HotVideoList;
 import com.zenlatra.caruser.ui.main.bean.LoginSignBean;
 import com.zenlatra.caruser.ui.main.bean.LookCarBean;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBanner;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBrand;
 import com.zenlatra.caruser.ui.main.bean.NewHomeCarList;
+import com.zenlatra.caruser.ui.main.bean.NewHomeList;
 import com.zenlatra.caruser.ui.main.bean.NewHomePageList;
 import com.zenlatra.caruser.ui.main.bean.ProblemBean;
 import com.zenlatra.caruser.ui.main.bean.ProductInfoBean;
 import com.zenlatra.caruser.ui.main.bean.RecommendListBean;
 import com.zenlatra.caruser.ui.main.bean.SaveAnswerfoBean;
+import com.zenlatra.caruser.ui.main.bean.ScoreTokenBean;
 import com.zenlatra.caruser.ui.main.bean.ScreenBean;
 import com.zenlatra.caruser.ui.main.bean.SelectBean;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
@@ -2083,6 +2088,43 @@ public class ServicePro {
     public void guestConfig(HttpParams params, JsonCallback<GuestConfigBean> jsonCallback) {
         MyOkGo.<GuestConfigBean>get("http://crm-backend.example//api/guest/config")
                 .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    // P2: home banners, filters and car list (api_name given by the caller), points token and club notices
+    public void getHomeBanner(HttpParams params, JsonCallback<NewHomeBanner> jsonCallback) {
+        MyOkGo.<NewHomeBanner>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeBrand(HttpParams params, JsonCallback<NewHomeBrand> jsonCallback) {
+        MyOkGo.<NewHomeBrand>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeList(HttpParams params, JsonCallback<NewHomeList> jsonCallback) {
+        MyOkGo.<NewHomeList>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void scoreToken(HttpParams params, JsonCallback<ScoreTokenBean> jsonCallback) {
+        MyOkGo.<ScoreTokenBean>post(baseUserHomeUrl)
+                .params("api_name", "score_token")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void clubNotice(JsonCallback<ClubNoticeBean> jsonCallback) {
+        MyOkGo.<ClubNoticeBean>post(baseUserHomeUrl)
+                .params("api_name", "club_notice")
                 .params("token", SPUtils.getString("token"))
                 .execute(jsonCallback);
     }

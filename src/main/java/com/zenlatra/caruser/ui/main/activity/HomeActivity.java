@@ -25,7 +25,7 @@ import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZoneActivity;
-import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
+import com.zenlatra.caruser.ui.SearchActivity;
 import com.zenlatra.caruser.ui.main.adapter.HomeBrandAdapter;
 import com.zenlatra.caruser.ui.main.adapter.HomeEnergyAdapter;
 import com.zenlatra.caruser.ui.main.adapter.HomeLikeAdapter;
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseActivity {
                 break;
             case R.id.tv_search://搜索
                 UmengStatisticsUtils.countNum(this, "search");
-                startActivity(new Intent(HomeActivity.this, SearchMainActivity.class));
+                startActivity(new Intent(HomeActivity.this, SearchActivity.class));
                 break;
             case R.id.iv_test://额度测试
                 HttpParams httpParams = new HttpParams();

@@ -39,7 +39,7 @@ import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
-import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
+import com.zenlatra.caruser.ui.SearchActivity;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
 import com.zenlatra.caruser.ui.main.fragment.HomeCustomerFragment;
 import com.zenlatra.caruser.ui.main.fragment.HomeFragment;
@@ -288,7 +288,7 @@ public class HomeRimActivity extends BaseActivity {
                 break;
             case R.id.tv_search:
                 UmengStatisticsUtils.countNum(this, "search");
-                startActivity(new Intent(HomeRimActivity.this, SearchMainActivity.class));
+                startActivity(new Intent(HomeRimActivity.this, SearchActivity.class));
                 break;
             case R.id.iv_join:
                 // A missing token opens the login dialog. Cancel switches TabManagerActivity to

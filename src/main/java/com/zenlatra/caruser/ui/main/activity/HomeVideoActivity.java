@@ -19,7 +19,7 @@ import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.CitySelectActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.login.activity.LoginCodeActivity;
-import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
+import com.zenlatra.caruser.ui.SearchActivity;
 import com.zenlatra.caruser.ui.main.adapter.CustomerHomeAdapter;
 import com.zenlatra.caruser.ui.main.bean.CustomerBean;
 import com.zenlatra.caruser.ui.main.bean.CustomerListBean;
@@ -139,7 +139,7 @@ public class HomeVideoActivity extends BaseActivity {
 
             case R.id.tv_search://头部搜索按钮
                 UmengStatisticsUtils.countNum(this, "search");
-                startActivity(new Intent(this, SearchMainActivity.class));
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
 
             case R.id.iv_message:

@@ -44,7 +44,7 @@ import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailJdActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZoneActivity;
-import com.zenlatra.caruser.ui.lookcar.activity.SearchMainActivity;
+import com.zenlatra.caruser.ui.SearchActivity;
 import com.zenlatra.caruser.ui.main.adapter.BrandAdapter;
 import com.zenlatra.caruser.ui.main.adapter.HotVideoAdapter;
 import com.zenlatra.caruser.ui.main.adapter.LikeAdapter;
@@ -695,7 +695,7 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
                 break;
             case R.id.tv_search:
                 UmengStatisticsUtils.countNum(NewBannerActivity.this,"search");
-                startActivity(new Intent(this, SearchMainActivity.class));
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
             case R.id.iv_join:
                 //        是否有token，没有唤起登录进入登录页面
