@@ -34,6 +34,7 @@ public class ACacheConstant {
     public static String IsService = "isService";
     public static String ISENTERVIDEO = "isEnterVideo";
     public static String ISPROTOCOL = "isProtocol";
+    public static String SCORE_TOKEN = "score_token";
 
 
     /**

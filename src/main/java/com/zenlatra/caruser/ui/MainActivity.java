@@ -2,6 +2,7 @@ package com.zenlatra.caruser.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,13 +27,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.CityBean;
 import com.zenlatra.caruser.bean.EventBusBean;
-import com.zenlatra.caruser.bean.HomeBannerBean;
+import com.zenlatra.caruser.ui.main.bean.HomeBannerBean;
 import com.zenlatra.caruser.bean.NewHomeCarList;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.fragment.home.BrandListsFragment;
@@ -73,7 +74,7 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
     LayoutInflater inflater;
     private String userselect = "";
     private View view;
-    private TabManagerActivity.MyBroadCastReceiver myBroadCastReceiver;
+    private BroadcastReceiver myBroadCastReceiver;
     private TwinklingRefreshLayout swipeRefreshLayout;
     private EditText etSearch;
     private FragmentTransaction transaction;
@@ -550,9 +551,9 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
             }
             // A ViewTarget is used because tv_new_arrival is a RelativeLayout, not an ImageView.
             // The loaded image becomes its background.
-            Glide.with(this).load(newHomeCarList.getData().getLatest_lists().getImage()).into(new ViewTarget<View, GlideDrawable>(tv_new_arrival) {
+            Glide.with(this).load(newHomeCarList.getData().getLatest_lists().getImage()).into(new ViewTarget<View, Drawable>(tv_new_arrival) {
                 @Override
-                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                     view.setBackground(resource.getCurrent());
                 }
             });
@@ -584,9 +585,9 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
             if (newHomeCarList.getData().getHot_lists().getVehicle_lists().size() > 0) {
                 tv_hot_models_banner.setVisibility(View.VISIBLE);
             }
-            Glide.with(this).load(newHomeCarList.getData().getHot_lists().getImage()).into(new ViewTarget<View, GlideDrawable>(tv_hot_models) {
+            Glide.with(this).load(newHomeCarList.getData().getHot_lists().getImage()).into(new ViewTarget<View, Drawable>(tv_hot_models) {
                 @Override
-                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                     view.setBackground(resource.getCurrent());
                 }
             });

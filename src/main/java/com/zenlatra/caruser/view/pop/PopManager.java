@@ -11,8 +11,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.bean.JiaMengTypeBean;
 import com.zenlatra.caruser.bean.PinpaiBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,6 +92,33 @@ public class PopManager {
         popupWindow.showAsDropDown(rl_title);
     }
 
+
+    /**
+     * 加盟类型列表，宽度同 tv_list
+     */
+    public static void showJiaMengPop(Activity activity, List<JiaMengTypeBean> beans,
+                                      View rl_title, View tv_list,
+                                      AdapterView.OnItemClickListener itemClickListener) {
+        List<String> texts = new ArrayList<>();
+        for (JiaMengTypeBean bean : beans) {
+            texts.add(bean.getTypetext());
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.pop_join, null);
+        ListView listView = (ListView) view.findViewById(R.id.listview);
+        view.findViewById(R.id.tv_all).setVisibility(View.GONE);
+        view.findViewById(R.id.tv_list).setVisibility(View.GONE);
+        listView.setAdapter(new MyStringAdapter(activity, 1, texts));
+        listView.setOnItemClickListener(itemClickListener);
+
+        popupWindow = new PopupWindow(rl_title);
+        popupWindow.setWidth(tv_list.getWidth());
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setContentView(view);
+        popupWindow.showAsDropDown(rl_title);
+    }
 
     /**
      * Affects only the most recently shown popup. Does nothing if none was ever shown.
