@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
         Map<String, String> map1 = new HashMap<>();
         map1.put("type", type);
         map1.put("page", "1");
-        map1.put("city", ACacheConstant.ADRESS_CITY);
+        map1.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
         map1.put("pagesize", "20");
         map1.put("search", key);
         doHomePost("homecarList", map1);

@@ -23,6 +23,7 @@ public class LookCarListBean {
         private String id;
         private String cx_id;
         private String vehicle_title;
+        private String cx_title;
         private String vehicle_id;
         private String bzj;
         private String guide_price;
@@ -33,6 +34,7 @@ public class LookCarListBean {
          * The only int field here, so an absent value reads as 0.
          */
         private int is_promotion;
+        private int is_shangxing;
         private String up_sale_time;
         private String search;
         private String pt_price;
@@ -81,6 +83,14 @@ public class LookCarListBean {
 
         public void setCx_id(String cx_id) {
             this.cx_id = cx_id;
+        }
+
+        public String getCx_title() {
+            return cx_title;
+        }
+
+        public int getIs_shangxing() {
+            return is_shangxing;
         }
 
         public String getVehicle_title() {
