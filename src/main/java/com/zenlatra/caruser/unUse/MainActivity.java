@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Builds the car list request from the current type, key and ACacheConstant.ADRESS_CITY. It
+     * Builds the car list request from the current type, key and the stored city. It
      * always asks for page 1 with 20 entries.
      */
     private void getCarList() {
