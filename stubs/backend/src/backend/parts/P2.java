@@ -6,6 +6,7 @@ import backend.Store;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -69,6 +70,33 @@ public final class P2 implements Api.Part {
         // coupon (MainCouponDetailActivity)
         api.on("/user/ticket/api", "detail", this::ticketDetail);
         api.on("/user/ticket/api", "tickethx", this::claimTicket);
+        // legacy homes (ui/MainActivity, unUse/MainActivity, fragment/home/*, HomeFragment, NewBannerActivity, ZoneFunctionActivity)
+        api.on("/app/home/api", "newHomeCarList", this::legacyHomeLists);
+        api.on("/app/home/api", "homecarList", this::legacyCarList);
+        api.on("/app/home/api", "homeList", r -> Api.obj("banner", api.store.coll("home_banners").where("position", "legacy").stream()
+                .map(b -> Api.obj("banner_id", Store.str(b, "id"), "image", b.get("image"), "background_image", b.get("background_image"),
+                        "title", b.get("title"), "url", b.get("url"), "content", b.get("content"), "dtime", b.get("dtime")))
+                .collect(Collectors.toList())));
+        api.on("/user/home/api", "newHomeCarList", this::mainHomeData);
+        api.on("/user/Vehicle/api", "special_list", this::specialList);
+        // the newer home tabs (Home1Fragment, HomeSpecialNewCarFragment, CarZone3Activity)
+        api.on("/user/new_home/api", "banner", r -> api.store.coll("home_banners").where("type", r.p("type", "")).stream()
+                .map(b -> Api.obj("banner_id", b.get("id"), "title", b.get("title"), "url", b.get("url"), "image", b.get("image"), "img", b.get("image"), "type", b.get("type")))
+                .collect(Collectors.toList()));
+        api.on("/user/new_home/api", "home", this::newHomeConditions);
+        api.on("/user/new_home/api", "list", this::newHomeList);
+        // legacy purchase requirement (CarRequireActivity)
+        api.on("/app/vehicle/api", "sendCode", this::demandCode);
+        api.on("/app/vehicle/api", "vehicleDemand", this::vehicleDemand);
+        // legacy franchise application (Join*, JiaMengSuccessActivity)
+        api.on("/app/home/api", "applyRange", r -> api.store.doc("franchise").get("types"));
+        api.on("/app/home/api", "applyBrand", r -> api.store.doc("franchise").get("brands"));
+        api.on("/app/home/api", "applyRanges", r -> api.store.doc("franchise").get("ranges"));
+        api.on("/app/home/api", "applyProtocol", r -> Api.obj("protocol", api.store.doc("franchise").get("protocol")));
+        api.on("/app/home/api", "applyList", r -> myApplications(r.needUser()).stream().map(a -> Api.obj("type", a.get("type"),
+                "status", a.get("status"), "compay_name", a.get("compay_name"), "license", a.get("license"))).collect(Collectors.toList()));
+        api.on("/app/home/api", "applySubmits", this::applyCount);
+        api.on("/app/home/api", "applySubmit", this::applySubmit);
     }
 
     // ---- home and city ----
@@ -193,9 +221,7 @@ public final class P2 implements Api.Part {
             api.store.coll("search_history").insert(Api.obj("user_id", user.get("id"), "keyword", key, "time", System.currentTimeMillis() / 1000));
         }
         if (!r.p("type", "1").equals("1")) return new JsonArray();
-        String cityName = r.p("city", "").replaceFirst("市$", "");
-        JsonObject city = api.store.coll("cities").find(c -> Store.str(c, "name").replaceFirst("市$", "").equals(cityName)).stream().findFirst().orElse(null);
-        List<JsonObject> cars = filter(city == null ? new ArrayList<>() : carsIn(Store.str(city, "id")), r);
+        List<JsonObject> cars = filter(carsIn(cityIdByName(r.p("city", ""))), r);
         sort(cars, r.p("orderby", ""));
         return Api.page(cars, r).stream().map(c -> {
             JsonObject o = listCar(c);
@@ -406,6 +432,180 @@ public final class P2 implements Api.Part {
         api.store.coll("ticket_claims").insert(Api.obj("user_id", user.get("id"), "saleid", t.get("saleid"), "uv_id", r.p("uv_id", ""),
                 "time", System.currentTimeMillis() / 1000));
         return Api.ok("领取成功", null);
+    }
+
+    // ---- legacy homes and lists ----
+
+    /** The legacy home's lists for the named city: recommended, promotions, hot, latest and by brand. */
+    private Object legacyHomeLists(Req r) {
+        List<JsonObject> cars = carsIn(cityIdByName(r.p("city", "")));
+        JsonObject sections = api.store.doc("home_sections");
+        JsonObject hot = sections.getAsJsonObject("hot_lists").deepCopy();
+        hot.add("vehicle_lists", Api.GSON.toJsonTree(cars.stream().filter(c -> Store.str(c, "hot").equals("1")).map(this::legacyCar).collect(Collectors.toList())));
+        JsonObject latest = sections.getAsJsonObject("latest_lists").deepCopy();
+        List<JsonObject> newest = new ArrayList<>(cars);
+        sort(newest, "2");
+        latest.add("vehicle_lists", Api.GSON.toJsonTree(newest.stream().limit(4).map(this::legacyCar).collect(Collectors.toList())));
+        List<JsonObject> brandLists = new ArrayList<>();
+        for (JsonObject b : api.store.coll("brands").all()) {
+            brandLists.add(Api.obj("brand_id", Store.str(b, "id"), "img", b.get("logo"), "url", "", "title", b.get("name"),
+                    "vehicle_lists", cars.stream().filter(c -> Store.str(c, "brand_id").equals(Store.str(b, "id"))).map(this::legacyCar).collect(Collectors.toList())));
+        }
+        return Api.obj("condition_lists", conditionLists(), "ad_lists", adSlots(),
+                "home_list", cars.stream().map(this::legacyCar).collect(Collectors.toList()),
+                "promotion_lists", cars.stream().filter(c -> Store.str(c, "is_promotion").equals("1")).map(this::legacyCar).collect(Collectors.toList()),
+                "hot_lists", hot, "latest_lists", latest, "brand_lists", brandLists);
+    }
+
+    /** New cars (type 1) or used cars (type 2) of the named city, searched by keyword. */
+    private Object legacyCarList(Req r) {
+        String city = cityIdByName(r.p("city", ""));
+        String key = r.p("search", "").trim();
+        if (r.p("type", "1").equals("2")) {
+            return Api.page(api.store.coll("used_cars").find(c -> Store.str(c, "city_id").equals(city)
+                    && Store.str(c, "vehicle_title").contains(key)), r);
+        }
+        return Api.page(filter(carsIn(city), r), r).stream().map(c -> {
+            JsonObject o = legacyCar(c);
+            o.add("is_promotion", c.get("is_promotion"));
+            o.addProperty("is_shangxing", 1);
+            return o;
+        }).collect(Collectors.toList());
+    }
+
+    private JsonObject legacyCar(JsonObject c) {
+        return Api.obj("vehicle_id", Store.str(c, "id"), "vehicle_name", c.get("vehicle_name"), "image", c.get("image"),
+                "cash_deposit", c.get("self_pay"), "yuegong", c.get("yuegong"), "city_id", Store.str(c, "city_id"), "type", "1",
+                "reduce_price", String.format("%.2f万", num(c, "guide_price") - num(c, "market_price")));
+    }
+
+    private JsonObject conditionLists() {
+        return Api.obj("price", api.store.coll("price_ranges").all().stream().map(p -> Api.obj("shaixuan_id", Store.str(p, "shaixuan_id"),
+                        "name", p.get("name"), "type", Store.str(p, "type"))).collect(Collectors.toList()),
+                "brand", api.store.coll("brands").all().stream().map(b -> Api.obj("brand_id", Store.str(b, "id"), "brand_name", b.get("name"),
+                        "brand_car_logo", b.get("logo"))).collect(Collectors.toList()));
+    }
+
+    private JsonObject adSlots() {
+        JsonObject slots = new JsonObject();
+        for (JsonObject a : api.store.coll("ad_slots").all()) slots.add(Store.str(a, "position"), a);
+        return slots;
+    }
+
+    /** The home of HomeFragment and NewBannerActivity for a city id. */
+    private Object mainHomeData(Req r) {
+        List<JsonObject> cars = carsIn(r.p("city_id", "93"));
+        JsonObject sections = api.store.doc("home_sections");
+        JsonObject conditions = conditionLists();
+        conditions.add("menu", sections.get("menu"));
+        return Api.obj("condition_lists", conditions, "ad_lists", adSlots(),
+                "home_list", cars.stream().map(c -> Api.obj("id", Store.str(c, "id"), "cx_id", Store.str(c, "cx_id"), "cx_title", c.get("series"),
+                        "vehicle_name", c.get("vehicle_name"), "image", c.get("image"), "self_pay", c.get("self_pay"), "yuegong", c.get("yuegong"),
+                        "market_or_special_type", Store.str(c, "special").equals("1") ? "2" : "1")).collect(Collectors.toList()),
+                "special", api.store.coll("specials").all().stream().map(s -> Api.obj("special_id", s.get("id"), "title", s.get("title"),
+                        "sub_title", s.get("sub_title"), "image", s.get("image"), "main_tonal", s.get("main_tonal"))).collect(Collectors.toList()),
+                "hot_car", cars.stream().filter(c -> Store.str(c, "hot").equals("1")).map(c -> {
+                    JsonObject b = api.store.coll("brands").get(Store.str(c, "brand_id"));
+                    return Api.obj("uv_id", c.get("id"), "cx_title", c.get("series"), "img", c.get("image"), "logo", b == null ? "" : b.get("logo"));
+                }).collect(Collectors.toList()),
+                "cooperate", api.store.coll("brand_cooperates").all().stream().map(b -> Api.obj("id", Store.str(b, "id"), "brand_name", b.get("brand_name"),
+                        "img", b.get("img"), "show_address", 1)).collect(Collectors.toList()),
+                "look_car", sections.get("look_car"), "is_show", sections.get("is_show"));
+    }
+
+    private Object specialList(Req r) {
+        JsonObject special = api.store.coll("specials").get(r.p("special_id", ""));
+        if (special == null) throw Api.refuse("专区不存在");
+        return Api.obj("banner", Api.obj("banner_id", special.get("id"), "title", special.get("title"), "url", "", "image", special.get("image")),
+                "left_lab", special.get("left_lab"), "cars", carsById(Store.str(special, "car_ids")).stream().map(this::listCar).collect(Collectors.toList()));
+    }
+
+    /** Brands, price and down-payment ranges and labels of the newer home tabs. */
+    private Object newHomeConditions(Req r) {
+        return Api.obj("condition_lists", Api.obj(
+                "brand", api.store.coll("brands").all().stream().map(b -> Api.obj("brand_id", b.get("id"), "brand_name", b.get("name"),
+                        "brand_car_logo", b.get("logo"))).collect(Collectors.toList()),
+                "price", api.store.coll("price_ranges").all().stream().map(p -> Api.obj("shaixuan_id", p.get("shaixuan_id"), "name", p.get("name"),
+                        "range", p.get("range"), "type", p.get("type"))).collect(Collectors.toList()),
+                "first_pay", api.store.coll("first_pay_ranges").all().stream().map(p -> Api.obj("name", p.get("name"), "range", p.get("range")))
+                        .collect(Collectors.toList()),
+                "label", api.store.coll("home_labels").all()));
+    }
+
+    /**
+     * A page of the newer home's list: list_type 3 lists special-price cars; brand_id, price (a
+     * range in 万 of the guide price, or of the down payment when list_type is 2), car_type (the
+     * energy) and vehicle_title narrow it.
+     */
+    private Object newHomeList(Req r) {
+        Predicate<JsonObject> p = c -> true;
+        if (r.p("list_type", "").equals("3")) p = p.and(c -> Store.str(c, "special").equals("1"));
+        if (!r.p("brand_id", "").isEmpty()) p = p.and(c -> Store.str(c, "brand_id").equals(r.p("brand_id")));
+        if (!r.p("car_type", "").isEmpty()) p = p.and(c -> Store.str(c, "energy").equals(r.p("car_type")));
+        if (!r.p("vehicle_title", "").trim().isEmpty()) p = p.and(c -> Store.str(c, "vehicle_name").contains(r.p("vehicle_title").trim()));
+        if (!r.p("price", "").isEmpty()) {
+            String[] range = r.p("price").split("-", -1);
+            double min = range[0].isEmpty() ? 0 : Double.parseDouble(range[0]);
+            double max = range.length < 2 || range[1].isEmpty() ? Double.MAX_VALUE : Double.parseDouble(range[1]);
+            String field = r.p("list_type", "").equals("2") ? "self_pay" : "guide_price";
+            p = p.and(c -> num(c, field) >= min && num(c, field) < max);
+        }
+        return Api.page(api.store.coll("cars").find(p), r).stream().map(c -> Api.obj("id", c.get("id"), "vehicle_title", c.get("series"),
+                "vehicle_name", c.get("vehicle_name"), "img_url", c.get("image"), "guide_price", c.get("guide_price"),
+                "market_price", c.get("market_price"), "cut_price", String.format("%.2f", num(c, "guide_price") - num(c, "market_price")),
+                "new_car_price", Store.str(c, "special_price").isEmpty() ? c.get("market_price") : c.get("special_price"),
+                "down", String.format("%.2f", num(c, "guide_price") - num(c, "market_price")),
+                "month_money", c.get("month_money"), "self_pay", c.get("self_pay"))).collect(Collectors.toList());
+    }
+
+    private Object demandCode(Req r) {
+        String mobile = r.p("mobile", "").trim();
+        if (mobile.isEmpty()) throw Api.refuse("手机号码为空");
+        api.auth.sendCode(mobile, "demand");
+        return JsonNull.INSTANCE;
+    }
+
+    /** A purchase requirement; without a login the phone's SMS code is needed. */
+    private Object vehicleDemand(Req r) {
+        JsonObject user = r.user();
+        String mobile = r.p("mobile", "").trim();
+        if (r.p("name", "").trim().isEmpty() || mobile.isEmpty()) throw Api.refuse("请填写姓名和手机号");
+        if (user == null && !api.auth.checkCode(mobile, r.p("sms"))) throw Api.refuse("验证码错误");
+        api.store.coll("car_demands").insert(Api.obj("user_id", user == null ? null : user.get("id"), "name", r.p("name").trim(),
+                "mobile", mobile, "brand", r.p("brand", ""), "vehicle_model", r.p("vehicle_model", ""), "type", r.p("type", "")));
+        return new JsonArray();
+    }
+
+    private List<JsonObject> myApplications(JsonObject user) {
+        return api.store.coll("franchise_applications").where("user_id", Store.str(user, "id"));
+    }
+
+    /** Four applications are the most a user may make: then the list of them blocks another. */
+    private Object applyCount(Req r) {
+        List<JsonObject> mine = myApplications(r.needUser());
+        return mine.size() >= 4 ? mine.stream().map(a -> Store.str(a, "id")).collect(Collectors.toList()) : new JsonArray();
+    }
+
+    /** A franchise application with its licence, shop front and shop inside photos. */
+    private Object applySubmit(Req r) {
+        JsonObject user = r.needUser();
+        for (String f : new String[]{"type", "compay_name", "contacts_name", "contacts_phone", "address"}) {
+            if (r.p(f, "").trim().isEmpty()) throw Api.refuse("请完善申请信息");
+        }
+        if (myApplications(user).size() >= 4) throw Api.refuse("申请已操作四次,不能提交");
+        if (r.file("yinye") == null) throw Api.refuse("请上传营业执照");
+        api.store.coll("franchise_applications").insert(Api.obj("user_id", user.get("id"), "type", r.i("type", 0), "status", 0,
+                "compay_name", r.p("compay_name").trim(), "range", r.p("range", ""), "province_id", r.p("province_id", ""),
+                "city_id", r.p("city_id", ""), "area_id", r.p("area_id", ""), "address", r.p("address").trim(),
+                "contacts_name", r.p("contacts_name").trim(), "contacts_phone", r.p("contacts_phone").trim(),
+                "license", "http://img.carshop.example/apply/" + r.file("yinye").filename));
+        return Api.ok("提交成功", JsonNull.INSTANCE);
+    }
+
+    private String cityIdByName(String name) {
+        String n = name.replaceFirst("市$", "");
+        JsonObject city = api.store.coll("cities").find(c -> Store.str(c, "name").replaceFirst("市$", "").equals(n)).stream().findFirst().orElse(null);
+        return city == null ? "" : Store.str(city, "id");
     }
 
     // ---- helpers ----
