@@ -1,6 +1,5 @@
 package com.zenlatra.caruser.view.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ public class WaitingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public static WaitingDialog newDialog(Activity activity) {
+    public static WaitingDialog newDialog(Context activity) {
         return new WaitingDialog(activity);
     }
 
