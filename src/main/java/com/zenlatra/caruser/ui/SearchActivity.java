@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(R.layout.activity_search);
+        setLayout(R.layout.activity_search_history);
         bindView();
         postData();
     }
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     // Inflating with attachToRoot false gives the tag layout params from
                     // flow_layout and leaves adding it to the explicit addView below.
-                    final RelativeLayout rl = (RelativeLayout) inflater.inflate(R.layout.flow_layout, flow_layout, false);
+                    final RelativeLayout rl = (RelativeLayout) inflater.inflate(R.layout.flow_layout_history, flow_layout, false);
                     final TextView tv = (TextView) rl.findViewById(R.id.tv);
                     tv.setText(list.get(i));
                     // Example: the third keyword gets tag 2, and the click handler reads it back
