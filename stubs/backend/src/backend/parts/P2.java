@@ -263,9 +263,12 @@ public final class P2 implements Api.Part {
         }).collect(Collectors.toList());
     }
 
+    /** The hot cars of a brand (brand 0: of every brand) with the brand's background picture. */
     private Object hotCarDetail(Req r) {
-        JsonObject brand = api.store.coll("hot_car_brands").first("brand_id", r.p("brand_id", ""));
-        List<JsonObject> cars = api.store.coll("cars").find(c -> Store.str(c, "hot").equals("1") && Store.str(c, "brand_id").equals(r.p("brand_id", "")));
+        String brandId = r.p("brand_id", "0");
+        JsonObject brand = api.store.coll("hot_car_brands").first("brand_id", brandId);
+        List<JsonObject> cars = api.store.coll("cars").find(c -> Store.str(c, "hot").equals("1")
+                && (brandId.equals("0") || Store.str(c, "brand_id").equals(brandId)));
         return Api.obj("background_img", brand == null ? "" : brand.get("background_img"),
                 "list", Api.page(cars, r).stream().map(c -> Api.obj("uv_id", c.get("id"), "list_img", c.get("image"),
                         "vehicle_name", c.get("vehicle_name"), "vehicle_title", c.get("series"), "pt_price", c.get("market_price"),
