@@ -107,9 +107,29 @@ public class NewHomeCarList {
         public static class AdLists {
             public static class PositionSecond {
                 private String image;
+                private String url;
+                private String title;
+                private String share_abstract;
+                private String thumb_img;
 
                 public String getImage() {
                     return image;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getShare_abstract() {
+                    return share_abstract;
+                }
+
+                public String getThumb_img() {
+                    return thumb_img;
                 }
             }
         }
