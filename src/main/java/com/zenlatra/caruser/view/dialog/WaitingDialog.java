@@ -20,8 +20,8 @@ public class WaitingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public static WaitingDialog newDialog(Context activity) {
-        return new WaitingDialog(activity);
+    public static WaitingDialog newDialog(Context context) {
+        return new WaitingDialog(context);
     }
 
     public WaitingDialog setMessage(String message) {
