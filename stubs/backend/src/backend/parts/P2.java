@@ -85,8 +85,6 @@ public final class P2 implements Api.Part {
                 .collect(Collectors.toList()));
         api.on("/user/new_home/api", "home", this::newHomeConditions);
         api.on("/user/new_home/api", "list", this::newHomeList);
-        api.on("/user/home/api", "score_token", this::scoreToken);
-        api.on("/user/home/api", "club_notice", r -> api.store.coll("club_notices").all());
         // legacy purchase requirement (CarRequireActivity)
         api.on("/app/vehicle/api", "sendCode", this::demandCode);
         api.on("/app/vehicle/api", "vehicleDemand", this::vehicleDemand);
@@ -561,15 +559,6 @@ public final class P2 implements Api.Part {
                 "new_car_price", Store.str(c, "special_price").isEmpty() ? c.get("market_price") : c.get("special_price"),
                 "down", String.format("%.2f", num(c, "guide_price") - num(c, "market_price")),
                 "month_money", c.get("month_money"), "self_pay", c.get("self_pay"))).collect(Collectors.toList());
-    }
-
-    /** The points-mall token of the user (by token, or by the phone sent): one per user, kept. */
-    private Object scoreToken(Req r) {
-        JsonObject user = r.user();
-        if (user == null) user = api.auth.userByMobile(r.p("mobile", "").trim());
-        if (user == null) throw Api.refuse("用户不存在");
-        if (Store.str(user, "score_token").isEmpty()) user.addProperty("score_token", java.util.UUID.randomUUID().toString().replace("-", ""));
-        return Api.obj("type", "user", "score_token", Store.str(user, "score_token"));
     }
 
     private Object demandCode(Req r) {
