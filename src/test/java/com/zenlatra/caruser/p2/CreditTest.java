@@ -37,7 +37,7 @@ public class CreditTest {
 
     @Test
     public void answeredTestGivesQuotaAndCarsAndHomeThenShowsTheResult() {
-        HomeActivity home = HomeTest.home();
+        HomeActivity home = HomeTabTest.home();
         App.click(home, R.id.iv_test);
         App.settle();
         CreditTestActivity test = App.next();

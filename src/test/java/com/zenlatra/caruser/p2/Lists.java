@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.http.OkHttpUtils;
 import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The stored state of user 1 logged in (the stand-in's seeded token) in Jinhua, and list helpers. */
 final class Lists {
@@ -41,6 +48,12 @@ final class Lists {
         return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
+    /** App.settle(), and the calls of the fragments' do*Post helpers (their own client) too. */
+    static void settleWithFragments() {
+        Backend.settle((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client"),
+                OkHttpUtils.getInstance().getOkHttpClient());
+    }
+
     /** The message of the toast shown last (toasts are posted to the main thread). */
     static String toast() {
         App.settle();
@@ -57,8 +70,16 @@ final class Lists {
         layOut(root);
         View view = find(root, text);
         assertNotNull("\"" + text + "\" not shown", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         App.settle();
     }
 

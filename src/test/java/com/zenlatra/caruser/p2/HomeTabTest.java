@@ -1,24 +1,37 @@
 package com.zenlatra.caruser.p2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.stx.xhb.androidx.XBanner;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.StringBean;
+import com.zenlatra.caruser.bean.VehicleBean;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.CitySelectActivity;
+import com.zenlatra.caruser.ui.LookCarNewActivity;
+import com.zenlatra.caruser.ui.SearchActivity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZoneActivity;
 import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.activity.HomeActivity;
+import com.zenlatra.caruser.ui.main.activity.InquiryActivity;
 import com.zenlatra.caruser.ui.main.bean.NewHomePageList;
+import com.zenlatra.caruser.ui.tool.activity.SelectBrandActivity;
+import com.zenlatra.caruser.view.flow.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: what it shows for the stored city, and changing the city it and the car list use. */
+/**
+ * The home tab: what it shows, the city it and the car list use, search, and the 1-to-1 price
+ * request.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTabTest {
 
     @Before
     public void setUp() {
@@ -100,5 +117,70 @@ public class HomeTest {
         List<String> out = new ArrayList<>();
         for (NewHomePageList.Data.special_car c : cars) out.add(c.cx_title);
         return out;
+    }
+
+    @Test
+    public void keywordSearchListsMatchingCarsAndJoinsHistory() {
+        HomeActivity home = home();
+        App.click(home, R.id.tv_search);
+        SearchActivity search = App.next();
+        assertEquals(List.of("卡罗拉", "朗逸"), App.texts(search.findViewById(R.id.flow_layout)));
+
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("雅阁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LookCarNewActivity result = App.next();
+        ListView list = listIn(result);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((VehicleBean) list.getAdapter().getItem(i)).getVehicle_name());
+        assertEquals(List.of("本田雅阁 2021款 260TURBO 精英版"), names);
+
+        boolean kept = false;
+        for (JsonElement row : Backend.coll("search_history")) {
+            kept |= row.getAsJsonObject().get("user_id").getAsString().equals("1") && row.getAsJsonObject().get("keyword").getAsString().equals("雅阁");
+        }
+        assertTrue(kept);
+        App.click(home, R.id.tv_search);
+        assertEquals(List.of("雅阁", "卡罗拉", "朗逸"), App.texts(App.<SearchActivity>next().<FlowLayout>findViewById(R.id.flow_layout)));
+    }
+
+    private static ListView listIn(LookCarNewActivity screen) {
+        android.view.ViewGroup pull = screen.findViewById(R.id.listview);
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (pull.getChildAt(i) instanceof ListView) return (ListView) pull.getChildAt(i);
+        }
+        throw new AssertionError("no list");
+    }
+
+    @Test
+    public void chosenModelPriceRequestIsTaken() {
+        HomeActivity home = home();
+        App.click(home, R.id.more_hot_car);
+        InquiryActivity inquiry = App.next();
+        List<String> cars = new ArrayList<>();
+        for (NewCarListBean.Data.cars c : Lists.<NewCarListBean.Data.cars>rows(inquiry, R.id.recycler)) cars.add(c.getCx_title());
+        assertEquals(List.of("朗逸", "雅阁", "宝来"), cars);
+
+        App.click(inquiry, R.id.btn_commit);
+        assertEquals("请选择车型", Lists.toast());
+
+        App.click(inquiry, R.id.ll_add_car);
+        Intent pick = shadowOf(inquiry).getNextStartedActivityForResult().intent;
+        assertEquals(SelectBrandActivity.class.getName(), pick.getComponent().getClassName());
+        Intent chosen = new Intent().putExtra("brandId", "1").putExtra("vehicleId", "101").putExtra("cx_id", "101")
+                .putExtra("tvPinpai", "大众").putExtra("tvChexing", "朗逸 2021款 1.5L").putExtra("guide_price", "11.99");
+        shadowOf(inquiry).receiveResult(pick, 1, chosen);
+        assertEquals("朗逸 2021款 1.5L", ((TextView) inquiry.findViewById(R.id.cx_name)).getText().toString());
+
+        ((CheckBox) inquiry.findViewById(R.id.cb)).setChecked(true);
+        App.click(inquiry, R.id.btn_commit);
+        App.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        JsonArray asked = Backend.coll("ask_prices");
+        assertEquals(1, asked.size());
+        JsonObject row = asked.get(0).getAsJsonObject();
+        assertEquals("101", row.get("cx_id").getAsString());
+        assertEquals("13800000001", row.get("mobile").getAsString());
+        assertEquals("15", row.get("way").getAsString());
     }
 }

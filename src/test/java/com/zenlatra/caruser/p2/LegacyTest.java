@@ -1,0 +1,192 @@
+package com.zenlatra.caruser.p2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.CarRequireActivity;
+import com.zenlatra.caruser.ui.JoinActivity;
+import com.zenlatra.caruser.ui.JoinAgreementActivity;
+import com.zenlatra.caruser.ui.JoinListActivity;
+import com.zenlatra.caruser.ui.LookCarNewActivity;
+import com.zenlatra.caruser.ui.MainActivity;
+import com.zenlatra.caruser.ui.lookcar.activity.CarZone3Activity;
+import com.zenlatra.caruser.ui.main.activity.Home1Activity;
+import com.zenlatra.caruser.ui.main.activity.NewBannerActivity;
+import com.zenlatra.caruser.ui.main.activity.ZoneFunctionActivity;
+import com.zenlatra.caruser.ui.main.bean.NewHomeList;
+import com.zenlatra.caruser.ui.main.bean.SpecialBean;
+import com.zenlatra.caruser.util.SPUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The legacy homes, car lists, purchase requirement and franchise application. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Lists.loggedIn();
+    }
+
+    @Test
+    public void legacyHomesListCarsAndOpenZones() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Lists.settleWithFragments();
+        List<String> shown = App.texts(main.getWindow().getDecorView());
+        assertTrue(shown.containsAll(List.of("热卖车型", "新车上架", "10-15万", "大众", "本田雅阁 2021款 260TURBO 精英版")));
+
+        Home1Activity home1 = Robolectric.buildActivity(Home1Activity.class).setup().get();
+        Lists.settleWithFragments();
+        assertTrue(App.texts(home1.getWindow().getDecorView()).containsAll(List.of("银行分期", "金华市")));
+
+        NewBannerActivity banner = Robolectric.buildActivity(NewBannerActivity.class).setup().get();
+        App.settle();
+        App.click(banner, R.id.ll_zone_one);
+        ZoneFunctionActivity zone = App.next();
+        List<String> cars = new ArrayList<>();
+        for (SpecialBean s : Lists.<SpecialBean>rows(zone, R.id.recycler_zone)) cars.add(s.getCars().getCx_title());
+        assertEquals(List.of("朗逸", "飞度", "宝来"), cars);
+        assertTrue(App.texts(zone.getWindow().getDecorView()).containsAll(List.of("低首付专区", "首付1万起开回家")));
+    }
+
+    @Test
+    public void purchaseRequirementFromTheOldListIsKept() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookCarNewActivity.class).putExtra("key", "");
+        LookCarNewActivity list = Robolectric.buildActivity(LookCarNewActivity.class, intent).setup().get();
+        App.settle();
+        App.click(list, R.id.ll_require);
+        CarRequireActivity require = App.next();
+        App.type(require, R.id.et_name, "张三");
+        App.type(require, R.id.et_phone, "13800000001");
+        App.type(require, R.id.et_pinpai, "大众");
+        App.click(require, R.id.btn_submit);
+        assertEquals("请输入车型", Lists.toast());
+        App.type(require, R.id.et_chexing, "朗逸");
+        App.click(require, R.id.btn_submit);
+        assertEquals("提交成功", Lists.toast());
+        assertTrue(require.isFinishing());
+        JsonObject demand = Backend.coll("car_demands").get(0).getAsJsonObject();
+        assertEquals("1", demand.get("user_id").getAsString());
+        assertEquals("朗逸", demand.get("vehicle_model").getAsString());
+    }
+
+    @Test
+    public void withoutLoginTheRequirementNeedsThePhonesCode() {
+        SPUtils.putString("token", "");
+        CarRequireActivity require = Robolectric.buildActivity(CarRequireActivity.class).setup().get();
+        App.type(require, R.id.et_name, "李四");
+        App.type(require, R.id.et_phone, "13900002222");
+        App.type(require, R.id.et_pinpai, "丰田");
+        App.type(require, R.id.et_chexing, "卡罗拉");
+        App.click(require, R.id.btn_submit);
+        assertEquals("请输入验证码", Lists.toast());
+        App.click(require, R.id.tv_code);
+        App.settle();
+        String code = Backend.smsCode("13900002222");
+        App.type(require, R.id.et_code, code.equals("0000") ? "1111" : "0000");
+        App.click(require, R.id.btn_submit);
+        assertEquals("验证码错误", Lists.toast());
+        assertEquals(0, Backend.coll("car_demands").size());
+        App.type(require, R.id.et_code, code);
+        App.click(require, R.id.btn_submit);
+        assertEquals("提交成功", Lists.toast());
+        assertEquals(1, Backend.coll("car_demands").size());
+    }
+
+    @Test
+    public void newerHomeZoneListsTheChosenBrandsCars() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarZone3Activity.class)
+                .putExtra("typeTab", 1).putExtra("pingpaiId", "3").putExtra("pingpaiMsg", "本田");
+        CarZone3Activity zone = Robolectric.buildActivity(CarZone3Activity.class, intent).setup().get();
+        App.settle();
+        List<String> cars = new ArrayList<>();
+        for (NewHomeList.Data c : Lists.<NewHomeList.Data>rows(zone, R.id.recycler_view)) cars.add(c.vehicle_title);
+        assertEquals(List.of("思域", "雅阁", "飞度", "缤智"), cars);
+    }
+
+    @Test
+    public void applicationWithPhotosIsSubmittedAndListed() throws IOException {
+        JoinListActivity list = Robolectric.buildActivity(JoinListActivity.class).setup().get();
+        App.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_none).getVisibility());
+        App.click(list, R.id.fl_right);
+        JoinAgreementActivity agreement = App.next();
+        App.click(agreement, R.id.btn_join);
+        JoinActivity join = App.next();
+
+        App.click(join, R.id.ll_type);
+        Lists.tapInPopup("区域代理");
+        App.click(join, R.id.ll_business_type);
+        Lists.tapInPopup("新车销售");
+        App.until(() -> !((List<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(join, "addressShowPop"), "provinces")).isEmpty());
+        App.click(join, R.id.ll_area);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        App.type(join, R.id.et_address, "婺城区八一南街1号");
+        App.type(join, R.id.et_company, "金华示例汽车服务有限公司");
+        App.type(join, R.id.et_contact, "张三");
+        App.type(join, R.id.et_phone, "13800000001");
+        App.click(join, R.id.btn_submit);
+        assertEquals("请您选择营业执照", Lists.toast());
+
+        pickPhotos(join, R.id.gridView_yingye, "yingye", 1);
+        pickPhotos(join, R.id.gridView_shantoumen, "shantou", 2);
+        pickPhotos(join, R.id.gridView_shinei, "shinei", 3);
+        App.click(join, R.id.btn_submit);
+        App.settle();
+        Intent started = App.started();
+        while (!started.getComponent().getClassName().equals(NewBannerActivity.class.getName())) {
+            // the photo pickers opened before
+            started = App.started();
+        }
+        JsonObject application = Backend.coll("franchise_applications").get(0).getAsJsonObject();
+        assertEquals("金华示例汽车服务有限公司", application.get("compay_name").getAsString());
+        assertEquals(2, application.get("type").getAsInt());
+
+        JoinListActivity again = Robolectric.buildActivity(JoinListActivity.class).setup().get();
+        App.settle();
+        assertEquals(View.GONE, again.findViewById(R.id.ll_none).getVisibility());
+        assertEquals(1, ((android.widget.ListView) again.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    /** Taps the grid's add tile and answers the photo picker with new photos. */
+    private static void pickPhotos(Activity form, int grid, String type, int count) throws IOException {
+        GridView photos = form.findViewById(grid);
+        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("TYPE", type).putStringArrayListExtra("select_result", paths));
+    }
+}
