@@ -2092,6 +2092,23 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
+    // P4: intention orders (IntentionListFragment, IntentionDetailActivity)
+    public void intentionOrderList(HttpParams params, JsonCallback<com.zenlatra.caruser.bean.IntentionListBean> jsonCallback) {
+        MyOkGo.<com.zenlatra.caruser.bean.IntentionListBean>post(baseUserOrderUrl)
+                .params("api_name", "intention_order_list")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void intentionOrderDetail(HttpParams params, JsonCallback<com.zenlatra.caruser.bean.IntentionDetailBean> jsonCallback) {
+        MyOkGo.<com.zenlatra.caruser.bean.IntentionDetailBean>post(baseUserOrderUrl)
+                .params("api_name", "intention_order_detail")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
     // P2: home banners, filters and car list (api_name given by the caller), points token and club notices
     public void getHomeBanner(HttpParams params, JsonCallback<NewHomeBanner> jsonCallback) {
         MyOkGo.<NewHomeBanner>post(baseUserNewHomeUrl)
