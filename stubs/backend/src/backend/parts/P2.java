@@ -413,11 +413,11 @@ public final class P2 implements Api.Part {
     }
 
     private Object ticketDetail(Req r) {
-        JsonObject t = api.store.coll("tickets").first("productID", r.p("productID", ""));
+        JsonObject t = api.store.coll("coupons").first("productID", r.p("productID", ""));
         if (t == null) throw Api.refuse("优惠券不存在");
         JsonObject data = t.deepCopy();
         JsonObject user = r.user();
-        boolean claimed = user != null && !api.store.coll("ticket_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
+        boolean claimed = user != null && !api.store.coll("coupon_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
                 && Store.str(c, "saleid").equals(Store.str(t, "saleid"))).isEmpty();
         data.addProperty("receive_status", claimed ? 1 : 0);
         data.add("vehicle_lists", Api.GSON.toJsonTree(carsById(Store.str(t, "car_ids")).stream().map(this::listCar).collect(Collectors.toList())));
@@ -427,12 +427,12 @@ public final class P2 implements Api.Part {
     /** Claims the coupon of the sale for the user, once. */
     private Object claimTicket(Req r) {
         JsonObject user = r.needUser();
-        JsonObject t = api.store.coll("tickets").first("saleid", r.p("saleid", ""));
+        JsonObject t = api.store.coll("coupons").first("saleid", r.p("saleid", ""));
         if (t == null) throw Api.refuse("优惠券不存在");
-        boolean claimed = !api.store.coll("ticket_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
+        boolean claimed = !api.store.coll("coupon_claims").find(c -> Store.str(c, "user_id").equals(Store.str(user, "id"))
                 && Store.str(c, "saleid").equals(Store.str(t, "saleid"))).isEmpty();
         if (claimed) throw Api.refuse("您已领取过该优惠券");
-        api.store.coll("ticket_claims").insert(Api.obj("user_id", user.get("id"), "saleid", t.get("saleid"), "uv_id", r.p("uv_id", ""),
+        api.store.coll("coupon_claims").insert(Api.obj("user_id", user.get("id"), "saleid", t.get("saleid"), "uv_id", r.p("uv_id", ""),
                 "time", System.currentTimeMillis() / 1000));
         return Api.ok("领取成功", null);
     }

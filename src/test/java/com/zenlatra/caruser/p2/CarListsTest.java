@@ -202,12 +202,12 @@ public class CarListsTest {
         App.click(coupon, R.id.tv_coupon_btn);
         App.settle();
         assertEquals("已领取", text(coupon, R.id.tv_coupon_btn));
-        assertEquals(1, Backend.coll("ticket_claims").size());
+        assertEquals(1, Backend.coll("coupon_claims").size());
 
         App.click(coupon, R.id.tv_coupon_btn);
         assertEquals("已领取", Lists.toast());
         assertEquals("已领取", text(open(), R.id.tv_coupon_btn));
-        assertEquals(1, Backend.coll("ticket_claims").size());
+        assertEquals(1, Backend.coll("coupon_claims").size());
     }
 
     private static MainCouponDetailActivity open() {
