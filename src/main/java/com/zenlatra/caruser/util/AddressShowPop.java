@@ -3,7 +3,6 @@ package com.zenlatra.caruser.util;
 import android.app.Activity;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.AddressBean;
 
 import java.util.ArrayList;
@@ -22,7 +21,6 @@ public class AddressShowPop {
 
     private final Activity activity;
     private SelectType callBack;
-    private OptionsPickerView picker;
     private List<AddressBean> provinces = new ArrayList<>();
     private final List<List<AddressBean.CityBean>> cities = new ArrayList<>();
     private final List<List<List<AddressBean.CityBean.AreaBean>>> areas = new ArrayList<>();
@@ -58,16 +56,13 @@ public class AddressShowPop {
     }
 
     public void showArea() {
-        picker = new OptionsPickerView.Builder(activity, (options1, options2, options3, v) -> {
+        OptionsPickerView picker = new OptionsPickerView.Builder(activity, (options1, options2, options3, v) -> {
             AddressBean province = provinces.get(options1);
             AddressBean.CityBean city = cities.get(options1).get(options2);
             AddressBean.CityBean.AreaBean area = areas.get(options1).get(options2).get(options3);
             callBack.getData(province.province_id, String.valueOf(city.city_id), String.valueOf(area.area_id),
                     province.name + city.name + area.name);
-        }).setLayoutRes(R.layout.pickerview_custom_options, v -> v.findViewById(R.id.tv_finish).setOnClickListener(v1 -> {
-            picker.returnData();
-            picker.dismiss();
-        })).build();
+        }).build();
         picker.setPicker(provinces, cities, areas);
         picker.show();
     }
