@@ -11,6 +11,7 @@ public class GSYVideoOptionBuilder {
     private boolean cacheWithPlay;
     private boolean lockLand;
     private int playPosition = -1;
+    private String playTag = "";
     private VideoAllCallBack videoAllCallBack;
 
     /** The stand-in player has no drag gestures on the picture, so there is nothing to switch. */
@@ -60,6 +61,12 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** The tag reported by GSYVideoManager while this player plays. */
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
+        this.playTag = playTag;
+        return this;
+    }
+
     public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         this.videoAllCallBack = videoAllCallBack;
         return this;
@@ -67,6 +74,7 @@ public class GSYVideoOptionBuilder {
 
     public void build(StandardGSYVideoPlayer player) {
         player.setPlayPosition(playPosition);
+        player.setPlayTag(playTag);
         player.setLockLand(lockLand);
         player.setVideoAllCallBack(videoAllCallBack);
         player.setUp(url, cacheWithPlay, videoTitle);

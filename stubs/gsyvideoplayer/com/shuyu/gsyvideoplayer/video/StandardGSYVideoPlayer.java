@@ -169,6 +169,10 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SurfaceHolder
         return playPosition;
     }
 
+    public void setPlayTag(String playTag) {
+        this.playTag = playTag;
+    }
+
     public String getPlayTag() {
         return playTag;
     }

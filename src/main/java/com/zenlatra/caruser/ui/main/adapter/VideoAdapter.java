@@ -17,7 +17,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
-import com.zenlatra.caruser.ui.main.bean.VideoDetailBean;
+import com.zenlatra.caruser.ui.main.bean.VideoList;
 import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.util.UmengStatisticsUtils;
 import com.lzy.okgo.model.HttpParams;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolder> {
 
-    private ArrayList<VideoDetailBean.Data> dataList = new ArrayList<>();//存储全部的数据
+    private ArrayList<VideoList.Data.videos> dataList = new ArrayList<>();//存储全部的数据
     private Activity context;
 
     public VideoAdapter(Activity context) {
@@ -43,7 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
      * Copies the given items rather than keeping the caller's list; a null or empty argument
      * leaves the feed empty but still refreshes it.
      */
-    public void replaceAll(ArrayList<VideoDetailBean.Data> arrayList) {
+    public void replaceAll(ArrayList<VideoList.Data.videos> arrayList) {
         dataList.clear();//先清空
         if (arrayList != null && arrayList.size() > 0) {
             dataList.addAll(arrayList);
@@ -55,7 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
      * Appends a page after the existing rows; mList must not be null. The insert starts at the old
      * size, e.g. 20 rows plus 10 new gives notifyItemRangeInserted(20, 10).
      */
-    public void addData(ArrayList<VideoDetailBean.Data> mList) {//补充数据增量加载数据
+    public void addData(ArrayList<VideoList.Data.videos> mList) {//补充数据增量加载数据
         int currentCount = dataList.size();//现有数量
         dataList.addAll(mList);//向总数据集合中补充数据
         //刷新列表  第二个参数是刚好本次增量加载的数据个数 非现有集合的未加载数据个数
@@ -109,7 +109,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
             super(itemView);
         }
 
-        void setData(VideoDetailBean.Data data, int pos) {
+        void setData(VideoList.Data.videos data, int pos) {
 
         }
     }
@@ -140,7 +140,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
         }
 
         @Override
-        void setData(VideoDetailBean.Data data, int pos) {
+        void setData(VideoList.Data.videos data, int pos) {
             if (data != null) {
                 tv_content.setText(data.title);
                 tv_browse.setText(data.views + "");

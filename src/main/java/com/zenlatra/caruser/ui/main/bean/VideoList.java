@@ -19,11 +19,7 @@ public class VideoList {
     public static class Data
     {
         public List<banner> banner;
-        /**
-         * Elements are VideoDetailBean.Data, not the nested videos class below. A field added only
-         * to that nested class will not show up in this list.
-         */
-        public List<VideoDetailBean.Data> videos;
+        public List<videos> videos;
 
 
         public static class banner
@@ -34,9 +30,6 @@ public class VideoList {
             public String url;
         }
 
-        /**
-         * No field in this file has this class as its type.
-         */
         public static class videos
         {
            public int id;

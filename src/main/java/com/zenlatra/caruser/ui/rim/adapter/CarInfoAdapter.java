@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.ui.main.adapter.HomeImgAdapter;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.WebViewCarActivity;
@@ -28,10 +29,10 @@ import java.util.List;
  */
 public class CarInfoAdapter  extends BaseQuickAdapter<CarInfoBean.Data, BaseViewHolder> {
     /**
-     * Holds only the ImgAdapter created by the most recent convert call; each row's click listener
+     * Holds only the HomeImgAdapter created by the most recent convert call; each row's click listener
      * is set on its own instance right after creation.
      */
-    private ImgAdapter imgAdapter;
+    private HomeImgAdapter imgAdapter;
 
     public CarInfoAdapter(int layoutResId, List<CarInfoBean.Data> data) {
         super(layoutResId, data);
@@ -47,9 +48,9 @@ public class CarInfoAdapter  extends BaseQuickAdapter<CarInfoBean.Data, BaseView
         helper.setText(R.id.share, item.share_num + "");
         helper.setText(R.id.tv_comment, item.comment_num + "");
         RecyclerView recyclerView = helper.getView(R.id.recycler_img);
-        // A new ImgAdapter is built on every bind, so a recycled row never keeps the previous
+        // A new HomeImgAdapter is built on every bind, so a recycled row never keeps the previous
         // item's image list.
-        recyclerView.setAdapter(imgAdapter = new ImgAdapter(R.layout.recycle_item_img,item.img_list));
+        recyclerView.setAdapter(imgAdapter = new HomeImgAdapter(R.layout.recycle_item_img,item.img_list));
 
         Drawable collection_d = mContext.getResources().getDrawable(R.mipmap.icon_collection_selection);
         Drawable grey_collection = mContext.getResources().getDrawable(R.mipmap.icon_grey_collection);

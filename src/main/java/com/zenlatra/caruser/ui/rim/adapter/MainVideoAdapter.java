@@ -19,7 +19,7 @@ import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
-import com.zenlatra.caruser.ui.main.bean.VideoDetailBean;
+import com.zenlatra.caruser.ui.main.bean.VideoList;
 import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.util.UmengStatisticsUtils;
 import com.zenlatra.caruser.view.listen.OnItemChildClickListener;
@@ -36,13 +36,13 @@ import me.leefeng.promptlibrary.PromptDialog;
  * likes and views through ServicePro.
  */
 public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.VideoHolder> {
-    private List<VideoDetailBean.Data> videos;
+    private List<VideoList.Data.videos> videos;
     private Activity context;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     protected PromptDialog promptDialog;
 
-    public MainVideoAdapter(List<VideoDetailBean.Data> videos, Activity context) {
+    public MainVideoAdapter(List<VideoList.Data.videos> videos, Activity context) {
         this.videos = videos;
         this.context = context;
     }
@@ -59,7 +59,7 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
 
     @Override
     public void onBindViewHolder(VideoHolder holder, int mPosition) {
-        VideoDetailBean.Data dd = videos.get(mPosition);
+        VideoList.Data.videos dd = videos.get(mPosition);
         // The url field is loaded only when image is an empty string; a null image falls through
         // and loads the text "null".
         if (dd.image != null && dd.image.equals("")) {
@@ -108,7 +108,7 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
      *
      * @param videos
      */
-    public void addData(List<VideoDetailBean.Data> videos) {
+    public void addData(List<VideoList.Data.videos> videos) {
         // Start index of the appended range, taken before addAll.
         int position = this.videos.size();
         this.videos.addAll(videos);

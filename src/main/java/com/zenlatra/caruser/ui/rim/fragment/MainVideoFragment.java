@@ -20,7 +20,6 @@ import com.zenlatra.caruser.bean.ShareInfoBean;
 import com.zenlatra.caruser.fragment.BaseFragment;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
-import com.zenlatra.caruser.ui.main.bean.VideoDetailBean;
 import com.zenlatra.caruser.ui.main.bean.VideoList;
 import com.zenlatra.caruser.ui.rim.activity.NewVideoDetailActivity;
 import com.zenlatra.caruser.ui.rim.adapter.MainVideoAdapter;
@@ -55,7 +54,7 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
 
     protected RecyclerView mRecyclerView;
     protected LinearLayoutManager mLinearLayoutManager;
-    protected List<VideoDetailBean.Data> videoBeans = new ArrayList<>();
+    protected List<VideoList.Data.videos> videoBeans = new ArrayList<>();
     protected MainVideoAdapter mAdapter;
     private SmartRefreshLayout smartRefreshLayout;
     /**
@@ -155,7 +154,7 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
                 // Ends the pull-to-refresh spinner on both success and error, so it never stays
                 // stuck.
                 smartRefreshLayout.finishRefresh();
-                List<VideoDetailBean.Data> data = bean.getData().videos;
+                List<VideoList.Data.videos> data = bean.getData().videos;
                 // Page 1 replaces the whole list. Later pages append to videoBeans and are also
                 // passed to adapter.addData.
                 if (page == 1) {
@@ -293,7 +292,7 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
         });
     }
 
-    private void showPop(VideoDetailBean.Data videoBean) {
+    private void showPop(VideoList.Data.videos videoBean) {
         SharePop sharePop = new SharePop(getActivity(), R.style.dialog, new SharePop.OnCloseListener() {
             @Override
             public void clickWeixin(Dialog dialog) {
@@ -366,7 +365,7 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
      * Adds from_type=1 as a query parameter, joining with "&" if the URL already has a query and
      * "?" if not. For example, "a?id=3" becomes "a?id=3&from_type=1".
      */
-    private void share(SHARE_MEDIA platform, VideoDetailBean.Data videoBean) {
+    private void share(SHARE_MEDIA platform, VideoList.Data.videos videoBean) {
         String share_url = videoBean.share_url;
         if (share_url.contains("?")) {
             share_url += "&from_type=1";
