@@ -69,6 +69,12 @@ import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.bean.AddTestInfoBean;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
 import com.zenlatra.caruser.ui.main.bean.AuthInfoBean;
+import com.zenlatra.caruser.ui.main.bean.BankRankBean;
+import com.zenlatra.caruser.ui.main.bean.BusinessSchoolInfoBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleDetailBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleListBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleTypeListBean;
+import com.zenlatra.caruser.ui.main.bean.CollegeCommentBean;
 import com.zenlatra.caruser.ui.main.bean.CommentListBean;
 import com.zenlatra.caruser.ui.main.bean.ConditionListBean;
 import com.zenlatra.caruser.ui.main.bean.CustomerDetailBean;
@@ -89,6 +95,7 @@ import com.zenlatra.caruser.ui.main.bean.SaveAnswerfoBean;
 import com.zenlatra.caruser.ui.main.bean.ScreenBean;
 import com.zenlatra.caruser.ui.main.bean.SelectBean;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
+import com.zenlatra.caruser.ui.main.bean.SignDetailBean;
 import com.zenlatra.caruser.ui.main.bean.SpecialListBean;
 import com.zenlatra.caruser.ui.main.bean.StoryBean;
 import com.zenlatra.caruser.ui.main.bean.TestProblemBean;
@@ -2084,6 +2091,110 @@ public class ServicePro {
         MyOkGo.<GuestConfigBean>get("http://crm-backend.example//api/guest/config")
                 .params(params)
                 .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    // P9: accessories (list, categories, detail, cart), college articles and videos (list, views, comments), club sign-in and rank
+    public void boutiqueList(HttpParams params, JsonCallback<CarTackleListBean> jsonCallback) {
+        MyOkGo.<CarTackleListBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void boutiqueTypeList(HttpParams params, JsonCallback<CarTackleTypeListBean> jsonCallback) {
+        MyOkGo.<CarTackleTypeListBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_type_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void boutiqueDetail(HttpParams params, JsonCallback<CarTackleDetailBean> jsonCallback) {
+        MyOkGo.<CarTackleDetailBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_detail")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void addBoutiqueShopCart(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "add_boutique_shop_cart")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void newBusinessSchoolListInfo(HttpParams params, JsonCallback<BusinessSchoolInfoBean> jsonCallback) {
+        MyOkGo.<BusinessSchoolInfoBean>post(baseUserHomeUrl)
+                .params("api_name", "new_business_school_list_info")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void otherVideoList(HttpParams params, JsonCallback<BusinessSchoolInfoBean> jsonCallback) {
+        MyOkGo.<BusinessSchoolInfoBean>post(baseUserHomeUrl)
+                .params("api_name", "other_video_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void businessSchoolView(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "business_school_view")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void getCollegeCommentList(HttpParams params, JsonCallback<CollegeCommentBean> jsonCallback) {
+        MyOkGo.<CollegeCommentBean>post(baseCommentUrl)
+                .params("api_name", "college_comment_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void addCommentCollege(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseCommentUrl)
+                .params("api_name", "add_comment_college")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void commentLikeCollege(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseCommentUrl)
+                .params("api_name", "likes_comment_college")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void signDetail(HttpParams params, JsonCallback<SignDetailBean> jsonCallback) {
+        MyOkGo.<SignDetailBean>post(baseUserHomeUrl)
+                .params("api_name", "sign_detail")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void signIn(JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "sign_in")
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getRankShow(HttpParams params, JsonCallback<BankRankBean> jsonCallback) {
+        MyOkGo.<BankRankBean>post(baseUserHomeUrl)
+                .params("api_name", "rank_show")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
                 .execute(jsonCallback);
     }
 }
