@@ -35,6 +35,12 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
+    public R params(String key, int value) {
+        params.put(key, value);
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
     public R params(HttpParams params) {
         this.params.put(params);
         return (R) this;
