@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served here): a RecyclerView adapter binding one layout per row through convert(), with item and child clicks, an empty view and load more.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served here): a RecyclerView adapter binding one layout per row through convert(), with item and child clicks, a header, an empty view and load more.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
 
@@ -36,6 +38,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mNextLoadEnable = false;
     private boolean mLoading = false;
 
+    private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
 
@@ -107,8 +110,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mData.isEmpty()) {
             notifyDataSetChanged();
         } else {
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, mData.size() - position);
+            notifyItemRemoved(getHeaderLayoutCount() + position);
+            notifyItemRangeChanged(getHeaderLayoutCount() + position, mData.size() - position);
         }
     }
 
@@ -128,6 +131,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    // ---- header ----
+
+    /** A view above the rows that scrolls with them; positions given to the listeners leave it out. */
+    public void setHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.removeAllViews();
+        if (header.getParent() instanceof ViewGroup) {
+            ((ViewGroup) header.getParent()).removeView(header);
+        }
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null ? 0 : 1;
     }
 
     // ---- empty view ----
@@ -177,10 +201,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = enable;
         int newCount = getLoadMoreViewCount();
         if (oldCount == 1 && newCount == 0) {
-            notifyItemRemoved(mData.size());
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
         } else if (oldCount == 0 && newCount == 1) {
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-            notifyItemInserted(mData.size());
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
     }
 
@@ -196,7 +220,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(mData.size());
+        notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
     public void loadMoreEnd() {
@@ -212,10 +236,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = false;
         mLoadMoreView.setLoadMoreEndGone(gone);
         if (gone) {
-            notifyItemRemoved(mData.size());
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
         } else {
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-            notifyItemChanged(mData.size());
+            notifyItemChanged(getHeaderLayoutCount() + mData.size());
         }
     }
 
@@ -225,7 +249,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
-        notifyItemChanged(mData.size());
+        notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
     private int getLoadMoreViewCount() {
@@ -260,7 +284,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return 1;
         }
-        return mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
@@ -268,6 +292,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return EMPTY_VIEW;
         }
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        position -= getHeaderLayoutCount();
         return position < mData.size() ? 0 : LOADING_VIEW;
     }
 
@@ -282,9 +310,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             view.setOnClickListener(v -> {
                 if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                     mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                    notifyItemChanged(mData.size());
+                    notifyItemChanged(getHeaderLayoutCount() + mData.size());
                 }
             });
+        } else if (viewType == HEADER_VIEW) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            view = mHeaderLayout;
         } else if (viewType == EMPTY_VIEW) {
             if (mEmptyLayout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mEmptyLayout.getParent()).removeView(mEmptyLayout);
@@ -302,16 +335,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == LOADING_VIEW) {
             autoLoadMore();
             mLoadMoreView.convert(holder.itemView);
-        } else if (viewType != EMPTY_VIEW) {
+        } else if (viewType != EMPTY_VIEW && viewType != HEADER_VIEW) {
             if (mOnItemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
-                    int at = holder.getLayoutPosition();
-                    if (mOnItemClickListener != null && at != RecyclerView.NO_POSITION) {
+                    int at = holder.getLayoutPosition() - getHeaderLayoutCount();
+                    if (mOnItemClickListener != null && at >= 0) {
                         mOnItemClickListener.onItemClick(this, v, at);
                     }
                 });
             }
-            convert(holder, getItem(position));
+            convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
 
@@ -327,7 +360,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == LOADING_VIEW || type == EMPTY_VIEW) {
+                    if (type == LOADING_VIEW || type == EMPTY_VIEW || type == HEADER_VIEW) {
                         return grid.getSpanCount();
                     }
                     return own.getSpanSize(position);

@@ -83,9 +83,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 view.setClickable(true);
             }
             view.setOnClickListener(v -> {
-                int position = getLayoutPosition();
+                int position = adapter == null ? getLayoutPosition() : getLayoutPosition() - adapter.getHeaderLayoutCount();
                 if (adapter != null && adapter.getOnItemChildClickListener() != null
-                        && position != RecyclerView.NO_POSITION) {
+                        && position >= 0) {
                     adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                 }
             });
