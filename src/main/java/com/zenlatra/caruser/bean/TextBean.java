@@ -9,6 +9,7 @@ public class TextBean {
     private String text_one,text_two,text_three;
 
     private boolean isUser;
+    private int numberTip;
 
     public TextBean(String text_one){
         this.text_one=text_one;
@@ -58,6 +59,10 @@ public class TextBean {
         this.text_one=text_one;
         this.text_two=text_two;
         this.text_three=text_three;
+    }
+
+    public int getNumberTip() {
+        return numberTip;
     }
 
     public boolean isUser() {
