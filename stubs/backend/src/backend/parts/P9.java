@@ -69,6 +69,8 @@ public final class P9 implements Api.Part {
         api.on(home, "sign_detail", this::signDetail);
         api.on(home, "sign_in", this::signIn);
         api.on(home, "rank_show", this::rankShow);
+        api.on(home, "score_token", this::scoreToken);
+        api.on(home, "club_notice", r -> api.store.coll("club_notices").all());
         // accessories
         api.on(home, "boutique_type_list", r -> api.store.coll("boutique_types").all());
         api.on(home, "boutique_list", this::boutiqueList);
@@ -334,6 +336,13 @@ public final class P9 implements Api.Part {
         int rank = all.indexOf(me) + 1;
         return Api.obj("my", Api.obj("avatar", me.get("avatar"), "name", me.get("name"), "score", Store.str(me, "score"),
                 "rank", String.valueOf(rank), "is_top", rank <= 3 ? 1 : 0), "list", Api.page(list, r));
+    }
+
+    /** The points mall's login token for the caller's phone. */
+    private Object scoreToken(Req r) {
+        JsonObject user = r.needUser();
+        if (!Store.str(user, "mobile").equals(r.p("mobile", ""))) throw Api.refuse("手机号与账号不符");
+        return Api.obj("type", "mall", "score_token", "mall-" + Store.str(user, "id") + "-" + Integer.toHexString(Store.str(user, "mobile").hashCode()));
     }
 
     // ---- accessories ----
