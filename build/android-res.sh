@@ -40,8 +40,9 @@ for dir in "$ex"/*/; do
 done
 pkgs+=(com.ellezo.sign com.ellezo.remotesign)
 extra="$(IFS=:; echo "${pkgs[*]}")"
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 stamp="$target/.aapt-stamp"
-sum="$( (ls -lR --time-style=full-iso "$root/src/main/res" "$root/src/main/AndroidManifest.xml"; ls "$ex") | md5sum)"
+sum="$( (ls -lR --time-style=full-iso "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/src/main/assets" 2>/dev/null; ls "$ex") | md5sum)"
 [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sum" ] && [ -f "$target/resources.apk" ] && exit 0
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
