@@ -332,6 +332,7 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
                     mViewPager.post(new Runnable() {
                         @Override
                         public void run() {
+                            startPlay(startPosition);
                         }
                     });
                 }
