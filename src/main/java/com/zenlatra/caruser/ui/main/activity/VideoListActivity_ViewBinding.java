@@ -1,0 +1,44 @@
+/*
+ * Links VideoListActivity's view fields to views in a layout, as ButterKnife.bind does: each id is looked
+ * up under source with its type and stored in the field; unbind sets the fields back to null.
+ */
+package com.zenlatra.caruser.ui.main.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenlatra.caruser.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+public class VideoListActivity_ViewBinding<T extends VideoListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public VideoListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv_waterfall = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rv_waterfall'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.smartRefreshLayout = null;
+    target.rv_waterfall = null;
+    target.banner = null;
+
+    this.target = null;
+  }
+}
