@@ -378,7 +378,7 @@ public class KnowCarActivity extends VideoBaseActivity implements View.OnClickLi
         TextView pwiyouquan = bottomView.findViewById(R.id.pwiyouquan);
         TextView qq = bottomView.findViewById(R.id.qq);
         TextView zome = bottomView.findViewById(R.id.zome);
-        TextView cancel = bottomView.findViewById(R.id.cancel);
+        View cancel = bottomView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -391,7 +391,7 @@ public class SayCarActivity extends VideoBaseActivity implements View.OnClickLis
         TextView pwiyouquan = (TextView) bottomView.findViewById(R.id.pwiyouquan);
         TextView qq = (TextView) bottomView.findViewById(R.id.qq);
         TextView zome = (TextView) bottomView.findViewById(R.id.zome);
-        TextView cancel = (TextView) bottomView.findViewById(R.id.cancel);
+        View cancel = bottomView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

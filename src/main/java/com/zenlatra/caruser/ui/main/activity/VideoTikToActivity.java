@@ -434,7 +434,7 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
         TextView pwiyouquan = bottomView.findViewById(R.id.pwiyouquan);
         TextView qq = bottomView.findViewById(R.id.qq);
         TextView zome = bottomView.findViewById(R.id.zome);
-        TextView cancel = bottomView.findViewById(R.id.cancel);
+        View cancel = bottomView.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -380,7 +380,7 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
         TextView pwiyouquan = (TextView) bottomView.findViewById(R.id.pwiyouquan);
         TextView qq = (TextView) bottomView.findViewById(R.id.qq);
         TextView zome = (TextView) bottomView.findViewById(R.id.zome);
-        TextView cancel = (TextView) bottomView.findViewById(R.id.cancel);
+        View cancel = bottomView.findViewById(R.id.cancel);
         // 取消
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
