@@ -1,6 +1,5 @@
 package com.zenlatra.caruser.view.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,8 +20,8 @@ public class WaitingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public static WaitingDialog newDialog(Activity activity) {
-        return new WaitingDialog(activity);
+    public static WaitingDialog newDialog(Context context) {
+        return new WaitingDialog(context);
     }
 
     public WaitingDialog setMessage(String message) {
