@@ -6,6 +6,8 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -41,11 +43,19 @@ public final class P5 implements Api.Part {
         api.on(userOrder, "tmall_bond_pay", r -> offline(r, "tmall"));
     }
 
-    /** The deposit of the car the user is ordering (user_vehicle_id). */
+    /** The deposit (元) of an order of the car (user_vehicle_id): 1% of its price (万元), less the coupon (ticket_no) used. */
     private String deposit(Req r) {
         r.needUser();
-        if (api.store.coll("cars").get(r.p("user_vehicle_id", "")) == null) throw Api.refuse("车辆不存在");
-        return Store.str(api.store.doc("cashier"), "deposit");
+        JsonObject car = api.store.coll("cars").get(r.p("user_vehicle_id", ""));
+        if (car == null) throw Api.refuse("车辆不存在");
+        BigDecimal deposit = new BigDecimal(Store.str(car, "guide_price")).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP);
+        String ticketNo = r.p("ticket_no", "");
+        if (!ticketNo.isEmpty()) {
+            JsonObject t = api.store.coll("car_tickets").first("ticket_no", ticketNo);
+            if (t == null) throw Api.refuse("优惠券不可用");
+            deposit = deposit.subtract(new BigDecimal(Store.str(t, "ticket_parvalue"))).max(BigDecimal.ZERO);
+        }
+        return deposit.toPlainString();
     }
 
     /** The user's order of order_id. */
