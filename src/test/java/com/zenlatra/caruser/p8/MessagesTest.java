@@ -9,7 +9,6 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.service.MyUmengNotificationClickHandler;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
-import com.zenlatra.caruser.ui.LaucherActivity;
 import com.zenlatra.caruser.ui.MessageActivity;
 import com.zenlatra.caruser.ui.UmengInfoActivity;
 import com.zenlatra.caruser.ui.WebViewActivity;
@@ -67,11 +66,10 @@ public class MessagesTest {
     }
 
     @Test
-    public void openingAPushStartsTheAppAndTheMessages() throws Exception {
+    public void openingAPushOpensTheMessages() throws Exception {
         UmengNotificationClickHandler handler = ReflectionHelpers.getField(PushAgent.getInstance(RuntimeEnvironment.getApplication()), "notificationClickHandler");
         handler.dealWithCustomAction(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"custom\":\"order\"}")));
         assertTrue(handler instanceof MyUmengNotificationClickHandler);
-        assertEquals(LaucherActivity.class.getName(), App.started().getComponent().getClassName());
         NewMessageActivity messages = App.next();
         assertTrue(Mine.texts(messages).contains("保证金待支付"));
     }
