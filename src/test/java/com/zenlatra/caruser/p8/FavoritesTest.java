@@ -3,11 +3,11 @@ package com.zenlatra.caruser.p8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,8 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 /** My favourites: the liked videos by column and the followed cars; unfollowing, playing and sharing. */
@@ -54,7 +54,7 @@ public class FavoritesTest {
         assertFalse(Mine.texts(favorites).contains("懂车一刻：发动机保养"));
         // A column video goes through its menu.
         Mine.tapInRow(root, "一分钟看懂朗逸", R.id.tv_menu);
-        ShadowPopupWindow.getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
         App.settle();
         assertFalse(Mine.texts(favorites).contains("一分钟看懂朗逸"));
         assertEquals(List.of("121"), liked("video"));
