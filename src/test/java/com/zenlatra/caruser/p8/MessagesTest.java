@@ -15,6 +15,7 @@ import com.zenlatra.caruser.ui.WebViewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.message.activity.NewMessageActivity;
 import com.zenlatra.caruser.ui.orderDetail.OrderDetailActivity;
+import com.zenlatra.caruser.util.SPUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
@@ -67,6 +68,7 @@ public class MessagesTest {
 
     @Test
     public void openingAPushOpensTheMessages() throws Exception {
+        SPUtils.putString("token", "seed-token-user1");
         UmengNotificationClickHandler handler = ReflectionHelpers.getField(PushAgent.getInstance(RuntimeEnvironment.getApplication()), "notificationClickHandler");
         handler.dealWithCustomAction(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"custom\":\"order\"}")));
         assertTrue(handler instanceof MyUmengNotificationClickHandler);
@@ -76,7 +78,7 @@ public class MessagesTest {
 
     @Test
     public void olderMessageListOpensAMessage() {
-        com.zenlatra.caruser.util.SPUtils.putString("token", "seed-token-user1");
+        SPUtils.putString("token", "seed-token-user1");
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
         App.settle();
         Mine.tap(list, "欢迎使用");
