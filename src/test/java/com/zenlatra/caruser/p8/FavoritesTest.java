@@ -14,9 +14,11 @@ import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.MyAttentionActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.my.activity.FavoriteActivity;
 import com.zenlatra.caruser.ui.my.activity.FullScreenActivity;
+import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,12 +43,16 @@ public class FavoritesTest {
     @Before
     public void setUp() {
         Backend.reset();
+    }
+
+    private void openFavorites() {
         favorites = Mine.open(Mine.myTab(), "收藏");
         root = favorites.getWindow().getDecorView();
     }
 
     @Test
     public void showsVideosAndCarsAndUnfollowsThem() {
+        openFavorites();
         assertTrue(Mine.texts(favorites).containsAll(List.of("养车技巧", "一分钟看懂朗逸", "懂车一刻：发动机保养",
                 "说车：家用车怎么选", LAVIDA, "大众速腾 2021款 280TSI 舒适版")));
 
@@ -71,6 +78,7 @@ public class FavoritesTest {
 
     @Test
     public void playsAndSharesAVideo() {
+        openFavorites();
         Mine.tapInRow(root, "懂车一刻：发动机保养", R.id.list_item_container);
         Intent play = App.started();
         assertEquals(FullScreenActivity.class.getName(), play.getComponent().getClassName());
@@ -88,6 +96,21 @@ public class FavoritesTest {
         // No share app here: the share service reports a failure.
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
         assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void olderFollowListDeletesTheCheckedCars() {
+        SPUtils.putString("token", "seed-token-user1");
+        MyAttentionActivity older = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        App.settle();
+        assertTrue(Mine.texts(older).containsAll(List.of(LAVIDA, "大众速腾 2021款 280TSI 舒适版")));
+        Mine.tap(older, "编辑");
+        Mine.tap(older, "删除");
+        assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
+        Mine.tapInRow(older.getWindow().getDecorView(), LAVIDA, R.id.cb);
+        Mine.tap(older, "删除");
+        assertEquals(1, follows().size());
+        assertFalse(Mine.texts(older).contains(LAVIDA));
     }
 
     private static List<String> liked(String kind) {
