@@ -146,7 +146,7 @@ public class LegacyTest {
         Lists.tapInPopup("新车销售");
         App.until(() -> !((List<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(join, "addressShowPop"), "provinces")).isEmpty());
         App.click(join, R.id.ll_area);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        Lists.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         App.type(join, R.id.et_address, "婺城区八一南街1号");
         App.type(join, R.id.et_company, "金华示例汽车服务有限公司");
         App.type(join, R.id.et_contact, "张三");
