@@ -2,6 +2,7 @@ package com.zenlatra.caruser.p1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class LoginTest {
         App.settle();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertEquals("", SPUtils.getString("token"));
+        assertNull(SPUtils.getString("token"));
     }
 
     @Test

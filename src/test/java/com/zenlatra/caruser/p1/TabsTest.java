@@ -84,7 +84,13 @@ public class TabsTest {
         tap(shown(MainDialog.class), R.id.submit_two);
         Intent order = App.started();
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("1", order.getStringExtra("OrderId"));
+        int latest = 0;
+        for (com.google.gson.JsonElement o : Backend.coll("orders")) {
+            if (o.getAsJsonObject().get("user_id").getAsInt() == 1) {
+                latest = Math.max(latest, o.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        assertEquals(String.valueOf(latest), order.getStringExtra("OrderId"));
 
         assertTrue(App.texts(shown(FinalProgramDialog.class).getWindow().getDecorView()).contains("您的尾款将于30天内到期"));
         tap(shown(FinalProgramDialog.class), R.id.btn_two);
