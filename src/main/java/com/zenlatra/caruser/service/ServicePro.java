@@ -70,6 +70,13 @@ import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.bean.AddTestInfoBean;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
 import com.zenlatra.caruser.ui.main.bean.AuthInfoBean;
+import com.zenlatra.caruser.ui.main.bean.ClubNoticeBean;
+import com.zenlatra.caruser.ui.main.bean.BankRankBean;
+import com.zenlatra.caruser.ui.main.bean.BusinessSchoolInfoBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleDetailBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleListBean;
+import com.zenlatra.caruser.ui.main.bean.CarTackleTypeListBean;
+import com.zenlatra.caruser.ui.main.bean.CollegeCommentBean;
 import com.zenlatra.caruser.ui.main.bean.CommentListBean;
 import com.zenlatra.caruser.ui.main.bean.ConditionListBean;
 import com.zenlatra.caruser.ui.main.bean.CustomerDetailBean;
@@ -81,15 +88,20 @@ import com.zenlatra.caruser.ui.main.bean.HotVehicleBean;
 import com.zenlatra.caruser.ui.main.bean.HotVideoList;
 import com.zenlatra.caruser.ui.main.bean.LoginSignBean;
 import com.zenlatra.caruser.ui.main.bean.LookCarBean;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBanner;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBrand;
 import com.zenlatra.caruser.ui.main.bean.NewHomeCarList;
+import com.zenlatra.caruser.ui.main.bean.NewHomeList;
 import com.zenlatra.caruser.ui.main.bean.NewHomePageList;
 import com.zenlatra.caruser.ui.main.bean.ProblemBean;
 import com.zenlatra.caruser.ui.main.bean.ProductInfoBean;
 import com.zenlatra.caruser.ui.main.bean.RecommendListBean;
 import com.zenlatra.caruser.ui.main.bean.SaveAnswerfoBean;
+import com.zenlatra.caruser.ui.main.bean.ScoreTokenBean;
 import com.zenlatra.caruser.ui.main.bean.ScreenBean;
 import com.zenlatra.caruser.ui.main.bean.SelectBean;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
+import com.zenlatra.caruser.ui.main.bean.SignDetailBean;
 import com.zenlatra.caruser.ui.main.bean.SpecialListBean;
 import com.zenlatra.caruser.ui.main.bean.StoryBean;
 import com.zenlatra.caruser.ui.main.bean.TestProblemBean;
@@ -2105,6 +2117,43 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
+    // P2: home banners, filters and car list (api_name given by the caller), points token and club notices
+    public void getHomeBanner(HttpParams params, JsonCallback<NewHomeBanner> jsonCallback) {
+        MyOkGo.<NewHomeBanner>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeBrand(HttpParams params, JsonCallback<NewHomeBrand> jsonCallback) {
+        MyOkGo.<NewHomeBrand>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeList(HttpParams params, JsonCallback<NewHomeList> jsonCallback) {
+        MyOkGo.<NewHomeList>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void scoreToken(HttpParams params, JsonCallback<ScoreTokenBean> jsonCallback) {
+        MyOkGo.<ScoreTokenBean>post(baseUserHomeUrl)
+                .params("api_name", "score_token")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void clubNotice(JsonCallback<ClubNoticeBean> jsonCallback) {
+        MyOkGo.<ClubNoticeBean>post(baseUserHomeUrl)
+                .params("api_name", "club_notice")
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
     // P3: the detail of a car from the new home lists (BankCarDetailActivity: id, list_type)
     public void directCarDetail(HttpParams params, JsonCallback<BankCarDetailBean> jsonCallback) {
         MyOkGo.<BankCarDetailBean>post(baseUserNewHomeUrl)
@@ -2113,4 +2162,109 @@ public class ServicePro {
                 .params("token", SPUtils.getString("token"))
                 .execute(jsonCallback);
     }
+
+    // P9: accessories (list, categories, detail, cart), college articles and videos (list, views, comments), club sign-in and rank
+    public void boutiqueList(HttpParams params, JsonCallback<CarTackleListBean> jsonCallback) {
+        MyOkGo.<CarTackleListBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void boutiqueTypeList(HttpParams params, JsonCallback<CarTackleTypeListBean> jsonCallback) {
+        MyOkGo.<CarTackleTypeListBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_type_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void boutiqueDetail(HttpParams params, JsonCallback<CarTackleDetailBean> jsonCallback) {
+        MyOkGo.<CarTackleDetailBean>post(baseUserHomeUrl)
+                .params("api_name", "boutique_detail")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void addBoutiqueShopCart(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "add_boutique_shop_cart")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void newBusinessSchoolListInfo(HttpParams params, JsonCallback<BusinessSchoolInfoBean> jsonCallback) {
+        MyOkGo.<BusinessSchoolInfoBean>post(baseUserHomeUrl)
+                .params("api_name", "new_business_school_list_info")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void otherVideoList(HttpParams params, JsonCallback<BusinessSchoolInfoBean> jsonCallback) {
+        MyOkGo.<BusinessSchoolInfoBean>post(baseUserHomeUrl)
+                .params("api_name", "other_video_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void businessSchoolView(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "business_school_view")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void getCollegeCommentList(HttpParams params, JsonCallback<CollegeCommentBean> jsonCallback) {
+        MyOkGo.<CollegeCommentBean>post(baseCommentUrl)
+                .params("api_name", "college_comment_list")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void addCommentCollege(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseCommentUrl)
+                .params("api_name", "add_comment_college")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void commentLikeCollege(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseCommentUrl)
+                .params("api_name", "likes_comment_college")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void signDetail(HttpParams params, JsonCallback<SignDetailBean> jsonCallback) {
+        MyOkGo.<SignDetailBean>post(baseUserHomeUrl)
+                .params("api_name", "sign_detail")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
+    public void signIn(JsonCallback<SimpleBean> jsonCallback) {
+        MyOkGo.<SimpleBean>post(baseUserHomeUrl)
+                .params("api_name", "sign_in")
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getRankShow(HttpParams params, JsonCallback<BankRankBean> jsonCallback) {
+        MyOkGo.<BankRankBean>post(baseUserHomeUrl)
+                .params("api_name", "rank_show")
+                .params("token", SPUtils.getString("token"))
+                .params(params)
+                .execute(jsonCallback);
+    }
+
 }

@@ -1,0 +1,71 @@
+package com.zenlatra.caruser.p8;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.p10.Screens;
+import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.ui.TabManagerActivity;
+import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
+import com.zenlatra.caruser.util.SPUtils;
+
+/** The seeded user 1 (token seed-token-user1) starting the app, and what the part's tests tap. */
+final class Mine {
+    private Mine() {
+    }
+
+    /** The app started by user 1, already logged in: the My tab of the tab host. */
+    static NewMyActivity myTab() {
+        SPUtils.putString(ACacheConstant.ISGUIDE, "s");
+        SPUtils.putString("token", "seed-token-user1");
+        SPUtils.putString("userid", "1");
+        TabManagerActivity tabs = (TabManagerActivity) App.launch();
+        tabs.getTabWidget().getChildTabViewAt(3).performClick();
+        App.settle();
+        return (NewMyActivity) tabs.getCurrentActivity();
+    }
+
+    /** Taps the shown text on the screen, lets the calls it makes answer, and returns the screen it opened. */
+    static <T extends Activity> T open(Activity screen, String text) {
+        tap(screen, text);
+        return App.next();
+    }
+
+    static void tap(Activity screen, String text) {
+        Screens.tap(screen.getWindow().getDecorView(), text);
+        App.settle();
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    static void tapInRow(View root, String rowText, int id) {
+        Screens.texts(root);
+        View view = find(root, rowText);
+        assertNotNull("no \"" + rowText + "\" shown", view);
+        while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+        view.findViewById(id).performClick();
+        App.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static java.util.List<String> texts(Activity screen) {
+        return Screens.texts(screen.getWindow().getDecorView());
+    }
+}
