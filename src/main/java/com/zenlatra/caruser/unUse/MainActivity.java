@@ -120,14 +120,14 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Builds the car list request from the current type, key and ACacheConstant.ADRESS_CITY. It
+     * Builds the car list request from the current type, key and the stored city. It
      * always asks for page 1 with 20 entries.
      */
     private void getCarList() {
         Map<String, String> map1 = new HashMap<>();
         map1.put("type", type);
         map1.put("page", "1");
-        map1.put("city", ACacheConstant.ADRESS_CITY);
+        map1.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
         map1.put("pagesize", "20");
         map1.put("search", key);
         doHomePost("homecarList", map1);
