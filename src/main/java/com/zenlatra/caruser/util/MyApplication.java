@@ -6,6 +6,7 @@ import android.app.TabActivity;
 
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.service.MyUmengMessageHandler;
+import com.zenlatra.caruser.service.MyUmengNotificationClickHandler;
 import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 
@@ -43,6 +44,7 @@ public class MyApplication extends Application {
         OkGo.getInstance().init(this);
         LitePal.initialize(this);
         PushAgent.getInstance(this).setMessageHandler(new MyUmengMessageHandler());
+        PushAgent.getInstance(this).setNotificationClickHandler(new MyUmengNotificationClickHandler());
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             StringWriter trace = new StringWriter();
