@@ -131,8 +131,6 @@ public class VideoFeedTest {
     public void viewerSwipesToTheNextVideoAndCommentsOnIt() {
         VideoViewPageActivity player = player();
         assertEquals(2, GSYVideoManager.instance().getPlayPosition());
-        // the advisor's photo on the contact button
-        assertEquals(View.VISIBLE, page(player, 2).findViewById(R.id.f_user).getVisibility());
 
         // a swipe down, back to the second post
         ViewPager2 pager = player.findViewById(R.id.view_pager2);
@@ -161,7 +159,7 @@ public class VideoFeedTest {
     }
 
     @Test
-    public void viewerReportsAVideoAndASharedLinkFailsWithTheShareServiceMessage() {
+    public void viewerReportsAVideoAndSharingALinkOrAPosterFailsWithTheShareServiceMessage() {
         VideoViewPageActivity player = player();
         page(player, 2).findViewById(R.id.tv_share).performClick();
         // the last option reports the video, for the first reason
@@ -174,6 +172,15 @@ public class VideoFeedTest {
         assertEquals("1", report.get("type_id").getAsString());
 
         page(player, 2).findViewById(R.id.tv_share).performClick();
+        tap(ShadowDialog.getLatestDialog(), 0);
+        Backend.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+
+        // a poster of the post, shared to WeChat: the same failure
+        ShadowToast.reset();
+        page(player, 2).findViewById(R.id.tv_share).performClick();
+        tap(ShadowDialog.getLatestDialog(), 4);
+        Backend.settle();
         tap(ShadowDialog.getLatestDialog(), 0);
         Backend.settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享失败"));

@@ -82,7 +82,6 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
 
     /** Shows the service advisor's photo on the contact button. */
     public void onCustomer(ServiceAdvisorBean.Data data) {
-        viewBinding.fUser.setVisibility(View.VISIBLE);
         GlideUtil.loadImg2(context, data.head_img, viewBinding.imageTvTwo);
     }
 
