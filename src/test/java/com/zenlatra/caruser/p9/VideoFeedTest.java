@@ -20,20 +20,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.main.activity.HomeVideoActivity;
 import com.zenlatra.caruser.ui.main.activity.VideoViewPageActivity;
 import com.zenlatra.caruser.ui.main.fragment.CommentDialogFragment;
-import com.zenlatra.caruser.util.SPUtils;
 
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +48,6 @@ public class VideoFeedTest {
     @Before
     public void setUp() {
         Backend.reset();
-        SPUtils.putString("token", "seed-token-user1");
         // the posts' videos, as the player would find them
         for (int id = 1; id <= 3; id++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.carshop.example/video/post-" + id + ".mp4"),
@@ -74,10 +72,12 @@ public class VideoFeedTest {
         adapter.getOnItemClickListener().onItemClick(adapter, list, position);
     }
 
+    /** The Video tab, after logging in from the app's start. */
     private static HomeVideoActivity feed() {
-        HomeVideoActivity feed = Robolectric.buildActivity(HomeVideoActivity.class, new Intent()).setup().get();
-        Backend.settle();
-        return feed;
+        TabManagerActivity tabs = App.login();
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        App.settle();
+        return (HomeVideoActivity) tabs.getCurrentActivity();
     }
 
     @Test
@@ -96,7 +96,7 @@ public class VideoFeedTest {
         third.performClick();
         Backend.settle();
         assertEquals(102, post(1).get("view").getAsInt());
-        Intent open = shadowOf(feed).getNextStartedActivity();
+        Intent open = App.started();
         assertEquals(VideoViewPageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("playPosition", -1));
         assertEquals(1, open.getIntExtra("lastPage", -1));
@@ -110,13 +110,11 @@ public class VideoFeedTest {
         throw new AssertionError("no post " + id);
     }
 
-    /** The player as the feed opens it on the third post. */
+    /** The player, opened from the Video tab on the third post. */
     private static VideoViewPageActivity player() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewPageActivity.class);
-        intent.putExtra("playPosition", 2);
-        intent.putExtra("lastPage", 1);
-        VideoViewPageActivity player = Robolectric.buildActivity(VideoViewPageActivity.class, intent).setup().get();
-        Backend.settle();
+        row(feed().findViewById(R.id.recyclerView), 2).performClick();
+        App.settle();
+        VideoViewPageActivity player = App.next();
         layOut(player.findViewById(R.id.view_pager2));
         Backend.settle();
         return player;
