@@ -46,6 +46,7 @@ import com.zenlatra.caruser.net.JsonConvert;
 import com.zenlatra.caruser.oss.PutFileToOSS;
 import com.zenlatra.caruser.service.empty.EmptySrcEntry;
 import com.zenlatra.caruser.service.empty.PathEntry;
+import com.zenlatra.caruser.ui.cardetail.bean.BankCarDetailBean;
 import com.zenlatra.caruser.ui.cardetail.bean.BuyCarFinanceBean;
 import com.zenlatra.caruser.ui.cardetail.bean.BuyTypeProject;
 import com.zenlatra.caruser.ui.cardetail.bean.CarPkBean;
@@ -69,6 +70,7 @@ import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.bean.AddTestInfoBean;
 import com.zenlatra.caruser.ui.main.bean.AttentionBean;
 import com.zenlatra.caruser.ui.main.bean.AuthInfoBean;
+import com.zenlatra.caruser.ui.main.bean.ClubNoticeBean;
 import com.zenlatra.caruser.ui.main.bean.BankRankBean;
 import com.zenlatra.caruser.ui.main.bean.BusinessSchoolInfoBean;
 import com.zenlatra.caruser.ui.main.bean.CarTackleDetailBean;
@@ -86,12 +88,16 @@ import com.zenlatra.caruser.ui.main.bean.HotVehicleBean;
 import com.zenlatra.caruser.ui.main.bean.HotVideoList;
 import com.zenlatra.caruser.ui.main.bean.LoginSignBean;
 import com.zenlatra.caruser.ui.main.bean.LookCarBean;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBanner;
+import com.zenlatra.caruser.ui.main.bean.NewHomeBrand;
 import com.zenlatra.caruser.ui.main.bean.NewHomeCarList;
+import com.zenlatra.caruser.ui.main.bean.NewHomeList;
 import com.zenlatra.caruser.ui.main.bean.NewHomePageList;
 import com.zenlatra.caruser.ui.main.bean.ProblemBean;
 import com.zenlatra.caruser.ui.main.bean.ProductInfoBean;
 import com.zenlatra.caruser.ui.main.bean.RecommendListBean;
 import com.zenlatra.caruser.ui.main.bean.SaveAnswerfoBean;
+import com.zenlatra.caruser.ui.main.bean.ScoreTokenBean;
 import com.zenlatra.caruser.ui.main.bean.ScreenBean;
 import com.zenlatra.caruser.ui.main.bean.SelectBean;
 import com.zenlatra.caruser.ui.main.bean.ServiceAdvisorBean;
@@ -2094,6 +2100,69 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
+    // P4: intention orders (IntentionListFragment, IntentionDetailActivity)
+    public void intentionOrderList(HttpParams params, JsonCallback<com.zenlatra.caruser.bean.IntentionListBean> jsonCallback) {
+        MyOkGo.<com.zenlatra.caruser.bean.IntentionListBean>post(baseUserOrderUrl)
+                .params("api_name", "intention_order_list")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void intentionOrderDetail(HttpParams params, JsonCallback<com.zenlatra.caruser.bean.IntentionDetailBean> jsonCallback) {
+        MyOkGo.<com.zenlatra.caruser.bean.IntentionDetailBean>post(baseUserOrderUrl)
+                .params("api_name", "intention_order_detail")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    // P2: home banners, filters and car list (api_name given by the caller), points token and club notices
+    public void getHomeBanner(HttpParams params, JsonCallback<NewHomeBanner> jsonCallback) {
+        MyOkGo.<NewHomeBanner>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeBrand(HttpParams params, JsonCallback<NewHomeBrand> jsonCallback) {
+        MyOkGo.<NewHomeBrand>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void getHomeList(HttpParams params, JsonCallback<NewHomeList> jsonCallback) {
+        MyOkGo.<NewHomeList>post(baseUserNewHomeUrl)
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void scoreToken(HttpParams params, JsonCallback<ScoreTokenBean> jsonCallback) {
+        MyOkGo.<ScoreTokenBean>post(baseUserHomeUrl)
+                .params("api_name", "score_token")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    public void clubNotice(JsonCallback<ClubNoticeBean> jsonCallback) {
+        MyOkGo.<ClubNoticeBean>post(baseUserHomeUrl)
+                .params("api_name", "club_notice")
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
+    // P3: the detail of a car from the new home lists (BankCarDetailActivity: id, list_type)
+    public void directCarDetail(HttpParams params, JsonCallback<BankCarDetailBean> jsonCallback) {
+        MyOkGo.<BankCarDetailBean>post(baseUserNewHomeUrl)
+                .params("api_name", "direct_car_detail")
+                .params(params)
+                .params("token", SPUtils.getString("token"))
+                .execute(jsonCallback);
+    }
+
     // P9: accessories (list, categories, detail, cart), college articles and videos (list, views, comments), club sign-in and rank
     public void boutiqueList(HttpParams params, JsonCallback<CarTackleListBean> jsonCallback) {
         MyOkGo.<CarTackleListBean>post(baseUserHomeUrl)
@@ -2197,4 +2266,5 @@ public class ServicePro {
                 .params(params)
                 .execute(jsonCallback);
     }
+
 }

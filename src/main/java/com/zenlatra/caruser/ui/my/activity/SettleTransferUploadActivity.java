@@ -430,8 +430,8 @@ public class SettleTransferUploadActivity extends CheckPermissionsUploadActivity
                 List<String> d = msv.getData();
                 for (String s : d) {
                     // already uploaded images are sent as relative paths, new ones as files
-                    if (s.contains("http://media.example")) {
-                        s = s.replaceFirst("http://media.example", "");
+                    if (s.contains("http://oss-bucket.example")) {
+                        s = s.replaceFirst("http://oss-bucket.example", "");
                         fileList.add(new SrcEntry(tag, s));
                     } else {
                         fileList.add(new SrcEntry(tag, new File(s), false));
