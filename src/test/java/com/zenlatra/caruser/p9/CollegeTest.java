@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
@@ -78,7 +79,8 @@ public class CollegeTest {
 
         article.findViewById(R.id.ll_all_like).performClick();
         Backend.settle();
-        JsonObject like = Backend.coll("content_likes").get(0).getAsJsonObject();
+        JsonArray likes = Backend.coll("content_likes");
+        JsonObject like = likes.get(likes.size() - 1).getAsJsonObject();
         assertEquals("school", like.get("kind").getAsString());
         assertEquals("1", like.get("target_id").getAsString());
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.constant.ACacheConstant;
@@ -59,7 +60,8 @@ public class PostDetailTest {
 
         post.findViewById(R.id.ll_all_like).performClick();
         Backend.settle();
-        assertEquals("post", Backend.coll("content_likes").get(0).getAsJsonObject().get("kind").getAsString());
+        JsonArray likes = Backend.coll("content_likes");
+        assertEquals("post", likes.get(likes.size() - 1).getAsJsonObject().get("kind").getAsString());
 
         // the form: consent, city (the stored one), the post's car, and the phone
         assertEquals("大众朗逸 2021款 1.5L 自动舒适版", ((TextView) post.findViewById(R.id.select_cx)).getText().toString());
