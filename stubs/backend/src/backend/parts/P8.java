@@ -4,6 +4,7 @@ import backend.Api;
 import backend.Req;
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -61,7 +62,8 @@ public final class P8 implements Api.Part {
         int n = api.store.coll("car_follows").removeIf(f -> ids.contains(Store.str(f, "id"))
                 && Store.str(f, "user_id").equals(Store.str(user, "id")));
         if (n == 0) throw Api.refuse("收藏不存在");
-        return Api.ok("取消成功", null);
+        // an empty list: the older follow list (ui/MyAttentionActivity) reloads on an array answer
+        return Api.ok("取消成功", new JsonArray());
     }
 
     /** One page of the tips of a kind (mold) for the user, newest first. */

@@ -109,8 +109,10 @@ public class FavoritesTest {
         assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
         Mine.tapInRow(older.getWindow().getDecorView(), LAVIDA, R.id.cb);
         Mine.tap(older, "删除");
+        App.settle();
         assertEquals(1, follows().size());
-        assertFalse(Mine.texts(older).contains(LAVIDA));
+        // Page 1 is fetched again after the task's two-second wait.
+        App.until(() -> !Mine.texts(older).contains(LAVIDA) && Mine.texts(older).contains("大众速腾 2021款 280TSI 舒适版"));
     }
 
     private static List<String> liked(String kind) {
