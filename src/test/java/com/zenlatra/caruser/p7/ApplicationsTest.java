@@ -45,8 +45,7 @@ public class ApplicationsTest {
 
     @Test
     public void submitAndViewAGeneralApplication() throws Exception {
-        Flow.login(Flow.NEW_USER);
-        ServerTongyongshenqingActivity start = open(ServerTongyongshenqingActivity.class);
+        ServerTongyongshenqingActivity start = Flow.service(Flow.myTab(Flow.NEW_USER), "通用申请");
         click(start, R.id.common_apply);
         TongyongshenqingActivity form = next();
         type(form, R.id.tv_tenant, "李四");
@@ -70,7 +69,7 @@ public class ApplicationsTest {
     @Test
     public void requestASettlementTransferAndViewIt() throws Exception {
         Flow.login(Flow.NEW_USER);
-        ServerChedaijieqingguohuActivity explain = open(ServerChedaijieqingguohuActivity.class);
+        ServerChedaijieqingguohuActivity explain = ServiceHubTest.entry(R.id.ll_chedaijieqingguohu);
         assertTrue(shadowOf((WebView) explain.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("车贷结清过户说明"));
         click(explain, R.id.btn_next);
 

@@ -1,6 +1,8 @@
 package com.zenlatra.caruser.p7;
 
+import static com.zenlatra.caruser.p10.Screens.tap;
 import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.p10.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +15,13 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.BankActivity;
 import com.zenlatra.caruser.ui.BaseActivity;
+import com.zenlatra.caruser.ui.TabManagerActivity;
+import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
 import com.zenlatra.caruser.util.SPUtils;
 
 import java.io.File;
@@ -30,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The part's steps on the app's screens, logged in with a token the backend stand-in seeds (the
- * start chain's App helper waits in testExcludes until the tab screens compile): open a screen as
- * its starter does, follow the screen it starts, answer a picker, let the calls answer.
+ * The part's steps on the app's screens, logged in with a token the backend stand-in seeds: the
+ * app from its start to the My tab, or a screen opened as its starter does; follow the screen it
+ * starts, answer a picker, let the calls answer.
  */
 final class Flow {
     /** User 1: no after-sales records. */
@@ -46,6 +52,24 @@ final class Flow {
     static void login(String token) {
         Backend.reset();
         SPUtils.putString("token", token);
+    }
+
+    /** The app started by a user already logged in with the token: LaucherActivity, the tab host, the My tab. */
+    static NewMyActivity myTab(String token) {
+        login(token);
+        SPUtils.putString(ACacheConstant.ISGUIDE, "s");
+        TabManagerActivity tabs = (TabManagerActivity) App.launch();
+        tabs.getTabWidget().getChildTabViewAt(3).performClick();
+        settle();
+        return (NewMyActivity) tabs.getCurrentActivity();
+    }
+
+    /** Taps the My tab's service entry once the user's loan services are shown, and opens the screen it starts. */
+    static <T extends Activity> T service(NewMyActivity my, String name) {
+        View services = my.findViewById(R.id.recycle_server);
+        until(() -> texts(services).size() > 1);
+        tap(services, name);
+        return next();
     }
 
     /** Creates and shows the screen with the intent its starter sends; its first calls answered. */

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,8 +20,10 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.AboutActivity;
 import com.zenlatra.caruser.ui.HelpActivity;
+import com.zenlatra.caruser.ui.MyActivity;
 import com.zenlatra.caruser.ui.OpinnionActivity;
 import com.zenlatra.caruser.ui.main.activity.ProblemListActivity;
+import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
 
 import java.util.List;
 
@@ -29,11 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The common problems (from the My tab, with its title), the help topics and the about page (from
- * the legacy My screens, no extras) and the feedback form (which nothing in the app starts).
+ * The common problems (from the My tab of a user without orders), the help topics and the about page (from
+ * the legacy My screen, which the host starts) and the feedback form (which nothing in the app starts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
@@ -44,8 +45,10 @@ public class HelpTest {
 
     @Test
     public void readTheCommonProblems() {
-        ProblemListActivity problems = open(ProblemListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProblemListActivity.class).putExtra("title", "常见问题"));
+        // a user without orders: the My tab's 购车问答 row
+        NewMyActivity my = Flow.myTab(Flow.CUSTOMER);
+        click(my, R.id.ll_mobile);
+        ProblemListActivity problems = Flow.next();
         assertTrue(texts(problems.findViewById(R.id.tv_title)).contains("常见问题"));
         assertTrue(texts(problems.findViewById(R.id.listview))
                 .containsAll(List.of("首付最低多少？", "客服小王", "首付最低一成，具体以方案为准。", "多久可以提车？")));
@@ -53,7 +56,7 @@ public class HelpTest {
 
     @Test
     public void readHelpTopicsByCategory() {
-        HelpActivity help = open(HelpActivity.class);
+        HelpActivity help = fromLegacyMy(R.id.ll_help);
         View topics = help.findViewById(R.id.listview);
         assertEquals(List.of("购车流程", "金融贷款", "售后服务"), texts(help.findViewById(R.id.gridview)));
         assertEquals(List.of("如何预约看车？", "定金可以退吗？"), texts(topics));
@@ -69,8 +72,14 @@ public class HelpTest {
 
     @Test
     public void readTheAboutPage() {
-        AboutActivity about = open(AboutActivity.class);
+        AboutActivity about = fromLegacyMy(R.id.ll_about);
         assertTrue(shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("关于我们"));
+    }
+
+    /** The screen an entry of the legacy My screen (which the host starts) opens. */
+    private static <T extends Activity> T fromLegacyMy(int entry) {
+        click(open(MyActivity.class), entry);
+        return Flow.next();
     }
 
     /** Empty feedback stays on the screen; sent feedback is stored and the screen closes. */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Insurance claims as the My tab opens them (保险理赔, no extras): the explanation for a user without
+ * Insurance claims from the My tab's 保险理赔 (the app started logged in): the explanation for a user without
  * claims, the claim form with the bank picker and photos uploaded to the stand-in, the list of a
  * user's claims and a claim's progress.
  */
@@ -43,9 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 public class InsuranceClaimTest {
 
     @Test
-    public void readTheInstructionsAndFileAClaimWithPhotosAndBank() throws Exception {
-        Flow.login(Flow.NEW_USER);
-        ServerBaoxianlipeiActivity explain = open(ServerBaoxianlipeiActivity.class);
+    public void readTheInstructionsFileAClaimWithPhotosAndBankAndTrackIt() throws Exception {
+        ServerBaoxianlipeiActivity explain = Flow.service(Flow.myTab(Flow.NEW_USER), "保险理赔");
         String html = shadowOf((WebView) explain.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("保险理赔说明"));
 
@@ -64,7 +63,6 @@ public class InsuranceClaimTest {
         click(form, R.id.btn_commit);
 
         assertEquals("提交成功", toast());
-        assertEquals(ServerBaoxianlipeiListActivity.class.getName(), Flow.started().getComponent().getClassName());
         JsonObject claim = Backend.coll("insurance_claims").get(1).getAsJsonObject();
         assertEquals("李四", claim.get("tenant").getAsString());
         assertEquals("3", claim.get("bank_id").getAsString());
@@ -74,6 +72,11 @@ public class InsuranceClaimTest {
         assertTrue(license.get(0).getAsString().endsWith("/driving_license/license-front.jpg"));
         assertTrue(claim.getAsJsonArray("bank_img").get(0).getAsString().endsWith("/bank_img/card.jpg"));
         assertEquals(0, claim.getAsJsonArray("others").size());
+
+        ServerBaoxianlipeiListActivity list = next();
+        tapRow(list.findViewById(R.id.listview), "李四");
+        BaoxianJinduActivity progress = next();
+        assertTrue(texts(progress.findViewById(R.id.tv_people).getRootView()).containsAll(List.of("李四", "招商银行", "浙G88888", "1500元")));
     }
 
     @Test

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.ui.ChedaijieqingguohuListActivity;
+import com.zenlatra.caruser.ui.MyActivity;
 import com.zenlatra.caruser.ui.ServerActivity;
 import com.zenlatra.caruser.ui.ServerBaoxianlipeiActivity;
 import com.zenlatra.caruser.ui.ServerBaoxianlipeiListActivity;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The legacy after-sales hub as the legacy My screen opens it (no extras): each service opens its
+ * The legacy after-sales hub from the legacy My screen's 售后服务 (MyActivity: nothing in the app starts it, the host does): each service opens its
  * first page while the stand-in counts no records of it for the user (calculate), its list after.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +35,7 @@ public class ServiceHubTest {
     @Test
     public void aUserWithoutRecordsGetsTheFirstPages() {
         Flow.login(Flow.NEW_USER);
-        ServerActivity hub = open(ServerActivity.class);
+        ServerActivity hub = hub();
         assertEquals(ServerBaoxianlipeiActivity.class.getName(), opened(hub, R.id.ll_baoxianlipei));
         assertEquals(ServerWeizhangchuliActivity.class.getName(), opened(hub, R.id.ll_weizhangchuli));
         assertEquals(ServerChedaijieqingguohuActivity.class.getName(), opened(hub, R.id.ll_chedaijieqingguohu));
@@ -44,11 +47,23 @@ public class ServiceHubTest {
     @Test
     public void aUserWithRecordsGetsTheLists() {
         Flow.login(Flow.CUSTOMER);
-        ServerActivity hub = open(ServerActivity.class);
+        ServerActivity hub = hub();
         assertEquals(ServerBaoxianlipeiListActivity.class.getName(), opened(hub, R.id.ll_baoxianlipei));
         assertEquals(WeizhanbchuliActivity.class.getName(), opened(hub, R.id.ll_weizhangchuli));
         assertEquals(ChedaijieqingguohuListActivity.class.getName(), opened(hub, R.id.ll_chedaijieqingguohu));
         assertEquals(TongyongListActivity.class.getName(), opened(hub, R.id.ll_tongyongshenqing));
+    }
+
+    /** The hub as the legacy My screen (started by the host, no extras) opens it from its 售后服务 entry. */
+    static ServerActivity hub() {
+        click(open(MyActivity.class), R.id.ll_server);
+        return Flow.next();
+    }
+
+    /** The screen the hub's entry opens. */
+    static <T extends Activity> T entry(int id) {
+        click(hub(), id);
+        return Flow.next();
     }
 
     private static String opened(ServerActivity hub, int entry) {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Violation handling as the My tab opens it (车辆违章, no extras): the explanation and the form for a
+ * Violation handling from the My tab's 车辆违章 (the app started logged in): the explanation and the form for a
  * user without records, the records list with its edit mode for one with records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +43,7 @@ public class ViolationTest {
 
     @Test
     public void reportAViolationWithAddressAndPhoto() throws Exception {
-        Flow.login(Flow.NEW_USER);
-        ServerWeizhangchuliActivity explain = open(ServerWeizhangchuliActivity.class);
+        ServerWeizhangchuliActivity explain = Flow.service(Flow.myTab(Flow.NEW_USER), "车辆违章");
         assertTrue(shadowOf((WebView) explain.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("违章处理说明"));
         click(explain, R.id.btn_next);
 
@@ -69,7 +68,8 @@ public class ViolationTest {
         click(form, R.id.btn_commit);
 
         assertEquals("提交成功", toast());
-        assertEquals(WeizhanbchuliActivity.class.getName(), Flow.started().getComponent().getClassName());
+        WeizhanbchuliActivity list = next();
+        assertTrue(texts(list.findViewById(R.id.listview)).containsAll(List.of("李四", "13911112222")));
         JsonObject record = Backend.coll("peccancies").get(1).getAsJsonObject();
         assertEquals("1", record.get("user_id").getAsString());
         assertEquals("浙G88888", record.get("plate_number").getAsString());

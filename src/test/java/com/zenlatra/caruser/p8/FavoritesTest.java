@@ -18,7 +18,6 @@ import com.zenlatra.caruser.ui.MyAttentionActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.my.activity.FavoriteActivity;
 import com.zenlatra.caruser.ui.my.activity.FullScreenActivity;
-import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,9 +98,7 @@ public class FavoritesTest {
 
     @Test
     public void olderFollowListDeletesTheCheckedCars() {
-        SPUtils.putString("token", "seed-token-user1");
-        MyAttentionActivity older = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
-        App.settle();
+        MyAttentionActivity older = Mine.fromLegacyMy(R.id.ll_attention);
         assertTrue(Mine.texts(older).containsAll(List.of(LAVIDA, "大众速腾 2021款 280TSI 舒适版")));
         Mine.tap(older, "编辑");
         Mine.tap(older, "删除");

@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,9 +77,7 @@ public class MessagesTest {
 
     @Test
     public void olderMessageListOpensAMessage() {
-        SPUtils.putString("token", "seed-token-user1");
-        MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        App.settle();
+        MessageActivity list = Mine.fromLegacyMy(R.id.iv_message);
         Mine.tap(list, "欢迎使用");
         Intent one = App.started();
         assertEquals(UmengInfoActivity.class.getName(), one.getComponent().getClassName());

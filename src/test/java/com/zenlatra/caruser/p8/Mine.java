@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.p10.Screens;
 import com.zenlatra.caruser.testutil.App;
+import com.zenlatra.caruser.ui.MyActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
 import com.zenlatra.caruser.util.SPUtils;
+
+import org.robolectric.Robolectric;
 
 /** The seeded user 1 (token seed-token-user1) starting the app, and what the part's tests tap. */
 final class Mine {
@@ -31,6 +34,15 @@ final class Mine {
         tabs.getTabWidget().getChildTabViewAt(3).performClick();
         App.settle();
         return (NewMyActivity) tabs.getCurrentActivity();
+    }
+
+    /** The older My screen (nothing in the app starts it; the host does), user 1 logged in: the screen its entry opens. */
+    static <T extends Activity> T fromLegacyMy(int entry) {
+        SPUtils.putString("token", "seed-token-user1");
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        App.settle();
+        App.click(my, entry);
+        return App.next();
     }
 
     /** Taps the shown text on the screen, lets the calls it makes answer, and returns the screen it opened. */

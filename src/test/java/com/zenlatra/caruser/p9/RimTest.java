@@ -20,6 +20,7 @@ import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.WebViewCarActivity;
 import com.zenlatra.caruser.ui.main.activity.EssayListActivity;
 import com.zenlatra.caruser.ui.main.activity.OwnerStoryListActivity;
+import com.zenlatra.caruser.ui.rim.activity.MainRimActivity;
 import com.zenlatra.caruser.ui.rim.activity.NewVideoDetailActivity;
 import com.zenlatra.caruser.ui.rim.activity.RimActivity;
 import com.zenlatra.caruser.util.SPUtils;
@@ -29,10 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rim columns: knowledge videos, essays and car news in tabs; a video's detail with comments and recommendations. */
+/** The rim columns: knowledge videos, essays and car news in tabs; the video tabs, a video's detail with comments and recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class RimTest {
 
@@ -43,7 +43,7 @@ public class RimTest {
     }
 
     /** The list of the rim tab shown now. */
-    private static RecyclerView shownList(RimActivity rim) {
+    private static RecyclerView shownList(android.app.Activity rim) {
         ViewPager pager = rim.findViewById(R.id.view_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -56,7 +56,8 @@ public class RimTest {
 
     @Test
     public void readerBrowsesTheColumnsAndOpensAnEssay() {
-        RimActivity rim = Robolectric.buildActivity(RimActivity.class, new Intent()).setup().get();
+        // as the home's 更多 over the hot videos opens it
+        RimActivity rim = Robolectric.buildActivity(RimActivity.class, new Intent().putExtra("isShowKnow", true)).setup().get();
         Backend.settle();
         ViewPager pager = rim.findViewById(R.id.view_pager);
         assertEquals(2, shownList(rim).getAdapter().getItemCount());
@@ -102,13 +103,16 @@ public class RimTest {
     }
 
     @Test
-    public void viewerCommentsOnAVideoBesideItsRecommendations() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewVideoDetailActivity.class);
-        intent.putExtra("url", "http://media.carshop.example/video/rim-111.mp4");
-        intent.putExtra("title", "懂车一刻：发动机保养");
-        intent.putExtra("rel_id", 111);
-        intent.putExtra("comment_num", 0);
-        intent.putExtra("views", "10");
+    public void viewerOpensAVideoFromItsTabAndCommentsBesideItsRecommendations() {
+        // the video tabs as the home menu's 懂车一刻 opens them: on the second tab
+        MainRimActivity tabs = Robolectric.buildActivity(MainRimActivity.class, new Intent().putExtra("pos", 1)).setup().get();
+        Backend.settle();
+        RecyclerView videos = shownList(tabs);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(tabs).getNextStartedActivity();
         NewVideoDetailActivity detail = Robolectric.buildActivity(NewVideoDetailActivity.class, intent).setup().get();
         Backend.settle();
         assertEquals("懂车一刻：发动机保养", ((TextView) detail.findViewById(R.id.tv_video_name)).getText().toString());

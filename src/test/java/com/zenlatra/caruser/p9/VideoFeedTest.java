@@ -126,7 +126,7 @@ public class VideoFeedTest {
     }
 
     @Test
-    public void viewerSwipesToTheNextVideoAndCommentsOnIt() {
+    public void viewerSwipesToTheNextVideoCommentsOnItAndAnswersTheComment() {
         VideoViewPageActivity player = player();
         assertEquals(2, GSYVideoManager.instance().getPlayPosition());
 
@@ -154,6 +154,24 @@ public class VideoFeedTest {
         assertEquals("续航能有多少？", mine.get("content").getAsString());
         assertEquals("7", mine.get("comment_type").getAsString());
         assertEquals("2", mine.get("rel_id").getAsString());
+
+        // the comment in the sheet: a like, then an answer to it
+        RecyclerView list = sheet.getView().findViewById(R.id.recycler_comment);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        Backend.settle();
+        JsonArray likes = Backend.coll("comment_likes");
+        assertEquals(mine.get("id"), likes.get(likes.size() - 1).getAsJsonObject().get("comment_id"));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentBtn).performClick();
+        Dialog answer = ShadowDialog.getLatestDialog();
+        ((EditText) answer.findViewById(R.id.et_input_message)).setText("官方续航五百公里");
+        answer.findViewById(R.id.sendIv).performClick();
+        Backend.settle();
+        comments = Backend.coll("comments");
+        JsonObject reply = comments.get(comments.size() - 1).getAsJsonObject();
+        assertEquals("官方续航五百公里", reply.get("content").getAsString());
+        assertEquals(mine.get("id"), reply.get("parent_id"));
     }
 
     @Test
