@@ -70,9 +70,8 @@ public class FileDisplayActivity extends BaseActivity {
     private void confirmSigning() {
         promptDialog.showLoading("签署中...");
         HttpParams params = new HttpParams();
-        params.put("api_name", "finance_confirm_signing");
         params.put("order_id", orderId);
-        ServicePro.get().finance_confirm_signing(params, new JsonCallback<ConfirmSignBean>(ConfirmSignBean.class) {
+        sign(params, new JsonCallback<ConfirmSignBean>(ConfirmSignBean.class) {
             @Override
             public void onSuccess(ConfirmSignBean bean) {
                 promptDialog.dismiss();
@@ -90,6 +89,12 @@ public class FileDisplayActivity extends BaseActivity {
                 ToastUtil.showMessage(msg);
             }
         });
+    }
+
+    /** Signs the order's form on the server (finance_confirm_signing). */
+    void sign(HttpParams params, JsonCallback<ConfirmSignBean> callback) {
+        params.put("api_name", "finance_confirm_signing");
+        ServicePro.get().finance_confirm_signing(params, callback);
     }
 
     @Override

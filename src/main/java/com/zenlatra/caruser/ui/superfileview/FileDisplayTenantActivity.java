@@ -1,15 +1,8 @@
 package com.zenlatra.caruser.ui.superfileview;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
 import com.zenlatra.caruser.bean.ConfirmSignBean;
-import com.zenlatra.caruser.databinding.ActivityFileDisplayBinding;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
-import com.zenlatra.caruser.ui.BaseActivity;
-import com.zenlatra.caruser.util.ToastUtil;
 import com.lzy.okgo.model.HttpParams;
 
 /**
@@ -17,89 +10,12 @@ import com.lzy.okgo.model.HttpParams;
  * "isRz"): as FileDisplayActivity, but confirming signs the form for the order and its co-lessee
  * on the co-lessee service (confirm_signing).
  */
-public class FileDisplayTenantActivity extends BaseActivity {
-    ActivityFileDisplayBinding viewBinding;
-    private String title;
-    private String orderId;
-    private int colesseeId;
-    private boolean buttonName;
-    private boolean buttonTitle;
+public class FileDisplayTenantActivity extends FileDisplayActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewBinding = ActivityFileDisplayBinding.inflate(getLayoutInflater());
-        setLayout(viewBinding.getRoot());
-        bindView();
-    }
-
-    @Override
-    public void bindView() {
-        title = getIntent().getStringExtra("title");
-        orderId = getIntent().getStringExtra("order_id");
-        colesseeId = getIntent().getIntExtra("colessee_id", 0);
-        buttonName = getIntent().getBooleanExtra("buttonName", false);
-        buttonTitle = getIntent().getBooleanExtra("buttonTitle", false);
-        setTitle(title);
-        if (buttonTitle) {
-            viewBinding.sureButton.setText("下一步");
-        } else if (buttonName) {
-            viewBinding.sureButton.setText("确认签署");
-        } else {
-            viewBinding.sureButton.setVisibility(View.GONE);
-        }
-        viewBinding.sureButton.setOnClickListener(this);
-        viewBinding.mSuperFileView.loadPdf(getIntent().getStringExtra("path"));
-    }
-
-    @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v == viewBinding.sureButton) {
-            if (buttonTitle) {
-                Intent intent = new Intent();
-                intent.putExtra("isNext", true);
-                setResult(1, intent);
-                finish();
-            } else {
-                confirmSigning();
-            }
-        }
-    }
-
-    private void confirmSigning() {
-        promptDialog.showLoading("签署中...");
-        HttpParams params = new HttpParams();
+    void sign(HttpParams params, JsonCallback<ConfirmSignBean> callback) {
         params.put("api_name", "confirm_signing");
-        params.put("order_id", orderId);
-        params.put("colessee_id", colesseeId);
-        ServicePro.get().confirm_signing(params, new JsonCallback<ConfirmSignBean>(ConfirmSignBean.class) {
-            @Override
-            public void onSuccess(ConfirmSignBean bean) {
-                promptDialog.dismiss();
-                Intent intent = new Intent();
-                intent.putExtra("isFinish", true);
-                intent.putExtra("path", bean.data.sign_contact_url);
-                intent.putExtra("backTitle", title);
-                setResult(1, intent);
-                finish();
-            }
-
-            @Override
-            public void onError(String msg) {
-                promptDialog.dismiss();
-                ToastUtil.showMessage(msg);
-            }
-        });
-    }
-
-    @Override
-    public void postData() {
-    }
-
-    @Override
-    protected void onDestroy() {
-        viewBinding.mSuperFileView.release();
-        super.onDestroy();
+        params.put("colessee_id", getIntent().getIntExtra("colessee_id", 0));
+        ServicePro.get().confirm_signing(params, callback);
     }
 }
