@@ -130,10 +130,11 @@ public class VideoFeedTest {
         VideoViewPageActivity player = player();
         assertEquals(2, GSYVideoManager.instance().getPlayPosition());
 
-        // a swipe down, back to the second post
+        // a swipe down over most of a page, back to the second post (the pager's height is what it
+        // has now: a late layout, after images load, may have changed it)
         ViewPager2 pager = player.findViewById(R.id.view_pager2);
         pager.beginFakeDrag();
-        pager.fakeDragBy(1200);
+        pager.fakeDragBy(pager.getHeight() * 0.6f);
         pager.endFakeDrag();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.settle();
