@@ -220,6 +220,18 @@ public final class P2 implements Api.Part {
         if (!key.isEmpty() && user != null) {
             api.store.coll("search_history").insert(Api.obj("user_id", user.get("id"), "keyword", key, "time", System.currentTimeMillis() / 1000));
         }
+        if (r.p("type", "1").equals("2")) {
+            String city = cityIdByName(r.p("city", ""));
+            return Api.page(api.store.coll("used_cars").find(c -> Store.str(c, "city_id").equals(city)
+                    && Store.str(c, "vehicle_title").contains(key)), r).stream().map(c -> {
+                JsonObject o = c.deepCopy();
+                o.add("list_img", c.get("image"));
+                o.add("bzj", c.get("cash_deposit"));
+                o.add("guide_price", c.get("market_price"));
+                o.add("pt_price", c.get("real_price"));
+                return o;
+            }).collect(Collectors.toList());
+        }
         if (!r.p("type", "1").equals("1")) return new JsonArray();
         List<JsonObject> cars = filter(carsIn(cityIdByName(r.p("city", ""))), r);
         sort(cars, r.p("orderby", ""));

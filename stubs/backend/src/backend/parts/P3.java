@@ -60,7 +60,7 @@ public final class P3 implements Api.Part {
         api.on("/app/vehicle/api", "purchaseVehicleWay", r -> api.store.coll("buy_ways").all());
         api.on("/app/vehicle/api", "buy_type", this::buyType);
         api.on("/app/vehicle/api", "vehicleInfo", this::vehicleInfo);
-        api.on("/app/vehicle/api", "usedVehicleRecord", r -> api.store.coll("used_records").where("vehicle_id", r.p("vehicle_id", "")));
+        api.on("/app/vehicle/api", "usedVehicleRecord", r -> api.store.coll("used_records").first("used_id", r.p("used_id", "")));
         // legacy: models of a car and the stores that sell it (CarTypeActivity, MendianxuanzeActivity, MoreMendianActivity)
         api.on("/app/vehicle/api", "vehicleModel", this::vehicleModel);
         api.on("/app/vehicle/api", "vehicleShop", r -> shopsOf(r.p("city_id", "")));
@@ -626,7 +626,8 @@ public final class P3 implements Api.Part {
 
     /** The legacy detail of a car (vehicle_id is its uv_id) as sold by a store. */
     private Object vehicleInfo(Req r) {
-        String uvId = r.p("vehicle_id", r.p("id", ""));
+        if (r.p("vehicle_id", "").isEmpty()) return usedCarInfo(r.p("id", ""));
+        String uvId = r.p("vehicle_id", "");
         JsonObject car = car(uvId), d = detail(uvId), v = d.getAsJsonObject("vehicle");
         List<String> images = new ArrayList<>();
         v.getAsJsonArray("vehicle_image").forEach(i -> images.add("http://img.carshop.example" + i.getAsString()));
@@ -638,6 +639,17 @@ public final class P3 implements Api.Part {
                 "a_ns_color", String.join(",", List.of(Api.GSON.fromJson(v.get("a_ns_color"), String[].class))),
                 "shop_id", shop == null ? "" : Store.str(shop, "id"), "shop_name", shop == null ? "" : Store.str(shop, "shop_name"),
                 "type", r.p("type", "2"), "vehicle_img", images);
+    }
+
+    /** A used car (NewCarDetailActivity2 sends its id alone), from P2's used_cars. */
+    private Object usedCarInfo(String id) {
+        JsonObject u = api.store.coll("used_cars").get(id);
+        if (u == null) throw Api.refuse("车辆不存在");
+        JsonObject shop = api.store.coll("shops").get(Store.str(u, "shop_id"));
+        return Api.obj("id", id, "vehicle_id", Store.str(u, "vehicle_id"), "cx_id", Store.str(u, "cx_id"), "vehicle_title", u.get("vehicle_title"),
+                "guide_price", u.get("market_price"), "pt_price", u.get("real_price"), "yuegong", u.get("yuegong"), "bzj", u.get("cash_deposit"),
+                "list_img", u.get("image"), "shop_id", Store.str(u, "shop_id"), "shop_name", shop == null ? "" : Store.str(shop, "shop_name"),
+                "type", "2", "serve_show", "", "vehicle_img", List.of(Store.str(u, "image")));
     }
 
     // ---- legacy model and store choice ----

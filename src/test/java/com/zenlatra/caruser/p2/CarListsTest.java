@@ -2,6 +2,7 @@ package com.zenlatra.caruser.p2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -90,6 +91,19 @@ public class CarListsTest {
         Lists.tapInPopup("销售量");
         assertEquals("销售量", ((android.widget.TextView) zone.findViewById(R.id.tv_moren)).getText().toString());
         assertEquals(List.of("朗逸", "宝来", "卡罗拉双擎", "雷凌", "缤智"), titles(zone));
+    }
+
+    @Test
+    public void moreFiltersNarrowTheListAndShowTheirChips() {
+        CarZoneActivity zone = zone();
+        App.click(zone, R.id.ll_shaixuan);
+        App.settle();
+        Lists.tapInPopup("新能源车");
+        Lists.tapInPopup("2500-3500");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure_reservation).performClick();
+        App.settle();
+        assertEquals(List.of("卡罗拉双擎"), titles(zone));
+        assertEquals(List.of("月租 2500-3500", "新能源车"), App.texts(zone.findViewById(R.id.flow_layout)));
     }
 
     static List<String> titles(CarZoneActivity zone) {

@@ -1,6 +1,7 @@
 package com.zenlatra.caruser.p2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,23 +9,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.bean.VehicleBean;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.CarRequireActivity;
 import com.zenlatra.caruser.ui.JoinActivity;
 import com.zenlatra.caruser.ui.JoinAgreementActivity;
 import com.zenlatra.caruser.ui.JoinListActivity;
+import com.zenlatra.caruser.ui.LookCarActivity;
 import com.zenlatra.caruser.ui.LookCarNewActivity;
 import com.zenlatra.caruser.ui.MainActivity;
+import com.zenlatra.caruser.ui.lookcar.activity.CarZone2Activity;
 import com.zenlatra.caruser.ui.lookcar.activity.CarZone3Activity;
+import com.zenlatra.caruser.ui.lookcar.activity.HotCarActivity;
+import com.zenlatra.caruser.ui.lookcar.activity.SelectActivity;
+import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.activity.Home1Activity;
+import com.zenlatra.caruser.ui.main.activity.HomeRimActivity;
 import com.zenlatra.caruser.ui.main.activity.NewBannerActivity;
 import com.zenlatra.caruser.ui.main.activity.ZoneFunctionActivity;
+import com.zenlatra.caruser.ui.main.bean.NewHomeCarList;
 import com.zenlatra.caruser.ui.main.bean.NewHomeList;
 import com.zenlatra.caruser.ui.main.bean.SpecialBean;
 import com.zenlatra.caruser.util.SPUtils;
@@ -33,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,6 +85,73 @@ public class LegacyTest {
         for (SpecialBean s : Lists.<SpecialBean>rows(zone, R.id.recycler_zone)) cars.add(s.getCars().getCx_title());
         assertEquals(List.of("朗逸", "飞度", "宝来"), cars);
         assertTrue(App.texts(zone.getWindow().getDecorView()).containsAll(List.of("低首付专区", "首付1万起开回家")));
+    }
+
+    @Test
+    public void rimHomeListsHotCarsAndItsLastTileOpensAllHotCars() {
+        HomeRimActivity rim = Robolectric.buildActivity(HomeRimActivity.class).setup().get();
+        Lists.settleWithFragments();
+        List<String> cars = new ArrayList<>();
+        for (NewHomeCarList.Data.hot_car c : Lists.<NewHomeCarList.Data.hot_car>rows(rim, R.id.recycler_car)) cars.add(c.cx_title);
+        // the hot cars of 金华市, then the "more" tile
+        assertEquals(Arrays.asList("朗逸", "速腾", "凯美瑞", "雅阁", "途观L", null), cars);
+
+        Lists.tap(rim, R.id.recycler_car, cars.size() - 1);
+        assertEquals(HotCarActivity.class.getName(), App.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldestHomeListsNewCarsThenUsedCars() {
+        com.zenlatra.caruser.unUse.MainActivity main = Robolectric.buildActivity(com.zenlatra.caruser.unUse.MainActivity.class).setup().get();
+        App.settle();
+        assertTrue(App.texts(main.findViewById(R.id.gridview)).containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "1.20万", "2680")));
+
+        App.click(main, R.id.tv_old);
+        App.settle();
+        Lists.layOut(main.getWindow().getDecorView());
+        List<String> used = App.texts(main.findViewById(R.id.gridview));
+        assertTrue(used.toString(), used.containsAll(List.of("大众朗逸 2018款 1.5L 自动舒适版", "1.2万", "1680", "4.2万公里", "2018-06-01")));
+        assertFalse(used.contains("大众朗逸 2021款 1.5L 自动舒适版"));
+    }
+
+    @Test
+    public void oldListNarrowsToThePriceRange() {
+        LookCarActivity list = Robolectric.buildActivity(LookCarActivity.class).setup().get();
+        App.settle();
+        App.click(list, R.id.ll_chejia);
+        Lists.tapInPopup("10-15万");
+        List<String> names = new ArrayList<>();
+        ListView rows = listIn(list);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) names.add(((VehicleBean) rows.getAdapter().getItem(i)).getVehicle_name());
+        assertEquals(List.of("大众朗逸 2021款 1.5L 自动舒适版", "丰田卡罗拉双擎 2021款 1.8L 先锋版", "大众宝来 2021款 1.5L 自动舒适智联版",
+                "丰田雷凌 2021款 1.5L CVT 运动版", "本田缤智 2021款 1.5L CVT 先锋版"), names);
+    }
+
+    private static ListView listIn(Activity screen) {
+        ViewGroup pull = screen.findViewById(R.id.listview);
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (pull.getChildAt(i) instanceof ListView) return (ListView) pull.getChildAt(i);
+        }
+        throw new AssertionError("no list");
+    }
+
+    @Test
+    public void zoneFiltersChosenOnTheirOwnScreenNarrowTheList() {
+        CarZone2Activity zone = Robolectric.buildActivity(CarZone2Activity.class).setup().get();
+        App.settle();
+        App.click(zone, R.id.ll_shaixuan);
+        Intent pick = shadowOf(zone).getNextStartedActivityForResult().intent;
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class, pick).setup().get();
+        App.settle();
+        Lists.tapText(select.getWindow().getDecorView(), "2500以下");
+        App.click(select, R.id.tv_sure_reservation);
+        assertTrue(select.isFinishing());
+
+        shadowOf(zone).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        App.settle();
+        List<String> cars = new ArrayList<>();
+        for (NewCarListBean.Data.cars c : Lists.<NewCarListBean.Data.cars>rows(zone, R.id.recycler_view)) cars.add(c.getCx_title());
+        assertEquals(List.of("飞度", "宝来", "雷凌"), cars);
     }
 
     @Test

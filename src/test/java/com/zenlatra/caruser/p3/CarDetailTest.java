@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,7 +22,10 @@ import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailBannerActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
+import com.zenlatra.caruser.ui.cardetail.activity.MoreCanshuActivity;
 import com.zenlatra.caruser.ui.cardetail.view.AskPriceSuccessDialog;
+import com.zenlatra.caruser.ui.main.activity.CarVideoActivity;
 import com.zenlatra.caruser.ui.main.activity.HomeActivity;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.view.dialog.GuWenDialog;
@@ -80,6 +84,23 @@ public class CarDetailTest {
         Cars.click(banner.getAdapter().getViewHolder().itemView);
         CarDetailBannerActivity gallery = App.next();
         assertEquals(2, ((Banner) gallery.findViewById(R.id.banner)).getAdapter().getRealCount());
+    }
+
+    @Test
+    public void parametersAndCarVideosOpenFromTheDetails() {
+        // CarDetailActivity's 参数配置 row has no click listener; CarDetailNew's opens the parameters.
+        CarDetailNewActivity car = Cars.start(CarDetailNewActivity.class, "uv_id", "1", "cx_id", "101",
+                "market_or_special_type", "0", "city_id", "93");
+        Cars.click(car.findViewById(R.id.tv_select_canshu));
+        MoreCanshuActivity params = App.next();
+        Cars.layout(params);
+        List<String> texts = App.texts(params.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "基本配置", "车型名称")));
+
+        Cars.click(open().findViewById(R.id.btn_look_video));
+        Intent videos = App.started();
+        assertEquals(CarVideoActivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals("视频看车", videos.getStringExtra("name"));
     }
 
     @Test

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.LookCarNewActivity;
 import com.zenlatra.caruser.ui.NewCarDetailActivity;
+import com.zenlatra.caruser.ui.NewCarDetailActivity2;
 import com.zenlatra.caruser.ui.OrderNow1Activity;
 import com.zenlatra.caruser.ui.cardetail.activity.BankCarDetailActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailJdActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.EvaluationListActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.MoreTypeActivity;
+import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.List;
 
@@ -97,6 +102,19 @@ public class OtherDetailsTest {
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(CarDetailTest.follows(2, "1"));
+    }
+
+    @Test
+    public void usedCarOfTheOldListShowsItsDetailAndRecord() {
+        SPUtils.putString(ACacheConstant.ADRESS_CITY, "金华市"); // the launcher's location fix
+        LookCarNewActivity list = Cars.start(LookCarNewActivity.class, "key", "");
+        Cars.click(list.findViewById(R.id.tv_old));
+        ListView rows = ReservationTest.listIn(list.findViewById(R.id.listview));
+        rows.getAdapter().getView(0, null, rows).performClick();
+
+        NewCarDetailActivity2 detail = App.next();
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("大众朗逸 2018款 1.5L 自动舒适版", "7.20万", "金华婺城店",
+                "2018-06-01上牌", "4.2万公里", "国五")));
     }
 
     @Test

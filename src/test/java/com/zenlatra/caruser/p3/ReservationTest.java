@@ -101,7 +101,7 @@ public class ReservationTest {
     }
 
     /** The list inside a pull-to-refresh box. */
-    private static ListView listIn(android.view.View box) {
+    static ListView listIn(android.view.View box) {
         if (box instanceof ListView) return (ListView) box;
         if (box instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) box).getChildCount(); i++) {
