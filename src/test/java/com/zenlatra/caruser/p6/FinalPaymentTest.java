@@ -16,6 +16,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.HetongListBean;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.FinalContractSureActivity;
+import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;
 import com.zenlatra.caruser.ui.current.PayCashierDeskActivity;
 import com.zenlatra.caruser.ui.my.activity.FinalPaymentChooseActivity;
 import com.zenlatra.caruser.ui.my.activity.FinalPaymentNoChooseActivity;
@@ -116,6 +117,27 @@ public class FinalPaymentTest {
         assertEquals(901, pay.getIntExtra("order_id", 0));
         assertEquals("3000.00", pay.getStringExtra("pay_price"));
         assertEquals(200, pay.getIntExtra("sub_status", 0));
+    }
+
+    @Test
+    public void chooseToSettleAtOnceAndGoOnToThePaymentVoucher() {
+        FinalPaymentNoChooseActivity plans = open(FinalPaymentNoChooseActivity.class, new Intent()
+                .putExtra("order_id", "1").putExtra("loan_id", 1).putExtra("vehicle_img", "http://img.carshop.example/car/1.png"));
+        click(plans, R.id.button);
+        Backend.settle();
+        assertEquals(2, Backend.coll("loans").get(0).getAsJsonObject().getAsJsonObject("plan").get("type").getAsInt());
+
+        FinalPaymentChooseActivity once = My.next(plans);
+        assertEquals("尾款一次性结清", My.title(once));
+        ((CheckBox) once.findViewById(R.id.check_is_agree)).setChecked(true);
+        click(once, R.id.button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+        Backend.settle();
+
+        assertEquals(1, flow(1, "balance").get("type").getAsInt());
+        Intent upload = shadowOf(once).getNextStartedActivity();
+        assertEquals(FinalFinancePayUplaodActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(1, upload.getIntExtra("loan_id", 0));
     }
 
     @Test

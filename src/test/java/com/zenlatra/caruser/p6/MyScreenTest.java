@@ -6,6 +6,7 @@ import static com.zenlatra.caruser.p6.My.row;
 import static com.zenlatra.caruser.p6.My.rows;
 import static com.zenlatra.caruser.p6.My.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.ApplyInvoiceActivity;
+import com.zenlatra.caruser.ui.SettingActivity;
+import com.zenlatra.caruser.ui.UserActivity;
 import com.zenlatra.caruser.ui.WebViewActivity;
+import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
 import com.zenlatra.caruser.ui.my.activity.RepaymentPlanlActivity;
 import com.zenlatra.caruser.ui.my.activity.wallet.WalletActivity;
+import com.zenlatra.caruser.util.SPUtils;
+import com.zenlatra.caruser.view.zxing.activity.TestScanActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -78,6 +85,29 @@ public class MyScreenTest {
         assertEquals("8", plan.getStringExtra("order_id"));
     }
 
+    /** The profile, settings, scan and invoice screens open from My; leaving the account logs out. */
+    @Test
+    public void profileSettingsScanAndInvoiceOpenFromMy() {
+        NewMyActivity my = openMy();
+        click(my, R.id.tv_name);
+        UserActivity profile = My.next(my);
+        assertEquals("个人信息", My.title(profile));
+        assertEquals("13800000001", text(profile, R.id.tv_phone));
+        assertEquals("138****0001", text(profile, R.id.tv_name));
+
+        click(my, R.id.iv_code);
+        assertEquals(TestScanActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        row(my, R.id.recycle_server, 0).performClick();
+        assertEquals("我的发票", My.title(My.<ApplyInvoiceActivity>next(my)));
+
+        click(my, R.id.iv_setting);
+        SettingActivity settings = My.next(my);
+        click(settings, R.id.btn_exit);
+        assertEquals("", SPUtils.getString("token"));
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(my.isFinishing());
+    }
+
     @Test
     public void carWashRoadRescueAndTheHotline() {
         NewMyActivity my = openMy();
@@ -87,6 +117,9 @@ public class MyScreenTest {
         Intent wash = shadowOf(my).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), wash.getComponent().getClassName());
         assertTrue(wash.getStringExtra("url").contains("/wash/"));
+        // Road rescue is a WeChat mini program: the request goes to the WeChat SDK (no WeChat app here), no screen opens.
+        row(my, R.id.recycler, 1).performClick();
+        assertNull(shadowOf(my).getNextStartedActivity());
 
         assertEquals("客服热线：", text(my, R.id.tv_left_mobile));
         click(my, R.id.ll_mobile);
