@@ -84,10 +84,29 @@ public class CoLesseeTest {
         click(add, R.id.button);
         Screens.until(add::isFinishing);
         assertEquals(3000, shadowOf(add).getResultCode());
-        JsonObject lessee = Backend.coll("lessees").get(1).getAsJsonObject();
+        JsonObject lessee = Backend.coll("lessees").get(2).getAsJsonObject();
         assertEquals("义乌市示例贸易有限公司", lessee.get("company_name").getAsString());
         assertEquals(0, lessee.get("status").getAsInt());
         assertTrue(lessee.getAsJsonArray("license_photo").get(0).getAsString().startsWith("/app/img/"));
         assertEquals(lessee.get("id").getAsInt(), Backend.coll("orders").get(3).getAsJsonObject().getAsJsonObject("info").get("lessee_id").getAsInt());
+    }
+
+    /** A co-lessee the review refused (order 10) is opened from the order's button, corrected and sent again for review. */
+    @Test
+    public void aRefusedCoLesseeIsCorrectedAndSentAgain() {
+        Activity detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "10"));
+        Screens.dialog(R.id.submit);
+        assertTrue(texts(detail).contains("重新提交共同承租人"));
+        click(detail, R.id.button);
+        Activity edit = next(detail, "ui.current.CommonTenantActivity");
+        assertTrue(texts(edit).contains("共同承租人修改"));
+        assertEquals("兰溪市示例物流有限公司", ((android.widget.TextView) edit.findViewById(R.id.et_company)).getText().toString());
+        Screens.type(edit, R.id.et_company_address, "兰溪市兰江街道8号");
+        click(edit, R.id.button);
+        Screens.until(edit::isFinishing);
+        assertEquals(3000, shadowOf(edit).getResultCode());
+        JsonObject lessee = Backend.coll("lessees").get(1).getAsJsonObject();
+        assertEquals("兰溪市兰江街道8号", lessee.get("company_address").getAsString());
+        assertEquals(0, lessee.get("status").getAsInt());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Identity checks: ID and licence photos go through the OCR SDK, the face check through the
@@ -45,6 +46,28 @@ public class IdentityTest {
         click(form, R.id.z_img);
         assertEquals("token还未成功获取", Screens.toast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /**
+     * An old order's customer still owes the identity photos: the detail's button opens the
+     * identity check, whose ID, licence and sign photos all wait on an OCR token that never comes.
+     */
+    @Test
+    public void anOldOrdersIdentityCheckCannotTakeAPhotoWithoutAnOcrToken() {
+        Activity old = open("ui.OrderDetailActivity", extras("OrderId", "7", "appointment_id", ""));
+        click(old, R.id.btn_commit);
+        Activity identity = next(old, "ui.IdentityAttestActivity");
+        assertTrue(Screens.texts(identity).contains("身份认证"));
+        assertTrue(Screens.toast().startsWith("licence方式获取token失败"));
+        for (int photo : new int[]{R.id.ll_id_positive, R.id.ll_back, R.id.ll_driver}) {
+            ShadowToast.reset();
+            click(identity, photo);
+            assertEquals("token还未成功获取", Screens.toast());
+        }
+        click(identity, R.id.sign_img);
+        Screens.dialog(R.id.submit);
+        assertEquals("token还未成功获取", Screens.toast());
+        assertNull(shadowOf(identity).getNextStartedActivity());
     }
 
     /** A married customer's contracts are signed by the spouse next, after a face check that here times out and can be retried. */

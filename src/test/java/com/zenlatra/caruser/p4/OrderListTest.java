@@ -56,6 +56,21 @@ public class OrderListTest {
         assertEquals("com.zenlatra.caruser.ui.orderDetail.TmallOrderDetailActivity", tap("大众速腾 2021款 200TSI 超越版", "6").getComponent().getClassName());
     }
 
+    /** A deposit appointment not yet paid opens its unpaid detail, whose button goes to the cashier for the deposit. */
+    @Test
+    public void anUnpaidOrderGoesToPayItsDeposit() {
+        row(page(0), "大众朗逸 2021款 1.5L 手动舒适版").performClick();
+        Activity unpaid = Screens.next(list, "ui.orderDetail.OrderUnPayDetailActivity");
+        assertEquals("109", unpaid.getIntent().getStringExtra("appointment_id"));
+        assertTrue(texts(unpaid).contains("金华婺城门店"));
+        assertTrue(texts(unpaid).contains("支付5000元"));
+        Screens.click(unpaid, R.id.button);
+        Intent pay = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals("com.zenlatra.caruser.ui.pay.CashierDeskActivity", pay.getComponent().getClassName());
+        assertEquals("5000", pay.getStringExtra("pay_price"));
+        assertEquals(101, pay.getIntExtra("sub_status", 0));
+    }
+
     @Test
     public void cancellingAnUnpaidCouponOrderChangesItsStatus() {
         View row = row(page(2), "购车抵用券");

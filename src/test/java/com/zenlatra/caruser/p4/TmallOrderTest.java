@@ -64,6 +64,19 @@ public class TmallOrderTest {
         assertEquals(6, next(detail, "ui.orderDetail.ChangeCarActivity").getIntent().getIntExtra("order_id", 0));
     }
 
+    /** At the confirmation-form step the button asks for a co-lessee first; with one, the blank co-lessee form opens. */
+    @Test
+    public void theButtonOfATmallOrderAsksForItsCoLesseeBeforeTheForm() {
+        Activity detail = tmallDetail();
+        assertTrue(texts(detail).contains("签署融资租赁确认表"));
+        click(detail, R.id.button);
+        Screens.dialog(R.id.submit);
+        Intent add = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("com.zenlatra.caruser.ui.current.CommonTenantActivity", add.getComponent().getClassName());
+        assertEquals("6", add.getStringExtra("order_id"));
+        assertTrue(add.getBooleanExtra("isAdd", false));
+    }
+
     /** The car change screen as the Tmall order's detail opens it. */
     @Test
     public void anotherCarModelReplacesTheOrdersCar() {
