@@ -77,6 +77,28 @@ public class TmallOrderTest {
         assertTrue(add.getBooleanExtra("isAdd", false));
     }
 
+    /** At the down-payment step (user 2's order 13) a chosen coupon lowers the payment the cashier is asked for. */
+    @Test
+    public void aCouponLowersTheDownPayment() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
+                .putString("token", "seed-token-user2").putString("mobile", "13800000002").commit();
+        Activity detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "13"));
+        Screens.dialog(R.id.submit);
+        assertTrue(texts(detail).contains("支付（12000)元"));
+        click(detail, R.id.re_coupon);
+        PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = coupons.getContentView().findViewById(R.id.recyclerView);
+        assertTrue(texts(rows).contains("首付抵用券"));
+        pick(rows, 0);
+        assertTrue(texts(detail).contains("支付（11500)元"));
+        assertTrue(texts(detail).contains("已优惠500元"));
+        click(detail, R.id.button);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.zenlatra.caruser.ui.pay.CashierDeskActivity", pay.getComponent().getClassName());
+        assertEquals("11500", pay.getStringExtra("pay_price"));
+        assertEquals("NO0004", pay.getStringExtra("ticket_no"));
+    }
+
     /** The car change screen as the Tmall order's detail opens it. */
     @Test
     public void anotherCarModelReplacesTheOrdersCar() {
