@@ -22,7 +22,6 @@ import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.CarDetailBannerActivity;
-import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.MoreCanshuActivity;
 import com.zenlatra.caruser.ui.cardetail.view.AskPriceSuccessDialog;
 import com.zenlatra.caruser.ui.main.activity.CarVideoActivity;
@@ -88,16 +87,14 @@ public class CarDetailTest {
 
     @Test
     public void parametersAndCarVideosOpenFromTheDetails() {
-        // CarDetailActivity's 参数配置 row has no click listener; CarDetailNew's opens the parameters.
-        CarDetailNewActivity car = Cars.start(CarDetailNewActivity.class, "uv_id", "1", "cx_id", "101",
-                "market_or_special_type", "0", "city_id", "93");
-        Cars.click(car.findViewById(R.id.tv_select_canshu));
+        CarDetailActivity car = open();
+        Cars.click(car.findViewById(R.id.ll_car_peizhi));
         MoreCanshuActivity params = App.next();
         Cars.layout(params);
         List<String> texts = App.texts(params.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("大众朗逸 2021款 1.5L 自动舒适版", "基本配置", "车型名称")));
 
-        Cars.click(open().findViewById(R.id.btn_look_video));
+        Cars.click(car.findViewById(R.id.btn_look_video));
         Intent videos = App.started();
         assertEquals(CarVideoActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals("视频看车", videos.getStringExtra("name"));

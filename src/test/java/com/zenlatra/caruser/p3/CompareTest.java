@@ -41,7 +41,8 @@ public class CompareTest {
 
     @Test
     public void comparePurchasePlansOfOneCar() {
-        CarBuyPkActivity pk = Cars.start(CarBuyPkActivity.class, "uv_id", "1");
+        Cars.click(Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93").findViewById(R.id.bt_pk));
+        CarBuyPkActivity pk = App.next();
 
         assertEquals("朗逸", ((TextView) pk.findViewById(R.id.tv_car)).getText().toString());
         assertEquals("11.99万", ((TextView) pk.findViewById(R.id.tv_price)).getText().toString());

@@ -355,6 +355,10 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         // gets a detail response.
         viewBinding.gainPrice.setOnClickListener(this);
         viewBinding.btnLookVideo.setOnClickListener(this);
+        viewBinding.llCarPeizhi.setOnClickListener(this);
+        viewBinding.btPk.setOnClickListener(this);
+        viewBinding.llZixun.setOnClickListener(this);
+        viewBinding.llWeixin.setOnClickListener(this);
 
 
         // Unchecking is not allowed from this page: the box is forced back to checked and only a
