@@ -59,6 +59,8 @@ public class SignChecksTest {
         checks.findViewById(R.id.tv_submit).performClick();
 
         AuthenticationSignActivity sign = Flow.next(checks, AuthenticationSignActivity.class);
+        // The user taps once the loading dialog is gone and the contracts are listed (submit reads them).
+        Flow.until("the contracts", () -> Flow.text(sign, R.id.tv_read_contract).contains("汽车消费贷款合同"));
         sign.findViewById(R.id.tv_note_code).performClick();
         Flow.until("the SMS code", () -> Backend.smsCode("13700000004") != null);
         ((EditText) sign.findViewById(R.id.et_code)).setText(Backend.smsCode("13700000004"));
