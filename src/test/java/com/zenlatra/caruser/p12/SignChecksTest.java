@@ -2,6 +2,7 @@ package com.zenlatra.caruser.p12;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +11,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.AuthenticationSignActivity;
 import com.ellezo.sign.activity.BodyActivity;
 import com.ellezo.sign.activity.DispatchActivity;
+import com.ellezo.sign.activity.ElementVerifyActivity;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.FaceActivity;
+import com.ellezo.sign.activity.PhoneCheckActivity;
+import com.ellezo.sign.activity.PhoneVerifyActivity;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.util.Utils;
 import com.detect.ui.AliveActivity;
@@ -33,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness. */
+/** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness, the SMS phone check and personal-details form. */
 @RunWith(RobolectricTestRunner.class)
 public class SignChecksTest {
     @Before
@@ -93,6 +98,39 @@ public class SignChecksTest {
         assertEquals(View.VISIBLE, body.findViewById(R.id.lin_error).getVisibility());
         assertEquals("重新验证", Flow.text(body, R.id.tv_submit));
         assertFalse(body.isFinishing());
+    }
+
+    /** The SMS phone check as a host opens it (PhoneVerifyActivity.launch): the code goes to the signer's phone. */
+    @Test
+    public void smsPhoneCheckPassesWithTheCodeSent() {
+        PhoneVerifyActivity verify = start(PhoneVerifyActivity.class, "mobileAuth");
+        assertEquals("137****0004", Flow.text(verify, R.id.et_phone));
+        verify.findViewById(R.id.tv_submit).performClick();
+
+        PhoneCheckActivity check = Flow.next(verify, PhoneCheckActivity.class);
+        assertEquals("验证码将发送至尾号0004的手机", Flow.text(check, R.id.tv_name));
+        ((EditText) check.findViewById(R.id.et_code)).setText(Backend.smsCode("13700000004"));
+        check.findViewById(R.id.tv_submit).performClick();
+        Flow.until("the check", check::isFinishing);
+        Flow.back(check, verify);
+
+        assertEquals("验证成功", Flow.toast());
+        assertEquals(PhoneCheckActivity.BackSuccessResultCode, shadowOf(verify).getResultCode());
+        assertTrue(verify.isFinishing());
+    }
+
+    /** The personal-details form as a host opens it (ElementVerifyActivity.launch): leaving asks first. */
+    @Test
+    public void personalDetailsFormAsksBeforeLeaving() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ElementVerifyActivity.launch(host);
+        ElementVerifyActivity form = Flow.next(host, ElementVerifyActivity.class);
+        form.onBackPressed();
+        assertFalse(form.isFinishing());
+
+        assertEquals("确定退出认证吗？", ((TextView) Flow.dialog().findViewById(R.id.tv_hint)).getText().toString());
+        Flow.dialog().findViewById(R.id.tv_confrim).performClick();
+        assertTrue(form.isFinishing());
     }
 
     /** A check screen started as DispatchActivity starts it, for the signer 孙七 of order EO202603. */
