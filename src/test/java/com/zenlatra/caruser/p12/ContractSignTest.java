@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.AuthenticationSignActivity;
+import com.ellezo.sign.activity.ContractSignActivity;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.LookPdfActivity;
 import com.ellezo.sign.activity.MakeSignActivity;
@@ -30,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing the contracts: reading them, copying by hand, drawing the signature; the sign records. */
+/** Signing the contracts: reading them, copying by hand, drawing the signature (also on the host-opened signing screen); the sign records. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractSignTest {
     private static final String MOBILE = "13700000003";
@@ -116,6 +117,20 @@ public class ContractSignTest {
 
         Flow.until("the list again", () -> Flow.rows(enter).equals(Arrays.asList("周八 待签约")));
         assertEquals(0, signatures("U4001"));
+    }
+
+    /** The contract signing screen as a host opens it (ContractSignActivity.launch): the unsigned contract, signed. */
+    @Test
+    public void hostOpensContractSigningAndTheSignerSigns() {
+        ContractSignActivity screen = Flow.start(ContractSignActivity.class, "");
+        Flow.until("the contract", () -> "阅读合同".equals(Flow.text(screen, R.id.tv_submit)));
+        assertEquals("汽车消费贷款合同", Flow.text(screen, R.id.tv_contract_name));
+        screen.findViewById(R.id.tv_submit).performClick();
+        Flow.draw();
+
+        Flow.until("the signing", () -> "下一步，签署".equals(Flow.text(screen, R.id.tv_submit)));
+        assertEquals(1, signatures("U3001"));
+        assertEquals("已签约", Backend.coll("esign_tasks").get(3).getAsJsonObject().get("statusName").getAsString());
     }
 
     private static int signatures(String userId) {

@@ -24,8 +24,11 @@ import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.config.Config;
+import com.ellezo.sign.entity.ElectronSignBean;
+import com.ellezo.sign.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +53,27 @@ final class Flow {
         EnterActivity enter = Robolectric.buildActivity(EnterActivity.class, intent).setup().get();
         until("the signers", () -> !rows(enter).isEmpty());
         return enter;
+    }
+
+    /**
+     * A screen of the module started as its launch(...) starts it (extras "data" and "authType"),
+     * for the signer 孙七 of order EO202603 (bank order BK202603) as the entry has loaded them.
+     */
+    static <T extends Activity> T start(Class<T> screen, String authType) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EllezoSdk.Init(app);
+        Utils.setHost(Config.HOST_ESB);
+        ElectronSignBean bean = new ElectronSignBean();
+        bean.setOrderNo("BK202603");
+        bean.setAssurerNo("AS001");
+        bean.setBankCode("B102");
+        bean.setSceneCode("carLoanSign");
+        Utils.AddSignBean(bean, "孙七", "330702198705055678", "13700000004", "6222020000000004", "U3001", "0");
+        bean.setResult(new ArrayList<>());
+        Intent intent = new Intent(app, screen).putExtra("data", bean)
+                .putStringArrayListExtra("authType", new ArrayList<>(Arrays.asList(authType)));
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The signer rows of the entry screen: "name status". */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,20 +21,14 @@ import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.FaceActivity;
 import com.ellezo.sign.activity.PhoneCheckActivity;
 import com.ellezo.sign.activity.PhoneVerifyActivity;
-import com.ellezo.sign.entity.ElectronSignBean;
-import com.ellezo.sign.util.Utils;
 import com.detect.ui.AliveActivity;
 import com.zenlatra.caruser.testutil.Backend;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness, the SMS phone check and personal-details form. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +71,7 @@ public class SignChecksTest {
 
     @Test
     public void bankCardThatDoesNotMatchIsRefused() {
-        DispatchActivity checks = start(DispatchActivity.class, "bankCardAuth");
+        DispatchActivity checks = Flow.start(DispatchActivity.class, "bankCardAuth");
         ((EditText) checks.findViewById(R.id.et_BankNo)).setText("6222020000009999");
         ((CheckBox) checks.findViewById(R.id.cb_contract)).setChecked(true);
         checks.findViewById(R.id.tv_submit).performClick();
@@ -90,7 +82,7 @@ public class SignChecksTest {
 
     @Test
     public void livenessCheckThatDoesNotPassShowsTheFailure() {
-        BodyActivity body = start(BodyActivity.class, "bodyAuth");
+        BodyActivity body = Flow.start(BodyActivity.class, "bodyAuth");
         body.findViewById(R.id.tv_submit).performClick();
         Activity liveness = Flow.next(body, AliveActivity.class);
         Flow.back(liveness, body);
@@ -103,7 +95,7 @@ public class SignChecksTest {
     /** The SMS phone check as a host opens it (PhoneVerifyActivity.launch): the code goes to the signer's phone. */
     @Test
     public void smsPhoneCheckPassesWithTheCodeSent() {
-        PhoneVerifyActivity verify = start(PhoneVerifyActivity.class, "mobileAuth");
+        PhoneVerifyActivity verify = Flow.start(PhoneVerifyActivity.class, "mobileAuth");
         assertEquals("137****0004", Flow.text(verify, R.id.et_phone));
         verify.findViewById(R.id.tv_submit).performClick();
 
@@ -131,22 +123,5 @@ public class SignChecksTest {
         assertEquals("确定退出认证吗？", ((TextView) Flow.dialog().findViewById(R.id.tv_hint)).getText().toString());
         Flow.dialog().findViewById(R.id.tv_confrim).performClick();
         assertTrue(form.isFinishing());
-    }
-
-    /** A check screen started as DispatchActivity starts it, for the signer 孙七 of order EO202603. */
-    private static <T extends Activity> T start(Class<T> screen, String authType) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        com.ellezo.sign.EllezoSdk.Init(app);
-        Utils.setHost(com.ellezo.sign.config.Config.HOST_ESB);
-        ElectronSignBean bean = new ElectronSignBean();
-        bean.setOrderNo("BK202603");
-        bean.setAssurerNo("AS001");
-        bean.setSceneCode("carLoanSign");
-        Utils.AddSignBean(bean, "孙七", "330702198705055678", "13700000004", "6222020000000004", "U3001", "0");
-        bean.setResult(new ArrayList<>());
-        Intent intent = new Intent(app, screen).putExtra("data", bean)
-                .putStringArrayListExtra("authType", new ArrayList<>(Arrays.asList(authType)));
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
