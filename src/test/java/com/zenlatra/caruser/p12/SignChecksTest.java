@@ -2,38 +2,35 @@ package com.zenlatra.caruser.p12;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.AuthenticationSignActivity;
 import com.ellezo.sign.activity.BodyActivity;
 import com.ellezo.sign.activity.DispatchActivity;
+import com.ellezo.sign.activity.ElementVerifyActivity;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.FaceActivity;
-import com.ellezo.sign.entity.ElectronSignBean;
-import com.ellezo.sign.util.Utils;
+import com.ellezo.sign.activity.PhoneCheckActivity;
+import com.ellezo.sign.activity.PhoneVerifyActivity;
 import com.detect.ui.AliveActivity;
 import com.zenlatra.caruser.testutil.Backend;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness. */
+/** The checks a signer passes before signing: face photo, bank card details, SMS code, liveness, the SMS phone check and personal-details form. */
 @RunWith(RobolectricTestRunner.class)
 public class SignChecksTest {
     @Before
@@ -59,6 +56,8 @@ public class SignChecksTest {
         checks.findViewById(R.id.tv_submit).performClick();
 
         AuthenticationSignActivity sign = Flow.next(checks, AuthenticationSignActivity.class);
+        // The user taps once the loading dialog is gone and the contracts are listed (submit reads them).
+        Flow.until("the contracts", () -> Flow.text(sign, R.id.tv_read_contract).contains("汽车消费贷款合同"));
         sign.findViewById(R.id.tv_note_code).performClick();
         Flow.until("the SMS code", () -> Backend.smsCode("13700000004") != null);
         ((EditText) sign.findViewById(R.id.et_code)).setText(Backend.smsCode("13700000004"));
@@ -72,7 +71,7 @@ public class SignChecksTest {
 
     @Test
     public void bankCardThatDoesNotMatchIsRefused() {
-        DispatchActivity checks = start(DispatchActivity.class, "bankCardAuth");
+        DispatchActivity checks = Flow.start(DispatchActivity.class, "bankCardAuth");
         ((EditText) checks.findViewById(R.id.et_BankNo)).setText("6222020000009999");
         ((CheckBox) checks.findViewById(R.id.cb_contract)).setChecked(true);
         checks.findViewById(R.id.tv_submit).performClick();
@@ -83,7 +82,7 @@ public class SignChecksTest {
 
     @Test
     public void livenessCheckThatDoesNotPassShowsTheFailure() {
-        BodyActivity body = start(BodyActivity.class, "bodyAuth");
+        BodyActivity body = Flow.start(BodyActivity.class, "bodyAuth");
         body.findViewById(R.id.tv_submit).performClick();
         Activity liveness = Flow.next(body, AliveActivity.class);
         Flow.back(liveness, body);
@@ -93,20 +92,36 @@ public class SignChecksTest {
         assertFalse(body.isFinishing());
     }
 
-    /** A check screen started as DispatchActivity starts it, for the signer 孙七 of order EO202603. */
-    private static <T extends Activity> T start(Class<T> screen, String authType) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        com.ellezo.sign.EllezoSdk.Init(app);
-        Utils.setHost(com.ellezo.sign.config.Config.HOST_ESB);
-        ElectronSignBean bean = new ElectronSignBean();
-        bean.setOrderNo("BK202603");
-        bean.setAssurerNo("AS001");
-        bean.setSceneCode("carLoanSign");
-        Utils.AddSignBean(bean, "孙七", "330702198705055678", "13700000004", "6222020000000004", "U3001", "0");
-        bean.setResult(new ArrayList<>());
-        Intent intent = new Intent(app, screen).putExtra("data", bean)
-                .putStringArrayListExtra("authType", new ArrayList<>(Arrays.asList(authType)));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The SMS phone check as a host opens it (PhoneVerifyActivity.launch): the code goes to the signer's phone. */
+    @Test
+    public void smsPhoneCheckPassesWithTheCodeSent() {
+        PhoneVerifyActivity verify = Flow.start(PhoneVerifyActivity.class, "mobileAuth");
+        assertEquals("137****0004", Flow.text(verify, R.id.et_phone));
+        verify.findViewById(R.id.tv_submit).performClick();
+
+        PhoneCheckActivity check = Flow.next(verify, PhoneCheckActivity.class);
+        assertEquals("验证码将发送至尾号0004的手机", Flow.text(check, R.id.tv_name));
+        ((EditText) check.findViewById(R.id.et_code)).setText(Backend.smsCode("13700000004"));
+        check.findViewById(R.id.tv_submit).performClick();
+        Flow.until("the check", check::isFinishing);
+        Flow.back(check, verify);
+
+        assertEquals("验证成功", Flow.toast());
+        assertEquals(PhoneCheckActivity.BackSuccessResultCode, shadowOf(verify).getResultCode());
+        assertTrue(verify.isFinishing());
+    }
+
+    /** The personal-details form as a host opens it (ElementVerifyActivity.launch): leaving asks first. */
+    @Test
+    public void personalDetailsFormAsksBeforeLeaving() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ElementVerifyActivity.launch(host);
+        ElementVerifyActivity form = Flow.next(host, ElementVerifyActivity.class);
+        form.onBackPressed();
+        assertFalse(form.isFinishing());
+
+        assertEquals("确定退出认证吗？", ((TextView) Flow.dialog().findViewById(R.id.tv_hint)).getText().toString());
+        Flow.dialog().findViewById(R.id.tv_confrim).performClick();
+        assertTrue(form.isFinishing());
     }
 }
