@@ -17,13 +17,16 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.AboutActivity;
 import com.zenlatra.caruser.ui.HelpActivity;
 import com.zenlatra.caruser.ui.MyActivity;
+import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.OpinnionActivity;
 import com.zenlatra.caruser.ui.main.activity.ProblemListActivity;
 import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
+import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.List;
 
@@ -33,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The common problems (from the My tab of a user without orders), the help topics and the about page (from
+ * The common problems (from the My tab of a new user, without orders), the help topics and the about page (from
  * the legacy My screen, which the host starts) and the feedback form (which nothing in the app starts).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +48,12 @@ public class HelpTest {
 
     @Test
     public void readTheCommonProblems() {
-        // a user without orders: the My tab's 购车问答 row
-        NewMyActivity my = Flow.myTab(Flow.CUSTOMER);
-        click(my, R.id.ll_mobile);
+        // a new user (logged in from the start), without orders: the My tab's 购车问答 row
+        SPUtils.putString("token", "");
+        TabManagerActivity tabs = App.login();
+        tabs.getTabWidget().getChildTabViewAt(3).performClick();
+        Flow.settle();
+        click((NewMyActivity) tabs.getCurrentActivity(), R.id.ll_mobile);
         ProblemListActivity problems = Flow.next();
         assertTrue(texts(problems.findViewById(R.id.tv_title)).contains("常见问题"));
         assertTrue(texts(problems.findViewById(R.id.listview))
