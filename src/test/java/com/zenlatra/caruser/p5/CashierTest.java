@@ -127,8 +127,7 @@ public class CashierTest {
     @Test
     public void aPaymentNeedsAChoice() {
         CashierDeskActivity cashier = depositCashier("T3001");
-        App.click(cashier, R.id.button);
-        App.settle();
+        Pay.tap(cashier, R.id.button);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.coll("payments").size());
     }

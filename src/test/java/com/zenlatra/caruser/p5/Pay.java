@@ -56,11 +56,16 @@ final class Pay {
         return out;
     }
 
+    /** Taps the view and lets what it starts answer (toasts come through the main looper). */
+    static void tap(Activity screen, int id) {
+        App.click(screen, id);
+        App.settle();
+    }
+
     /** Picks the cashier's payment choice at this position and taps 立即支付. */
     static void payWith(Activity cashier, int position) {
         row(cashier.findViewById(R.id.recyclerView), position).performClick();
-        App.click(cashier, R.id.button);
-        App.settle();
+        tap(cashier, R.id.button);
     }
 
     /** Waits until the payment app's answer (the stand-in's: 4000, not paid) has reached the screen's handler. */
