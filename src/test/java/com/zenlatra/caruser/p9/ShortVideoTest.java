@@ -15,8 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.cardetail.activity.CarDetailActivity;
+import com.zenlatra.caruser.ui.main.activity.CarVideoActivity;
 import com.zenlatra.caruser.ui.main.activity.KnowCarActivity;
+import com.zenlatra.caruser.ui.main.activity.SayCarActivity;
 import com.zenlatra.caruser.ui.main.activity.VideoListActivity;
 import com.zenlatra.caruser.ui.main.activity.VideoTikToActivity;
 import com.zenlatra.caruser.util.SPUtils;
@@ -104,5 +108,31 @@ public class ShortVideoTest {
         container.performClick();
         Backend.settle();
         assertTrue(((VideoView<?>) container.getChildAt(0)).isPlaying());
+    }
+
+    @Test
+    public void theTalksListOpensWithItsOwnColumn() {
+        SayCarActivity say = Robolectric.buildActivity(SayCarActivity.class, new Intent()).setup().get();
+        Backend.settle();
+        RecyclerView rows = say.findViewById(R.id.recycler_view);
+        layOut(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // the talks column (type 7): its two videos have 1 and 0 likes
+        assertEquals(java.util.List.of("大众朗逸 2021款", "2.98万", "2680", "1", "浏览 10 次", "0", "浏览 10 次"), App.texts(rows));
+    }
+
+    @Test
+    public void theLookCarVideoShowsItsIntroAndCarsThatOpenTheirDetail() {
+        // started by the car detail's video button with this extra
+        CarVideoActivity look = Robolectric.buildActivity(CarVideoActivity.class,
+                new Intent().putExtra("name", "视频看车")).setup().get();
+        Backend.settle();
+        RecyclerView cars = look.findViewById(R.id.recycler_like);
+        layOut(cars);
+        assertTrue(App.texts(look.getWindow().getDecorView()).containsAll(java.util.List.of("视频看车", "大众朗逸 2021款 1.5L 自动舒适版")));
+        cars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(look).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("uv_id"));
     }
 }
