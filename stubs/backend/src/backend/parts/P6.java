@@ -109,6 +109,10 @@ public final class P6 implements Api.Part {
         api.on(wallet, "deleteAccount", this::deleteAccount);
         api.on(wallet, "capitalDetails", r -> Api.page(capitals(r.needUser()), r));
         api.on(wallet, "cash", this::cash);
+        // personal info and the invoice request (UserActivity, ApplyInvoiceActivity)
+        api.on("/app/user/api", "updateUserName", this::updateUserName);
+        api.on("/app/user/api", "updateUserSex", this::updateUserSex);
+        api.on("/app/user/api", "applyInvoice", this::applyInvoice);
     }
 
     // ---- my screen ---------------------------------------------------------------------------
@@ -121,7 +125,7 @@ public final class P6 implements Api.Part {
         JsonObject user = r.needUser();
         List<JsonObject> orders = orders(user);
         return Api.obj("user_id", Store.str(user, "id"), "user_pic", Store.str(user, "user_pic"),
-                "user_mobile", Store.str(user, "mobile"), "user_nickname", Store.str(user, "nickname"),
+                "user_mobile", Store.str(user, "mobile"), "user_nickname", Store.str(user, "nickname"), "user_sex", Store.str(user, "sex"),
                 "order_count", orders.size(),
                 "follow_count", String.valueOf(api.store.coll("follows").where("user_id", Store.str(user, "id")).size()),
                 "appoint_count", String.valueOf(orders.stream().filter(o -> !Store.str(o, "appointment_id").isEmpty()).count()),
@@ -757,5 +761,45 @@ public final class P6 implements Api.Part {
                 "capital_detail", (a.get("type").getAsInt() == 1 ? "提现至微信钱包" : "提现至支付宝") + "(" + Store.str(a, "account") + ")",
                 "module_id", 0, "module_name", "提现", "create_time", now, "update_time", now));
         return Api.ok("提现申请已提交", null);
+    }
+
+    // ---- personal info and invoice -------------------------------------------------------------
+
+    /** The nickname personalCentre answers. */
+    private Object updateUserName(Req r) {
+        JsonObject user = r.needUser();
+        String name = r.p("user_nickname", "").trim();
+        if (name.isEmpty()) throw Api.refuse("昵称不能为空");
+        user.addProperty("nickname", name);
+        return Api.ok("修改成功", JsonNull.INSTANCE);
+    }
+
+    /** The sex personalCentre answers: 1 男, 2 女. */
+    private Object updateUserSex(Req r) {
+        JsonObject user = r.needUser();
+        String sex = r.p("user_sex", "");
+        if (!sex.equals("1") && !sex.equals("2")) throw Api.refuse("请选择性别");
+        user.addProperty("sex", Integer.parseInt(sex));
+        return Api.ok("修改成功", JsonNull.INSTANCE);
+    }
+
+    private static final String[] INVOICE = {"invoice_title", "invoice_money", "invoice_content", "receipt_type", "recipients",
+            "contact_number", "receive_add", "receive_info_add"};
+
+    /** An invoice request ("invoices", status 0 in review) with the URLs of its photos ("others"). */
+    private Object applyInvoice(Req r) {
+        JsonObject row = Api.obj("user_id", r.needUser().get("id"), "status", 0, "create_time", LocalDateTime.now().format(TIME));
+        for (String f : INVOICE) {
+            String v = r.p(f, "").trim();
+            if (v.isEmpty()) throw Api.refuse("请完善发票信息");
+            row.addProperty(f, v);
+        }
+        api.store.coll("invoices").insert(row);
+        JsonArray urls = new JsonArray();
+        for (Req.Upload up : r.fileLists.getOrDefault("others", List.of())) {
+            urls.add("http://oss.carshop.example/uploads/invoices/" + Store.str(row, "id") + "/others/" + up.filename);
+        }
+        row.add("others", urls);
+        return Api.ok("提交成功", JsonNull.INSTANCE);
     }
 }

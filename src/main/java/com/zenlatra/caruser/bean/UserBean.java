@@ -9,6 +9,8 @@ public class UserBean {
     private String user_pic;
     private String user_mobile;
     private String user_nickname;
+    /** 1 男, 2 女, empty when not set. */
+    private String user_sex;
     private int order_count;
     private String follow_count;
     private String appoint_count;
@@ -28,6 +30,10 @@ public class UserBean {
 
     public String getUser_nickname() {
         return user_nickname;
+    }
+
+    public String getUser_sex() {
+        return user_sex;
     }
 
     public int getOrder_count() {

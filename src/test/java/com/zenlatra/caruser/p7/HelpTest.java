@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The common problems (from the My tab of a new user, without orders), the help topics and the about page (from
- * the legacy My screen, which the host starts) and the feedback form (which nothing in the app starts).
+ * the legacy My screen, which the host starts) and the feedback form (opened directly; the settings screen starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
