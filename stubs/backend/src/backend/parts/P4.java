@@ -317,7 +317,7 @@ public final class P4 implements Api.Part {
     private Object cities(Req r) {
         int province = r.i("province_id", 0);
         return api.store.coll("cities").find(c -> province == 0 || c.get("province_id").getAsInt() == province).stream()
-                .map(c -> Api.obj("city_id", c.get("id"), "city_name", c.get("name"))).collect(Collectors.toList());
+                .map(c -> Api.obj("city_id", c.get("id"), "city_name", c.get("name"), "name", c.get("name"))).collect(Collectors.toList());
     }
 
     /** The province and city of a place name (an ID card's registered address), from the seeded cities. */

@@ -30,7 +30,7 @@ public final class P5 implements Api.Part {
         api.on(userOrder, "get_deposit_info", r -> Api.obj("deposit", deposit(r)));
         api.on(userOrder, "pay", r -> pay(r, "deposit", "user_vehicle_id", deposit(r)));
         api.on(userOrder, "pay_bond", r -> pay(r, "bond", "order_id", orderMoney(r, "total_pay_money")));
-        api.on(userOrder, "pay_rent", r -> pay(r, "rent", "order_id", orderMoney(r, "total_pay_money")));
+        api.on(userOrder, "pay_rent", r -> pay(r, "rent", "order_id", orderMoney(r, "month_money")));
         api.on("/user/v3.new_order/api", "payFirstAmt", r -> pay(r, "first_amt", "order_id", orderMoney(r, "down_payment")));
         api.on(userOrder, "wait_pay", this::waitPay);
         api.on("/api/pay/pay_deposit", null, this::keyPay);

@@ -220,7 +220,7 @@ public class LegacyTest {
         JoinActivity join = App.next();
 
         App.click(join, R.id.ll_type);
-        Lists.tapInPopup("区域代理");
+        Lists.tapInPopup("合作专营店");
         App.click(join, R.id.ll_business_type);
         Lists.tapInPopup("新车销售");
         App.until(() -> !((List<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(join, "addressShowPop"), "provinces")).isEmpty());
@@ -251,6 +251,7 @@ public class LegacyTest {
         App.settle();
         assertEquals(View.GONE, again.findViewById(R.id.ll_none).getVisibility());
         assertEquals(1, ((android.widget.ListView) again.findViewById(R.id.listview)).getAdapter().getCount());
+        assertTrue(App.texts(again.findViewById(R.id.listview)).contains("合作专营店"));
     }
 
     /** Taps the grid's add tile and answers the photo picker with new photos. */

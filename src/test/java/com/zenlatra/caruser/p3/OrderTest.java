@@ -82,6 +82,7 @@ public class OrderTest {
     @Test
     public void fillOrderInformationAndPlaceTheOrder() {
         SetOrderActivity order = fillOrder("1");
+        assertTrue(texts(order).contains("浙江省 杭州市"));
 
         Cars.click(order.findViewById(R.id.button));
 

@@ -50,7 +50,7 @@ public class ReservationTest {
     public void pickModelThenStoreThenSeeTheCar() {
         CarTypeActivity models = Cars.start(CarTypeActivity.class, "vehicle_id", "1", "city_id", "93", "type", "2");
         ListView modelList = models.findViewById(R.id.listview);
-        assertEquals(2, modelList.getAdapter().getCount());
+        assertEquals(5, modelList.getAdapter().getCount());
         shadowOf(modelList).performItemClick(1);
 
         MendianxuanzeActivity stores = App.next();

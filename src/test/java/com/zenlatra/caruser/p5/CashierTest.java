@@ -116,6 +116,7 @@ public class CashierTest {
         JsonObject payment = Pay.payment();
         assertEquals("rent", payment.get("kind").getAsString());
         assertEquals("52", payment.get("target_id").getAsString());
+        assertEquals("2680", payment.get("amount").getAsString());
         assertEquals(3, payment.get("pay_type").getAsInt());
         assertEquals("HWP", payment.get("pay_mode").getAsString());
         // The UnionPay plugin gets the transaction number; there is none here, so nothing starts.
