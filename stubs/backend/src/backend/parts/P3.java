@@ -274,9 +274,10 @@ public final class P3 implements Api.Part {
         follows.sort(Comparator.comparing((JsonObject f) -> f.get("id").getAsInt()).reversed());
         return Api.page(follows, r).stream().map(f -> {
             JsonObject car = api.store.coll("cars").get(Store.str(f, "vehicle_id"));
+            // the older list (adapter/MyAttentationAdapter) shows cash_deposit in 万, the down payment as P2's older lists give it
             return Api.obj("follow_id", f.get("id"), "to_vehicle_id", Store.str(f, "vehicle_id"), "vehicle_name", car.get("vehicle_name"),
                     "list_img", car.get("image"), "labels", new JsonArray(), "self_pay", car.get("cash_deposit"),
-                    "yuegong", car.get("yuegong"), "market_price", car.get("guide_price"), "type", "0");
+                    "cash_deposit", car.get("self_pay"), "yuegong", car.get("yuegong"), "market_price", car.get("guide_price"), "type", "0");
         }).collect(Collectors.toList());
     }
 

@@ -223,10 +223,17 @@ public final class P6 implements Api.Part {
         JsonObject plan = loan.getAsJsonObject("repay").deepCopy();
         JsonObject renewal = loan.get("renewal").isJsonObject() ? loan.getAsJsonObject("renewal") : null;
         if (renewal != null && plan(loan).get("type").getAsInt() == 1) {
-            plan.add("renewal_info", Api.obj("plan", 1, "plan_text", renewal.get("plan"), "total_money", "96480.00",
-                    "end_repaid_date", "2025-01-08", "overdue_late_fee", "0.00", "finish_time",
-                    Store.str(renewal, "flow_status").equals("STATUS_FINISH_RENEWAL") ? "2022-01-08" : "",
-                    "is_overtime", 0, "is_overtime_text", "未超时", "tail_money", "48000.00"));
+            // the renewal's periods (the number in its plan, 尾款续租36期) at the next year's monthly rent, running on
+            // from the lease's end (a month after its last repayment)
+            int periods = Integer.parseInt(Store.str(renewal, "plan").replaceAll("^\\D*(\\d+)期.*$", "$1"));
+            JsonArray pays = plan.getAsJsonArray("pay_plan");
+            java.time.LocalDate end = java.time.LocalDate.parse(Store.str(pays.get(pays.size() - 1).getAsJsonObject(), "repay_time")).plusMonths(1);
+            plan.add("renewal_info", Api.obj("plan", 1, "plan_text", renewal.get("plan"),
+                    "total_money", String.format("%.2f", periods * Double.parseDouble(Store.str(plan, "next_month_repay_money"))),
+                    "end_repaid_date", end.plusMonths(periods).toString(), "overdue_late_fee", "0.00", "finish_time",
+                    Store.str(renewal, "flow_status").equals("STATUS_FINISH_RENEWAL") ? end.toString() : "",
+                    "is_overtime", 0, "is_overtime_text", "未超时",
+                    "tail_money", String.format("%.2f", Double.parseDouble(Store.str(plan, "next_year_tail_money")))));
         }
         return plan;
     }

@@ -52,7 +52,7 @@ public final class P7 implements Api.Part {
                 Collections.singletonList("others")));
         api.on(USER, "peccancyList", r -> rows(r, "peccancies", "contact_number"));
         api.on(USER, "peccancyDel", r -> delete(r, "peccancies"));
-        api.on(USER, "peccancyInfo", r -> record(r, "peccancies"));
+        api.on(USER, "peccancyInfo", r -> withRegion(record(r, "peccancies")));
         // loan-settlement transfers (ServerChedaijieqingguohu, Chedaijieqingguohu*, CheDaiAdapter)
         api.on(USER, "autoLoanSettleTransfer", r -> add(r, "settle_transfer_applies",
                 Arrays.asList("tenant", "identity_card", "contact_number", "plate_number", "bank_id", "bank_code", "settle_type"),
@@ -143,6 +143,16 @@ public final class P7 implements Api.Part {
     private JsonObject withBank(JsonObject o) {
         JsonObject bank = api.store.coll("banks").get(Store.str(o, "bank_id"));
         o.addProperty("bank_name", bank == null ? "" : Store.str(bank, "name"));
+        return o;
+    }
+
+    /** The violation's region (receive_add, the picker's province, city and area ids) by its names, as the detail shows it. */
+    private JsonObject withRegion(JsonObject o) {
+        String[] ids = (Store.str(o, "receive_add") + ",,").split(",", -1);
+        JsonObject province = api.store.coll("cities").first("province_id", ids[0]);
+        JsonObject city = api.store.coll("cities").get(ids[1]), area = api.store.coll("areas").get(ids[2]);
+        o.addProperty("receive_add", (province == null ? "" : Store.str(province, "province"))
+                + (city == null ? "" : Store.str(city, "name")) + (area == null ? "" : Store.str(area, "name")));
         return o;
     }
 

@@ -47,6 +47,11 @@ public final class P9 implements Api.Part {
         api.on(home, "video_detail", this::videoDetail);
         api.on(home, "video_view", this::videoView);
         api.on(home, "recommend_video", this::recommendVideo);
+        // the hot videos of the legacy home (NewBannerActivity.getVideoList sends no api_name); other names stay unknown
+        api.on("app-backend.example", home, null, r -> {
+            if (!r.apiName.isEmpty()) throw Api.refuse("no such endpoint");
+            return Api.page(api.store.coll("rim_videos").all(), r);
+        });
         api.on("/user/Vehicle/api", "attention_video", this::attentionVideo);
         api.on(home, "share", this::share);
         api.on(home, "article_list", r -> Api.page(api.store.coll("essays").all(), r).stream()

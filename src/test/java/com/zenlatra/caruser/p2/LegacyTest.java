@@ -35,6 +35,7 @@ import com.zenlatra.caruser.ui.main.activity.Home1Activity;
 import com.zenlatra.caruser.ui.main.activity.HomeRimActivity;
 import com.zenlatra.caruser.ui.main.activity.NewBannerActivity;
 import com.zenlatra.caruser.ui.main.activity.ZoneFunctionActivity;
+import com.zenlatra.caruser.ui.main.bean.HotVideoList;
 import com.zenlatra.caruser.ui.main.bean.NewHomeCarList;
 import com.zenlatra.caruser.ui.main.bean.NewHomeList;
 import com.zenlatra.caruser.ui.main.bean.SpecialBean;
@@ -79,6 +80,7 @@ public class LegacyTest {
 
         NewBannerActivity banner = Robolectric.buildActivity(NewBannerActivity.class).setup().get();
         App.settle();
+        assertEquals("一分钟看懂朗逸", Lists.<HotVideoList.Data>rows(banner, R.id.recycler_video).get(0).title);
         App.click(banner, R.id.ll_zone_one);
         ZoneFunctionActivity zone = App.next();
         List<String> cars = new ArrayList<>();

@@ -8,13 +8,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;
@@ -23,8 +30,9 @@ import com.zenlatra.caruser.ui.my.activity.SettleBankAddActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleOneAndThreePayUplaodActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleTransferActivity;
 import com.zenlatra.caruser.ui.my.activity.TransferCertificateUploadActivity;
-import com.zenlatra.caruser.view.widget.MultiSelectView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -34,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Settling a loan: the early-settlement breakdown, the refund accounts, the payment and transfer vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,19 +137,28 @@ public class SettleTest {
     }
 
     @Test
-    public void uploadTheSettleAtOncePaymentVoucher() {
+    public void uploadTheSettleAtOncePaymentVoucher() throws Exception {
         FinalFinancePayUplaodActivity upload = open(FinalFinancePayUplaodActivity.class,
                 new Intent().putExtra("loan_id", 4).putExtra("order_id", "3"));
         click(upload, R.id.button);
         Backend.settle();
         assertEquals("结清打款凭证需上传", ShadowToast.getTextOfLatestToast());
 
-        // The photo the user picked is already on the OSS host.
-        ((MultiSelectView) upload.findViewById(R.id.pay_certificate)).setData(new ArrayList<>(Arrays.asList("/app/img/20211201/4-pay.jpg")));
+        // The user picks a photo of the payment slip in the picker the voucher view opens (its tap memory reset per test).
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        RecyclerView photos = upload.findViewById(R.id.pay_certificate).findViewById(R.id.recy);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        photos.getChildAt(0).findViewById(R.id.imageView).performClick();
+        File slip = new File(upload.getCacheDir(), "slip.jpg");
+        Files.write(slip.toPath(), new byte[]{1, 2, 3});
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(slip.getPath(), 0, PictureMimeType.ofImage())))));
         click(upload, R.id.button);
         My.until(upload::isFinishing);
         JsonObject balance = loan(4).getAsJsonObject("balance");
         assertEquals("STATUS_SETTLE_ACCOUNT_AUDIT", balance.get("flow_status").getAsString());
-        assertEquals("/app/img/20211201/4-pay.jpg", balance.getAsJsonArray("finance_pay_img").get(0).getAsString());
+        // the photo went to the OSS bucket; its key is stored
+        assertTrue(balance.getAsJsonArray("finance_pay_img").get(0).getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
     }
 }

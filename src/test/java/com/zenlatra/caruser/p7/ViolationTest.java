@@ -25,6 +25,7 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.ServerWeizhangchuliActivity;
 import com.zenlatra.caruser.ui.WeizhanbchuliActivity;
+import com.zenlatra.caruser.ui.WeizhangDetailActivity;
 import com.zenlatra.caruser.ui.WeizhangchuliActivity;
 
 import java.util.List;
@@ -75,6 +76,9 @@ public class ViolationTest {
         assertEquals("浙G88888", record.get("plate_number").getAsString());
         assertEquals("11,93,930", record.get("receive_add").getAsString());
         assertTrue(record.getAsJsonArray("others").get(0).getAsString().endsWith("/others/notice.jpg"));
+        tapRow(list.findViewById(R.id.listview), "李四");
+        WeizhangDetailActivity detail = next();
+        assertEquals("浙江省金华市婺城区", ((TextView) detail.findViewById(R.id.tv_receive_add)).getText().toString());
     }
 
     private static NumberPicker firstWheel(View view) {

@@ -99,7 +99,7 @@ public class FavoritesTest {
     @Test
     public void olderFollowListDeletesTheCheckedCars() {
         MyAttentionActivity older = Mine.fromLegacyMy(R.id.ll_attention);
-        assertTrue(Mine.texts(older).containsAll(List.of(LAVIDA, "大众速腾 2021款 280TSI 舒适版")));
+        assertTrue(Mine.texts(older).containsAll(List.of(LAVIDA, "1.20万", "大众速腾 2021款 280TSI 舒适版", "1.54万")));
         Mine.tap(older, "编辑");
         Mine.tap(older, "删除");
         assertEquals("请选择要删除的条目", ShadowToast.getTextOfLatestToast());
