@@ -214,14 +214,17 @@ public final class P4 implements Api.Part {
     private Object flowDetail(Req r) {
         JsonObject o = order(r);
         JsonObject finance = o.getAsJsonObject("finance");
+        JsonElement price = o.getAsJsonObject("vehicle").get("money");
         JsonObject data = Api.obj("flow_info", o.get("flow"), "order_info", o.get("info"),
-                "pay_deposit", Api.obj("money", finance.get("deposit_money"), "deposit_money", finance.get("deposit_money"), "pay_type", 1),
-                "bond", Api.obj("bzj_money", finance.get("bzj_money"), "total_pay_money", finance.get("total_pay_money"),
+                "pay_deposit", Api.obj("money", price, "deposit_money", finance.get("deposit_money"), "pay_type", 1),
+                "bond", Api.obj("money", price, "deposit_money", finance.get("deposit_money"),
+                        "bzj_money", finance.get("bzj_money"), "total_pay_money", finance.get("total_pay_money"),
                         "self_pay_money", finance.get("self_pay_money"), "over_bzj", finance.get("over_bzj")),
                 "rent", Api.obj("money", finance.get("month_money"), "rent_money", finance.get("month_money")),
                 "amount_plan_confirm", Api.obj("qishu", finance.get("qishu"), "month_money", finance.get("month_money"),
-                        "down_payment", finance.get("down_payment")));
-        if (o.has("zx_material")) data.add("zx_material", o.get("zx_material"));
+                        "down_payment", finance.get("down_payment")),
+                "spcl", Api.obj("tiche_time", o.getAsJsonObject("info").get("tiche_time")));
+        if (info(o, "status") != 0) data.add("zx_material", (JsonObject) creditForm(r));
         if (o.has("finance_material")) data.add("rongzi_material", o.get("finance_material"));
         return data;
     }

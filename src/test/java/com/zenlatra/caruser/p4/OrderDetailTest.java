@@ -19,7 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.TabManagerActivity;
+import com.zenlatra.caruser.util.SPUtils;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +85,23 @@ public class OrderDetailTest {
         Activity process = open("ui.orderDetail.OrderProcessActivity", extras("order_id", "1", "appointment_id", "101"));
         assertEquals(8, ((RecyclerView) process.findViewById(R.id.topStatusView)).getAdapter().getItemCount());
         assertTrue(texts(process).contains("您的材料已审核通过，请尽快签署合同"));
+    }
+
+    /** From the start (user 1 returning) to the My tab's latest order, its process button and the step 融资材料. */
+    @Test
+    public void theTimelineShowsTheFinancingMaterialsSent() {
+        SPUtils.putString(ACacheConstant.ISGUIDE, "s");
+        TabManagerActivity tabs = (TabManagerActivity) App.launch();
+        tabs.getTabWidget().getChildTabViewAt(3).performClick();
+        Screens.settle();
+        click(tabs.getCurrentActivity(), R.id.ll_car_order);
+        Activity detail = next(tabs.getCurrentActivity(), "ui.orderDetail.OrderDetailActivity");
+        Screens.dialog(R.id.submit);
+        click(detail, R.id.btn_process);
+        Activity process = next(detail, "ui.orderDetail.OrderProcessActivity");
+        ((RecyclerView) process.findViewById(R.id.topStatusView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.settle();
+        assertTrue(texts(process).containsAll(List.of("融资材料", "工作证明", "单位名称", "金华市示例科技有限公司")));
     }
 
     @Test
