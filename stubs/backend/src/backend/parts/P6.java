@@ -109,10 +109,9 @@ public final class P6 implements Api.Part {
         api.on(wallet, "deleteAccount", this::deleteAccount);
         api.on(wallet, "capitalDetails", r -> Api.page(capitals(r.needUser()), r));
         api.on(wallet, "cash", this::cash);
-        // personal info and the invoice request (UserActivity, ApplyInvoiceActivity)
+        // personal info (UserActivity)
         api.on("/app/user/api", "updateUserName", this::updateUserName);
         api.on("/app/user/api", "updateUserSex", this::updateUserSex);
-        api.on("/app/user/api", "applyInvoice", this::applyInvoice);
     }
 
     // ---- my screen ---------------------------------------------------------------------------
@@ -770,7 +769,7 @@ public final class P6 implements Api.Part {
         return Api.ok("提现申请已提交", null);
     }
 
-    // ---- personal info and invoice -------------------------------------------------------------
+    // ---- personal info -------------------------------------------------------------------------
 
     /** The nickname personalCentre answers. */
     private Object updateUserName(Req r) {
@@ -788,25 +787,5 @@ public final class P6 implements Api.Part {
         if (!sex.equals("1") && !sex.equals("2")) throw Api.refuse("请选择性别");
         user.addProperty("sex", Integer.parseInt(sex));
         return Api.ok("修改成功", JsonNull.INSTANCE);
-    }
-
-    private static final String[] INVOICE = {"invoice_title", "invoice_money", "invoice_content", "receipt_type", "recipients",
-            "contact_number", "receive_add", "receive_info_add"};
-
-    /** An invoice request ("invoices", status 0 in review) with the URLs of its photos ("others"). */
-    private Object applyInvoice(Req r) {
-        JsonObject row = Api.obj("user_id", r.needUser().get("id"), "status", 0, "create_time", LocalDateTime.now().format(TIME));
-        for (String f : INVOICE) {
-            String v = r.p(f, "").trim();
-            if (v.isEmpty()) throw Api.refuse("请完善发票信息");
-            row.addProperty(f, v);
-        }
-        api.store.coll("invoices").insert(row);
-        JsonArray urls = new JsonArray();
-        for (Req.Upload up : r.fileLists.getOrDefault("others", List.of())) {
-            urls.add("http://oss.carshop.example/uploads/invoices/" + Store.str(row, "id") + "/others/" + up.filename);
-        }
-        row.add("others", urls);
-        return Api.ok("提交成功", JsonNull.INSTANCE);
     }
 }

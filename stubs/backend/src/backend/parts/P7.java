@@ -53,6 +53,13 @@ public final class P7 implements Api.Part {
         api.on(USER, "peccancyList", r -> rows(r, "peccancies", "contact_number"));
         api.on(USER, "peccancyDel", r -> delete(r, "peccancies"));
         api.on(USER, "peccancyInfo", r -> withRegion(record(r, "peccancies")));
+        // the invoice request (ApplyInvoiceActivity), every field filled
+        List<String> invoice = Arrays.asList("invoice_title", "invoice_money", "invoice_content", "receipt_type", "recipients",
+                "contact_number", "receive_add", "receive_info_add");
+        api.on(USER, "applyInvoice", r -> {
+            if (invoice.stream().anyMatch(f -> r.p(f, "").trim().isEmpty())) throw Api.refuse("请完善发票信息");
+            return add(r, "invoices", invoice, Collections.singletonList("others"));
+        });
         // loan-settlement transfers (ServerChedaijieqingguohu, Chedaijieqingguohu*, CheDaiAdapter)
         api.on(USER, "autoLoanSettleTransfer", r -> add(r, "settle_transfer_applies",
                 Arrays.asList("tenant", "identity_card", "contact_number", "plate_number", "bank_id", "bank_code", "settle_type"),

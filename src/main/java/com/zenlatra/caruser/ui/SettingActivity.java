@@ -1,26 +1,19 @@
 package com.zenlatra.caruser.ui;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-import com.lzy.okgo.model.HttpParams;
-import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.UpdateVerBean;
 import com.zenlatra.caruser.databinding.ActivitySettingBinding;
 import com.zenlatra.caruser.net.JsonCallback;
-import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 import com.zenlatra.caruser.util.MyApplication;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.ToastUtil;
-import com.zenlatra.caruser.view.dialog.UnLoginDialog;
-
-import java.io.File;
 
 /**
  * 设置: about, feedback, the privacy and user agreements the login screen links to, the version
@@ -51,17 +44,13 @@ public class SettingActivity extends BaseActivity {
         viewBinding.llUpdate.setOnClickListener(this);
         viewBinding.llClearCache.setOnClickListener(this);
         viewBinding.llLoginOut.setOnClickListener(this);
-        viewBinding.tvCache.setText(Formatter.formatFileSize(this, size(getCacheDir())));
+        viewBinding.tvCache.setText(Formatter.formatFileSize(this, FileUtils.getLength(getCacheDir())));
     }
 
-    /** The version check as the tab host makes it (the same fixed version code). */
+    /** The version check as the tab host makes it. */
     @Override
     public void postData() {
-        HttpParams httpParams = new HttpParams();
-        httpParams.put("version_code", 92);
-        httpParams.put("platform", 1);
-        httpParams.put("terminal", 2);
-        ServicePro.get().versionsUpd(httpParams, new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
+        TabManagerActivity.versionsUpd(new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
             @Override
             public void onSuccess(UpdateVerBean bean) {
                 boolean found = bean.data.version != null && bean.data.app_url != null && !bean.data.app_url.equals("");
@@ -95,20 +84,11 @@ public class SettingActivity extends BaseActivity {
                 ToastUtil.showMessage("已是最新版本");
                 return;
             }
-            String url = update.app_url;
-            new UnLoginDialog(this, R.style.dialog, update.app_centent, "取消", "确定", update.is_force_update == 1, new UnLoginDialog.OnCloseListener() {
-                @Override
-                public void onClick(Dialog dialog, boolean confirm) {
-                    dialog.dismiss();
-                    if (confirm) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    }
-                }
-            }).setTitle("更新提示").show();
+            TabManagerActivity.updateDialog(this, update);
         } else if (v == viewBinding.llClearCache) {
             Glide.get(this).clearMemory();
-            delete(getCacheDir());
-            viewBinding.tvCache.setText(Formatter.formatFileSize(this, size(getCacheDir())));
+            FileUtils.deleteAllInDir(getCacheDir());
+            viewBinding.tvCache.setText(Formatter.formatFileSize(this, FileUtils.getLength(getCacheDir())));
             ToastUtil.showMessage("清除成功");
         } else if (v == viewBinding.llLoginOut) {
             startActivity(new Intent(this, LogoutActivity.class));
@@ -122,23 +102,5 @@ public class SettingActivity extends BaseActivity {
         intent.putExtra("title", title);
         intent.putExtra("isProtocol", true);
         startActivity(intent);
-    }
-
-    private static long size(File file) {
-        File[] children = file.listFiles();
-        if (children == null) return file.length();
-        long size = 0;
-        for (File child : children) size += size(child);
-        return size;
-    }
-
-    /** Deletes what the directory holds, keeping the directory. */
-    private static void delete(File dir) {
-        File[] children = dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            delete(child);
-            child.delete();
-        }
     }
 }

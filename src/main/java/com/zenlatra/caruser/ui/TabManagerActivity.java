@@ -1,5 +1,6 @@
 package com.zenlatra.caruser.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.TabActivity;
 import android.content.Intent;
@@ -213,36 +214,15 @@ public class TabManagerActivity extends TabActivity {
 
 
     private void setUpdate() {
-        HttpParams httpParams = new HttpParams();
-        // The version code is fixed here rather than read from the package. The server compares
-        // against this number, so it must be raised with each release.
-        httpParams.put("version_code", 92);
-        httpParams.put("platform", 1);
-        httpParams.put("terminal", 2);
-        ServicePro.get().versionsUpd(httpParams, new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
+        versionsUpd(new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
             @Override
             public void onSuccess(UpdateVerBean bean) {
                 String account = bean.data.version;//版本号
                 String url = bean.data.app_url;
-                int is_force_update = bean.data.is_force_update;
                 // The prompt appears only when the server returns both a version and a non-empty
                 // download URL.
                 if (account != null && url != null && !url.equals("")) {
-                    UnLoginDialog dialog;
-                    // When is_force_update equals 1, that flag is passed to the dialog. Otherwise
-                    // the user may cancel.
-                    dialog = new UnLoginDialog(TabManagerActivity.this, R.style.dialog, bean.data.app_centent, "取消", "确定", is_force_update == 1, new UnLoginDialog.OnCloseListener() {
-                        @Override
-                        public void onClick(Dialog dialogs, boolean confirm) {
-                            if (confirm) {
-                                dialogs.dismiss();
-                                download(url);
-                            } else {
-                                dialogs.dismiss();
-                            }
-                        }
-                    });
-                    dialog.setTitle("更新提示").show();
+                    updateDialog(TabManagerActivity.this, bean.data);
                 }
             }
 
@@ -251,6 +231,36 @@ public class TabManagerActivity extends TabActivity {
 
             }
         });
+    }
+
+    /** The version check, made here at start and by SettingActivity. */
+    static void versionsUpd(JsonCallback<UpdateVerBean> callback) {
+        HttpParams httpParams = new HttpParams();
+        // The version code is fixed here rather than read from the package. The server compares
+        // against this number, so it must be raised with each release.
+        httpParams.put("version_code", 92);
+        httpParams.put("platform", 1);
+        httpParams.put("terminal", 2);
+        ServicePro.get().versionsUpd(httpParams, callback);
+    }
+
+    /** The update prompt, shown here at start and by SettingActivity's update row. */
+    static void updateDialog(Activity activity, UpdateVerBean.DataBean data) {
+        UnLoginDialog dialog;
+        // When is_force_update equals 1, that flag is passed to the dialog. Otherwise
+        // the user may cancel.
+        dialog = new UnLoginDialog(activity, R.style.dialog, data.app_centent, "取消", "确定", data.is_force_update == 1, new UnLoginDialog.OnCloseListener() {
+            @Override
+            public void onClick(Dialog dialogs, boolean confirm) {
+                if (confirm) {
+                    dialogs.dismiss();
+                    download(activity, data.app_url);
+                } else {
+                    dialogs.dismiss();
+                }
+            }
+        });
+        dialog.setTitle("更新提示").show();
     }
 
     private void mainDialog(LatelyOrderMsgBean.DataBean dataBean) {
@@ -419,12 +429,12 @@ public class TabManagerActivity extends TabActivity {
      * Hands the download URL to whatever app handles ACTION_VIEW. If no app can handle the URI,
      * startActivity throws.
      */
-    private void download(String mUrl) {
+    private static void download(Activity activity, String mUrl) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(mUrl);
         intent.setData(content_url);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

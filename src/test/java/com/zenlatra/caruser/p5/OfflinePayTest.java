@@ -55,7 +55,7 @@ public class OfflinePayTest {
     }
 
     /** The user picks a photo of the transfer slip in the picker the proof view opens. */
-    private static void pickProof(Activity screen) throws Exception {
+    public static void pickProof(Activity screen) throws Exception {
         RecyclerView photos = screen.findViewById(R.id.pay_certificate).findViewById(R.id.recy);
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 400);

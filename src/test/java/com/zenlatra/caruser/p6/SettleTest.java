@@ -8,21 +8,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.p5.OfflinePayTest;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;
 import com.zenlatra.caruser.ui.my.activity.RefundInfoActivity;
@@ -31,8 +26,6 @@ import com.zenlatra.caruser.ui.my.activity.SettleOneAndThreePayUplaodActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleTransferActivity;
 import com.zenlatra.caruser.ui.my.activity.TransferCertificateUploadActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -146,14 +139,7 @@ public class SettleTest {
 
         // The user picks a photo of the payment slip in the picker the voucher view opens (its tap memory reset per test).
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        RecyclerView photos = upload.findViewById(R.id.pay_certificate).findViewById(R.id.recy);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1080, 400);
-        photos.getChildAt(0).findViewById(R.id.imageView).performClick();
-        File slip = new File(upload.getCacheDir(), "slip.jpg");
-        Files.write(slip.toPath(), new byte[]{1, 2, 3});
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
-                new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(slip.getPath(), 0, PictureMimeType.ofImage())))));
+        OfflinePayTest.pickProof(upload);
         click(upload, R.id.button);
         My.until(upload::isFinishing);
         JsonObject balance = loan(4).getAsJsonObject("balance");
