@@ -295,7 +295,7 @@ public final class P3 implements Api.Part {
         return config(r.p("cx_id", ""));
     }
 
-    /** The lowest down payment of a car's flexible (low_initial_pay) and equal (low_initial_pay_equal) plans. */
+    /** The lowest down payment of a car's flexible (low_initial_pay) and equal (low_initial_pay_equal) plans, amounts in 万 as the screen shows them. */
     private Object compareVehicleInfo(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (String uvId : r.p("uv_ids", "").split(",")) {
@@ -305,10 +305,10 @@ public final class P3 implements Api.Part {
             JsonObject config = config(Store.str(d.getAsJsonObject("vehicle"), "cx_id"));
             out.add(Api.obj("vehicle_title", car.get("vehicle_name"), "list_img", car.get("image"), "guide_price", car.get("guide_price"),
                     "value", 0, "labels", d.has("labels") ? d.get("labels") : new JsonArray(),
-                    "low_initial_pay", Api.obj("initial_pay_money", one.get("initial_pay_money"), "initial_pay_rate", "10%",
-                            "year_month_rent", one.get("year_month_rent"), "balance_payment", one.get("balance_payment"),
+                    "low_initial_pay", Api.obj("initial_pay_money", wan(one.get("initial_pay_money").getAsBigDecimal()), "initial_pay_rate", "10%",
+                            "year_month_rent", one.get("year_month_rent"), "balance_payment", wan(one.get("balance_payment").getAsBigDecimal()),
                             "balance_rate", one.get("balance_rate"), "stage_month", "36"),
-                    "low_initial_pay_equal", Api.obj("initial_pay_money", two.get("initial_pay_money"), "rate", "10%",
+                    "low_initial_pay_equal", Api.obj("initial_pay_money", wan(two.get("initial_pay_money").getAsBigDecimal()), "rate", "10%",
                             "year_month_rent", two.get("year_month_rent"), "stage_month", "36"),
                     "vehicle_attr", config, "vehicle_attr_no_repeat", config));
         }

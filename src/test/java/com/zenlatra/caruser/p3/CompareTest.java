@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
@@ -78,5 +83,18 @@ public class CompareTest {
         assertTrue(texts.contains("大众速腾 2021款 280TSI 舒适版"));
         assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));
         assertTrue(texts.contains("紧凑型车"));
+
+        // the plans under 方案对比 in 万 (速腾 15.39万: 10% down, 20% final), the parameters under 基本参数 down to 空调配置
+        ViewPager pages = compare.findViewById(R.id.view_pager);
+        TabLayout tabs = compare.findViewById(R.id.tab_title);
+        assertEquals(List.of("方案对比", "基本参数"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+        View plans = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView(), params = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        List<String> flexible = App.texts(Cars.row(compare, plans.findViewById(R.id.recyclerView), 0, 0));
+        assertTrue(flexible.toString(), flexible.containsAll(List.of("弹性方案", "(1.54万元)", "(3.08万元)", "(1.20万元)", "(2.40万元)")));
+        ExpandableListView groups = params.findViewById(R.id.expandable_canshu);
+        groups.setSelectedGroup(14); // 空调配置, the last group
+        Cars.layout(compare);
+        List<String> rows = App.texts(groups);
+        assertTrue(rows.toString(), rows.containsAll(List.of("空调配置", "空调控制方式", "自动", "手动")));
     }
 }

@@ -28,12 +28,15 @@ import com.zenlatra.caruser.ui.WeizhanbchuliActivity;
 import com.zenlatra.caruser.ui.WeizhangDetailActivity;
 import com.zenlatra.caruser.ui.WeizhangchuliActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Violation handling from the My tab's 车辆违章 (the app started logged in): the explanation and the form for a
@@ -55,16 +58,21 @@ public class ViolationTest {
         type(form, R.id.et_shenfenzheng, "330702199202021111");
         type(form, R.id.rt_recipients, "李四");
         type(form, R.id.et_receive_info_add, "八一北街9号");
-        // The region picker, once the regions are read: the first province, city and district.
+        // The region picker, once the regions are read: 江苏省 turned to as a finger does (the city and district
+        // wheels follow it), its first city 南京市 and that city's second district.
         Dialog[] picker = new Dialog[1];
         until(() -> {
             form.findViewById(R.id.ll_select_address).performClick();
             picker[0] = ShadowDialog.getLatestDialog();
-            String[] provinces = firstWheel(picker[0].getWindow().getDecorView()).getDisplayedValues();
+            String[] provinces = wheels(picker[0].getWindow().getDecorView(), new ArrayList<>()).get(0).getDisplayedValues();
             return provinces != null && provinces[0].equals("浙江省");
         });
+        List<NumberPicker> wheels = wheels(picker[0].getWindow().getDecorView(), new ArrayList<>());
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheels.get(0), "setValueInternal",
+                ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        wheels.get(2).setValue(1);
         Flow.tapRow(picker[0].getWindow().getDecorView(), "确定");
-        assertEquals("浙江省金华市婺城区", ((TextView) form.findViewById(R.id.tv_receive_add)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区", ((TextView) form.findViewById(R.id.tv_receive_add)).getText().toString());
         pickPhotos(form, R.id.gridView_cailiao, "notice.jpg");
         click(form, R.id.btn_commit);
 
@@ -74,20 +82,18 @@ public class ViolationTest {
         JsonObject record = Backend.coll("peccancies").get(1).getAsJsonObject();
         assertEquals("1", record.get("user_id").getAsString());
         assertEquals("浙G88888", record.get("plate_number").getAsString());
-        assertEquals("11,93,930", record.get("receive_add").getAsString());
+        assertEquals("12,100,1001", record.get("receive_add").getAsString());
         assertTrue(record.getAsJsonArray("others").get(0).getAsString().endsWith("/others/notice.jpg"));
         tapRow(list.findViewById(R.id.listview), "李四");
         WeizhangDetailActivity detail = next();
-        assertEquals("浙江省金华市婺城区", ((TextView) detail.findViewById(R.id.tv_receive_add)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区", ((TextView) detail.findViewById(R.id.tv_receive_add)).getText().toString());
     }
 
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) return wheel;
-        }
-        return null;
+    /** The picker's wheels in layout order. */
+    private static List<NumberPicker> wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     @Test
