@@ -236,6 +236,7 @@ public final class P4 implements Api.Part {
         JsonObject o = order(r);
         JsonObject form = Api.obj("kh_name", o.get("kh_name"), "no_card", o.get("no_card"), "mobile", o.get("mobile"),
                 "hy_status", Store.str(o, "hy_status"), "sex", "1", "status", String.valueOf(info(o, "status")));
+        for (String k : new String[]{"spouse_name", "spouse_no_card", "spouse_mobile"}) if (o.has(k)) form.add(k, o.get(k));
         if (o.has("zx_material")) o.getAsJsonObject("zx_material").entrySet().forEach(e -> form.add(e.getKey(), e.getValue()));
         return form;
     }

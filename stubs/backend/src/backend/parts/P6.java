@@ -25,7 +25,9 @@ import java.util.stream.Collectors;
  * premium log ("insurance"), final-payment choice ("plan": status 3 may apply, 2 in review, 0
  * refused, 1 may choose; type 0 not chosen, 1 renewal, 2 settle at once), the renewal and
  * settle-at-once flows ("renewal", "balance"), the 1+3 settlement flow ("settle_new": flow_state -1
- * the user's turn, 0 in review, 1 passed, 2 refused) and the early-settlement figures ("settle").
+ * the user's turn, 0 in review, 1 passed, 2 refused) and the early-settlement figures ("settle"); loans of
+ * types other than 1 to 3 settle in the flow "settle_self" (now: the step, 1 to 8; check_info status "-1"
+ * waiting, "2" in review, "1" passed, "0" refused).
  * A flow moves on where the user acts; the steps the platform's staff take are in the seed.
  * Spare-key applications are "key_applies" (status -1 draft, -2 revoked, 0 in review, 1 approved
  * to pay, 2 refused, 4 paid, 5/6 in use, 7 refund asked, 9 refunded); the wallet is "wallets",
@@ -70,8 +72,8 @@ public final class P6 implements Api.Part {
         });
         api.on(contract + "contract/auth", null, this::contractAuth);
         api.on(contract + "start/sign", null, this::startSign);
-        // settling loans of types 1 to 3
-        api.on(settle + "settle_detail", null, r -> loanByOrder(r).get("settle"));
+        // settling loans of types 1 to 3 (SettleTransferActivity) and of the other types (SettleTransferSelfActivity)
+        api.on(settle + "settle_detail", null, this::settleDetail);
         api.on(settle + "start_settle", null, this::startSettle);
         api.on(settle + "cancel_settle", null, this::cancelSettle);
         api.on(settle + "sign_letter", null, this::signLetter);
@@ -404,7 +406,17 @@ public final class P6 implements Api.Part {
         return Api.obj("contract_url", renewal.getAsJsonObject("contract").get("url"));
     }
 
-    // ---- settling loans of types 1 to 3 ---------------------------------------------------------------------
+    // ---- settling loans of types 1 to 3, and of the other types ----------------------------------------------
+
+    /** Types 1 to 3: the early-settlement figures; the other types: their settlement flow ("settle_self"). */
+    private Object settleDetail(Req r) {
+        JsonObject loan = loanByOrder(r);
+        int type = loan.get("finance_type").getAsInt();
+        if (type >= 1 && type <= 3) return loan.get("settle");
+        JsonObject self = flowOf(loan, "settle_self").deepCopy();
+        self.add("loan_id", loan.get("id"));
+        return self;
+    }
 
     /** Starts settling (1 when due, 2 early) with the account the deposit is refunded to. */
     private Object startSettle(Req r) {
@@ -467,6 +479,16 @@ public final class P6 implements Api.Part {
             if (r.has(f)) info.addProperty(f, r.p(f));
         }
         loan.add("clean_info", info);
+        JsonElement self = loan.get("settle_self");
+        if (r.has("clean_img") && self != null && self.isJsonObject()) {
+            // the settlement voucher (step 3, or 4 again after a refusal) waits for the finance check
+            JsonObject s = self.getAsJsonObject();
+            s.add("clean_img", Api.GSON.toJsonTree(images(r, "clean_img")));
+            s.addProperty("now", 4);
+            JsonObject check = s.getAsJsonArray("check_info").get(3).getAsJsonObject();
+            check.addProperty("status", "2");
+            check.addProperty("created_at", LocalDateTime.now().format(TIME));
+        }
         JsonElement balance = loan.get("balance");
         if (r.i("type", 1) == 2 && balance != null && balance.isJsonObject()
                 && Store.str(balance.getAsJsonObject(), "flow_status").equals("STATUS_TRANSFER_CONFIRMATION")) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
@@ -102,6 +103,21 @@ public class OrderDetailTest {
         ((RecyclerView) process.findViewById(R.id.topStatusView)).findViewHolderForAdapterPosition(2).itemView.performClick();
         Screens.settle();
         assertTrue(texts(process).containsAll(List.of("融资材料", "工作证明", "单位名称", "金华市示例科技有限公司")));
+    }
+
+    /** A married applicant's credit step (order 12) lists the spouse the order holds. */
+    @Test
+    public void theTimelineShowsTheSpouseOfAMarriedApplicant() {
+        Activity process = open("ui.orderDetail.OrderProcessActivity", extras("order_id", "12", "appointment_id", "112"));
+        RecyclerView steps = process.findViewById(R.id.topStatusView);
+        steps.scrollToPosition(1);
+        steps.layout(0, 0, steps.getWidth(), steps.getHeight());
+        steps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.settle();
+        RecyclerView rows = process.findViewById(R.id.zx_layout).findViewById(R.id.text_recycle);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertTrue(texts(rows).containsAll(List.of("婚姻状态", "已婚", "配偶姓名", "李梅", "配偶身份证号码", "330702199101011222")));
     }
 
     @Test

@@ -19,11 +19,14 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.p5.OfflinePayTest;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.ui.my.activity.CarLoanActivity;
 import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;
 import com.zenlatra.caruser.ui.my.activity.RefundInfoActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleBankAddActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleOneAndThreePayUplaodActivity;
 import com.zenlatra.caruser.ui.my.activity.SettleTransferActivity;
+import com.zenlatra.caruser.ui.my.activity.SettleTransferSelfActivity;
+import com.zenlatra.caruser.ui.my.activity.SettleTransferUploadActivity;
 import com.zenlatra.caruser.ui.my.activity.TransferCertificateUploadActivity;
 
 import java.util.ArrayList;
@@ -146,5 +149,26 @@ public class SettleTest {
         assertEquals("STATUS_SETTLE_ACCOUNT_AUDIT", balance.get("flow_status").getAsString());
         // the photo went to the OSS bucket; its key is stored
         assertTrue(balance.getAsJsonArray("finance_pay_img").get(0).getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
+    }
+
+    /** A loan of type 5 (order 6): the loan's 结清过户 opens its own settlement at the voucher step, whose photo is uploaded. */
+    @Test
+    public void settleALoanOfAnotherTypeUpToItsVoucher() throws Exception {
+        CarLoanActivity loan = open(CarLoanActivity.class, new Intent().putExtra("order_id", "6").putExtra("loan_id", 6)
+                .putExtra("vehicle_img", "http://img.carshop.example/car/2.png"));
+        My.until(() -> My.rows(loan, R.id.recycle_server).contains("结清过户"));
+        My.row(loan, R.id.recycle_server, My.rows(loan, R.id.recycle_server).indexOf("结清过户")).performClick();
+        SettleTransferSelfActivity self = My.next(loan);
+        assertEquals("294.27元", text(self, R.id.all_price));
+        assertTrue(My.rows(self, R.id.recycler_price).contains("系统计算逾期滞纳金 27.60元"));
+        assertEquals("上传结清凭证", text(self, R.id.button));
+        click(self, R.id.button);
+        SettleTransferUploadActivity upload = My.next(self);
+        assertEquals(View.VISIBLE, upload.findViewById(R.id.pay_certificate).getVisibility());
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        OfflinePayTest.pickProof(upload);
+        click(upload, R.id.button);
+        My.until(upload::isFinishing);
+        assertTrue(loan(6).getAsJsonObject("clean_info").get("clean_img").getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
     }
 }
