@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * An order's detail as the tab host's latest-order popup and the My tab open it (extra OrderId)
@@ -89,6 +90,7 @@ public class OrderDetailTest {
 
     /** From the start (user 1 returning) to the My tab's latest order, its process button and the step 融资材料. */
     @Test
+    @Config(qualifiers = "h640dp") // the materials list shows only the rows that fit
     public void theTimelineShowsTheFinancingMaterialsSent() {
         SPUtils.putString(ACacheConstant.ISGUIDE, "s");
         TabManagerActivity tabs = (TabManagerActivity) App.launch();

@@ -85,7 +85,7 @@ public class WalletTest {
         Backend.settle();
 
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("支付宝(lisi@example.com)", rows(accounts, R.id.recycler).get(1));
+        assertEquals("支付宝(lisi@example.com) 删除", rows(accounts, R.id.recycler).get(1));
         My.row(accounts, R.id.recycler, 0).findViewById(R.id.tv_delete).performClick();
         Backend.settle();
         JsonArray left = Backend.coll("wallet_accounts");
