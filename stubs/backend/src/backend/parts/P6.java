@@ -26,8 +26,8 @@ import java.util.stream.Collectors;
  * refused, 1 may choose; type 0 not chosen, 1 renewal, 2 settle at once), the renewal and
  * settle-at-once flows ("renewal", "balance"), the 1+3 settlement flow ("settle_new": flow_state -1
  * the user's turn, 0 in review, 1 passed, 2 refused) and the early-settlement figures ("settle"); loans of
- * types other than 1 to 3 settle in the flow "settle_self" (now: the step, 1 to 8; check_info status "-1"
- * waiting, "2" in review, "1" passed, "0" refused).
+ * types other than 1 to 3 settle in the flow "settle_self" (now: the step, 0 not applied, 1 to 8; check_info
+ * status "-1" waiting, "2" in review, "1" passed, "0" refused; is_settle 1 from the application on).
  * A flow moves on where the user acts; the steps the platform's staff take are in the seed.
  * Spare-key applications are "key_applies" (status -1 draft, -2 revoked, 0 in review, 1 approved
  * to pay, 2 refused, 4 paid, 5/6 in use, 7 refund asked, 9 refunded); the wallet is "wallets",
@@ -418,13 +418,25 @@ public final class P6 implements Api.Part {
         return self;
     }
 
-    /** Starts settling (1 when due, 2 early) with the account the deposit is refunded to. */
+    /**
+     * Starts settling (1 when due, 2 early): types 1 to 3 with the account the deposit is refunded to,
+     * the other types at their flow's application (step 1), in review.
+     */
     private Object startSettle(Req r) {
         JsonObject loan = loanByOrder(r);
         if (loan.get("is_settle").getAsInt() == 1) throw Api.refuse("已申请结清");
-        for (String f : new String[]{"bank_user_name", "bank_company_name", "account"}) {
-            if (r.p(f, "").trim().isEmpty()) throw Api.refuse("请填写退款账户信息");
-            loan.addProperty(f, r.p(f).trim());
+        JsonObject self = selfFlow(loan);
+        if (self == null) {
+            for (String f : new String[]{"bank_user_name", "bank_company_name", "account"}) {
+                if (r.p(f, "").trim().isEmpty()) throw Api.refuse("请填写退款账户信息");
+                loan.addProperty(f, r.p(f).trim());
+            }
+        } else {
+            self.addProperty("now", 1);
+            JsonObject check = self.getAsJsonArray("check_info").get(0).getAsJsonObject();
+            check.addProperty("status", "2");
+            check.addProperty("txt2", "结清申请审核中");
+            check.addProperty("created_at", LocalDateTime.now().format(TIME));
         }
         loan.addProperty("is_settle", 1);
         loan.addProperty("clean_payment_status", r.i("clean_payment_status", 1));
@@ -436,7 +448,22 @@ public final class P6 implements Api.Part {
         JsonObject loan = loanByOrder(r);
         if (loan.get("is_settle").getAsInt() != 1) throw Api.refuse("未申请结清");
         loan.addProperty("is_settle", 0);
+        JsonObject self = selfFlow(loan);
+        if (self != null) {
+            // the other types' flow goes back to before the application, no step reached
+            self.addProperty("now", 0);
+            for (JsonElement e : self.getAsJsonArray("check_info")) {
+                e.getAsJsonObject().addProperty("status", "-1");
+                e.getAsJsonObject().add("created_at", JsonNull.INSTANCE);
+            }
+        }
         return null;
+    }
+
+    /** The settlement flow of a loan of a type other than 1 to 3; null for types 1 to 3. */
+    private static JsonObject selfFlow(JsonObject loan) {
+        int type = loan.get("finance_type").getAsInt();
+        return type >= 1 && type <= 3 ? null : flowOf(loan, "settle_self");
     }
 
     /** Makes the transfer confirmation letter with the transferee's details (not yet signed). */

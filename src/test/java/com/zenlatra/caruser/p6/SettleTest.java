@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -151,14 +152,19 @@ public class SettleTest {
         assertTrue(balance.getAsJsonArray("finance_pay_img").get(0).getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
     }
 
-    /** A loan of type 5 (order 6): the loan's 结清过户 opens its own settlement at the voucher step, whose photo is uploaded. */
-    @Test
-    public void settleALoanOfAnotherTypeUpToItsVoucher() throws Exception {
+    /** The settlement page of the loan of type 5 (order 6), opened by the loan's 结清过户. */
+    private static SettleTransferSelfActivity selfSettle() {
         CarLoanActivity loan = open(CarLoanActivity.class, new Intent().putExtra("order_id", "6").putExtra("loan_id", 6)
                 .putExtra("vehicle_img", "http://img.carshop.example/car/2.png"));
         My.until(() -> My.rows(loan, R.id.recycle_server).contains("结清过户"));
         My.row(loan, R.id.recycle_server, My.rows(loan, R.id.recycle_server).indexOf("结清过户")).performClick();
-        SettleTransferSelfActivity self = My.next(loan);
+        return My.next(loan);
+    }
+
+    /** A loan of type 5 (order 6): the loan's 结清过户 opens its own settlement at the voucher step, whose photo is uploaded. */
+    @Test
+    public void settleALoanOfAnotherTypeUpToItsVoucher() throws Exception {
+        SettleTransferSelfActivity self = selfSettle();
         assertEquals("294.27元", text(self, R.id.all_price));
         assertTrue(My.rows(self, R.id.recycler_price).contains("系统计算逾期滞纳金 27.60元"));
         assertEquals("上传结清凭证", text(self, R.id.button));
@@ -170,5 +176,21 @@ public class SettleTest {
         click(upload, R.id.button);
         My.until(upload::isFinishing);
         assertTrue(loan(6).getAsJsonObject("clean_info").get("clean_img").getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
+    }
+
+    /** The type-5 loan's settlement given up at the voucher step (下次再结清), then applied for again. */
+    @Test
+    public void giveUpALoanOfAnotherTypeAndApplyAgain() {
+        SettleTransferSelfActivity self = selfSettle();
+        click(self, R.id.button_one);
+        Backend.settle();
+        assertEquals("正常结清申请", text(self, R.id.button));
+        assertEquals(View.GONE, self.findViewById(R.id.ll_process).getVisibility());
+        click(self, R.id.button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Backend.settle();
+        assertEquals(View.GONE, self.findViewById(R.id.ll_button).getVisibility());
+        assertEquals(View.VISIBLE, self.findViewById(R.id.ll_process).getVisibility());
+        assertTrue(My.rows(self, R.id.recycle_process).get(0).matches("发起结清申请 \\S+ \\S+  结清申请审核中"));
     }
 }
