@@ -118,7 +118,7 @@ public class ShortVideoTest {
         layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
         // the talks column (type 7): its two videos have 1 and 0 likes
-        assertEquals(java.util.List.of("开始播放", "大众朗逸 2021款", "2.98万", "2680", "车辆详情", "1", "浏览 10 次", "开始播放", "0", "浏览 10 次"), App.texts(rows));
+        assertEquals(java.util.List.of("开始播放", "看车", "大众朗逸 2021款", "2.98万", "2680", "车辆详情", "1", "浏览 10 次", "开始播放", "看车", "0", "浏览 10 次"), App.texts(rows));
     }
 
     @Test
