@@ -728,7 +728,7 @@ public class OrderNow1Activity extends BaseActivity {
      */
     private void showPop(List<CardListBean> list) {
         View bottomView = View.inflate(this, R.layout.pop_ticket, null);
-        AppCompatTextView tv_close = bottomView.findViewById(R.id.tv_close);
+        View tv_close = bottomView.findViewById(R.id.tv_close);
         RecyclerView recyclerView = bottomView.findViewById(R.id.recyclerView);
         TicketAdapter ticketAdapter = new TicketAdapter(R.layout.recycler_item_pop_ticket, list);
         recyclerView.setAdapter(ticketAdapter);

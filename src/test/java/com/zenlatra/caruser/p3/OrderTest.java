@@ -1,12 +1,14 @@
 package com.zenlatra.caruser.p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,6 +115,11 @@ public class OrderTest {
                 "tv_price", "11.99", "cx_id", "101", "ns_color", "黑色", "wg_coloe", "极地白", "type", "2", "c_buytype", "2",
                 "c_buy_qishu", "60", "list_img", "http://img.carshop.example/car/1.png", "imageUrl", "");
         assertTrue(texts(order).contains("500元购车抵扣券"));
+        // the coupon row lists the user's coupons; the one picked goes with the order
+        Cars.click(order.findViewById(R.id.rl_ticket));
+        PopupWindow tickets = Cars.popup();
+        Cars.click(Cars.row(order, tickets.getContentView().findViewById(R.id.recyclerView), 0, 0));
+        assertFalse(tickets.isShowing());
 
         Cars.click(order.findViewById(R.id.btn_commit));
         assertEquals("请选择户籍", ShadowToast.getTextOfLatestToast());
