@@ -411,9 +411,9 @@ public final class P6 implements Api.Part {
     /** Types 1 to 3: the early-settlement figures; the other types: their settlement flow ("settle_self"). */
     private Object settleDetail(Req r) {
         JsonObject loan = loanByOrder(r);
-        int type = loan.get("finance_type").getAsInt();
-        if (type >= 1 && type <= 3) return loan.get("settle");
-        JsonObject self = flowOf(loan, "settle_self").deepCopy();
+        JsonObject flow = selfFlow(loan);
+        if (flow == null) return loan.get("settle");
+        JsonObject self = flow.deepCopy();
         self.add("loan_id", loan.get("id"));
         return self;
     }
@@ -432,11 +432,7 @@ public final class P6 implements Api.Part {
                 loan.addProperty(f, r.p(f).trim());
             }
         } else {
-            self.addProperty("now", 1);
-            JsonObject check = self.getAsJsonArray("check_info").get(0).getAsJsonObject();
-            check.addProperty("status", "2");
-            check.addProperty("txt2", "结清申请审核中");
-            check.addProperty("created_at", LocalDateTime.now().format(TIME));
+            inReview(self, 1).addProperty("txt2", "结清申请审核中");
         }
         loan.addProperty("is_settle", 1);
         loan.addProperty("clean_payment_status", r.i("clean_payment_status", 1));
@@ -458,6 +454,15 @@ public final class P6 implements Api.Part {
             }
         }
         return null;
+    }
+
+    /** Moves the "settle_self" flow to the step (1 to 8) and marks that step in review from now; returns the step's entry. */
+    private static JsonObject inReview(JsonObject self, int step) {
+        self.addProperty("now", step);
+        JsonObject check = self.getAsJsonArray("check_info").get(step - 1).getAsJsonObject();
+        check.addProperty("status", "2");
+        check.addProperty("created_at", LocalDateTime.now().format(TIME));
+        return check;
     }
 
     /** The settlement flow of a loan of a type other than 1 to 3; null for types 1 to 3. */
@@ -511,10 +516,7 @@ public final class P6 implements Api.Part {
             // the settlement voucher (step 3, or 4 again after a refusal) waits for the finance check
             JsonObject s = self.getAsJsonObject();
             s.add("clean_img", Api.GSON.toJsonTree(images(r, "clean_img")));
-            s.addProperty("now", 4);
-            JsonObject check = s.getAsJsonArray("check_info").get(3).getAsJsonObject();
-            check.addProperty("status", "2");
-            check.addProperty("created_at", LocalDateTime.now().format(TIME));
+            inReview(s, 4);
         }
         JsonElement balance = loan.get("balance");
         if (r.i("type", 1) == 2 && balance != null && balance.isJsonObject()
