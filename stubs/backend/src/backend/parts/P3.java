@@ -106,7 +106,7 @@ public final class P3 implements Api.Part {
         return num(o, field).multiply(BigDecimal.valueOf(10000));
     }
 
-    private static String wan(BigDecimal yuan) {
+    static String wan(BigDecimal yuan) {
         return yuan.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -143,7 +143,7 @@ public final class P3 implements Api.Part {
         List<JsonObject> shops = api.store.coll("shops").where("city_id", city);
         if (shops.isEmpty()) shops = api.store.coll("shops").all();
         data.add("shop_data", Api.GSON.toJsonTree(shops.stream().map(this::shopData).collect(Collectors.toList())));
-        data.add("plan", d.get("plan"));
+        data.add("plan", plans(api, uvId));
         data.addProperty("is_hot", 0);
         data.addProperty("is_follow", follows(r.user(), uvId) ? 1 : 0);
         data.add("label", d.has("label") ? d.get("label") : new JsonArray());
@@ -295,21 +295,21 @@ public final class P3 implements Api.Part {
         return config(r.p("cx_id", ""));
     }
 
-    /** The lowest down payment of a car's flexible (low_initial_pay) and equal (low_initial_pay_equal) plans, amounts in 万 as the screen shows them. */
+    /** A car's flexible (low_initial_pay) and equal (low_initial_pay_equal) plans as its detail gives them (plans()), amounts in 万 as the screen shows them. */
     private Object compareVehicleInfo(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (String uvId : r.p("uv_ids", "").split(",")) {
             if (uvId.trim().isEmpty()) continue;
             JsonObject car = car(uvId.trim()), d = detail(uvId.trim());
-            JsonObject one = flexible(car, BigDecimal.valueOf(0.1), 36), two = equal(car, BigDecimal.valueOf(0.1), 36);
+            JsonObject plans = plans(api, uvId.trim()), one = plans.getAsJsonObject("one"), two = plans.getAsJsonObject("two");
             JsonObject config = config(Store.str(d.getAsJsonObject("vehicle"), "cx_id"));
             out.add(Api.obj("vehicle_title", car.get("vehicle_name"), "list_img", car.get("image"), "guide_price", car.get("guide_price"),
                     "value", 0, "labels", d.has("labels") ? d.get("labels") : new JsonArray(),
-                    "low_initial_pay", Api.obj("initial_pay_money", wan(one.get("initial_pay_money").getAsBigDecimal()), "initial_pay_rate", "10%",
-                            "year_month_rent", one.get("year_month_rent"), "balance_payment", wan(one.get("balance_payment").getAsBigDecimal()),
-                            "balance_rate", one.get("balance_rate"), "stage_month", "36"),
-                    "low_initial_pay_equal", Api.obj("initial_pay_money", wan(two.get("initial_pay_money").getAsBigDecimal()), "rate", "10%",
-                            "year_month_rent", two.get("year_month_rent"), "stage_month", "36"),
+                    "low_initial_pay", Api.obj("initial_pay_money", wan(num(one, "initial_pay_money")), "initial_pay_rate", one.get("initial_pay_rate"),
+                            "year_month_rent", one.get("first_year_month_rent"), "balance_payment", wan(num(one, "next_year_tail_money")),
+                            "balance_rate", one.get("balance_rate"), "stage_month", one.get("stage_month")),
+                    "low_initial_pay_equal", Api.obj("initial_pay_money", wan(num(two, "initial_pay_money")), "rate", two.get("initial_pay_rate"),
+                            "year_month_rent", two.get("year_month_rent"), "stage_month", two.get("stage_month")),
                     "vehicle_attr", config, "vehicle_attr_no_repeat", config));
         }
         if (out.size() < 2) throw Api.refuse("请选择两个车辆进行对比");
@@ -356,6 +356,40 @@ public final class P3 implements Api.Part {
     }
 
     // ---- plans ----
+
+    /** The months of a car's seeded plans. */
+    private static final int TERM = 36;
+
+    /**
+     * A car's plans as the car detail, the compare and an order (P4) give them: the seeded plan
+     * (car_details "plan", amounts in 元) with what follows from it, or null for a car without a
+     * detail. A down payment is its rate of the selling price (pt_price). The flexible plan ("one")
+     * costs what the equal plan ("two") costs over the term: a lower rent the first year, the rest
+     * due after it at once (the tail, next_year_tail_money, its balance_rate of the price) or as
+     * the later months' rent (next_year_month_rent).
+     */
+    static JsonObject plans(Api api, String uvId) {
+        JsonObject d = api.store.coll("car_details").get(uvId);
+        if (d == null) return null;
+        JsonObject plan = d.getAsJsonObject("plan").deepCopy();
+        BigDecimal price = yuan(d.getAsJsonObject("vehicle"), "pt_price");
+        JsonObject one = plan.getAsJsonObject("one"), two = plan.getAsJsonObject("two");
+        BigDecimal tail = num(two, "year_month_rent").multiply(BigDecimal.valueOf(TERM))
+                .subtract(num(one, "first_year_month_rent").multiply(BigDecimal.valueOf(12)));
+        for (JsonObject p : new JsonObject[]{one, two}) {
+            p.addProperty("initial_pay_rate", percent(num(p, "initial_pay_money"), price));
+            p.addProperty("stage_month", String.valueOf(TERM));
+        }
+        one.addProperty("next_year_month_rent", money(tail.divide(BigDecimal.valueOf(TERM - 12), 2, RoundingMode.HALF_UP)));
+        one.addProperty("next_year_tail_money", money(tail));
+        one.addProperty("balance_rate", percent(tail, price));
+        return plan;
+    }
+
+    /** part as a whole percent of whole, as "10%". */
+    private static String percent(BigDecimal part, BigDecimal whole) {
+        return part.multiply(BigDecimal.valueOf(100)).divide(whole, 0, RoundingMode.HALF_UP) + "%";
+    }
 
     /**
      * A lease of the car's selling price: the down payment (rate of the price), then the rest

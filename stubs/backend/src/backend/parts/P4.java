@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -197,6 +198,22 @@ public final class P4 implements Api.Part {
                 "hy_status", "spouse_name", "spouse_no_card", "spouse_mobile", "spouse_bank_no", "sh_msg", "is_downpay_order", "is_tmall", "boutique"}) {
             if (o.has(k)) info.add(k, o.get(k));
         }
+        BigDecimal boutique = BigDecimal.ZERO;
+        if (o.has("boutique")) {
+            for (JsonElement e : o.getAsJsonArray("boutique")) {
+                boutique = boutique.add(e.getAsJsonObject().get("price").getAsBigDecimal().multiply(e.getAsJsonObject().get("num").getAsBigDecimal()));
+            }
+        }
+        info.addProperty("boutique_total", boutique.stripTrailingZeros().toPlainString());
+        // the plan of the order's car (P3's rule) gives the down-payment rate, the tail (万) and the later months' rent
+        JsonObject finance = o.getAsJsonObject("finance").deepCopy();
+        JsonObject plans = P3.plans(api, Store.str(o.getAsJsonObject("vehicle"), "uv_id"));
+        if (plans != null) {
+            JsonObject one = plans.getAsJsonObject("one");
+            finance.addProperty("down_payment_ratio", Store.str(one, "initial_pay_rate").replace("%", ""));
+            finance.addProperty("tail_payment", P3.wan(new BigDecimal(Store.str(one, "next_year_tail_money"))));
+            finance.add("next_year_month_rent", one.get("next_year_month_rent"));
+        }
         JsonObject vehicle = o.getAsJsonObject("vehicle").deepCopy();
         vehicle.add("vehicle_title", o.get("vehicle_title"));
         vehicle.add("vehicle_img", o.get("vehicle_img"));
@@ -206,7 +223,7 @@ public final class P4 implements Api.Part {
         JsonObject flow = o.getAsJsonObject("flow").deepCopy();
         flow.remove("sub_status_name");
         return Api.obj("order_info", info, "flow_info", flow, "vehicle_info", vehicle,
-                "finance_info", o.get("finance"), "shop_info", o.get("shop"),
+                "finance_info", finance, "shop_info", o.get("shop"),
                 "agent_info", agent == null ? null : Api.obj("name", agent.get("name"), "mobile", agent.get("mobile")),
                 "contract_lists", contracts, "ticket_status", Store.str(o, "ticket_status"), "ctime", o.get("order_time"));
     }

@@ -62,6 +62,9 @@ public class CompareTest {
     public void compareTwoCarsSideBySide() {
         Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
         CarDetailActivity second = Cars.start(CarDetailActivity.class, "uv_id", "2", "city_id", "93");
+        RecyclerView detailPlans = second.findViewById(R.id.recycler_type);
+        List<String> detailPlan = App.texts(Cars.row(second, detailPlans, 0, 0));
+        detailPlan.addAll(App.texts(Cars.row(second, detailPlans, 1, 0)));
         Cars.click(second.findViewById(R.id.iv_pk));
         CarComparedActivity choose = App.next();
         RecyclerView cars = choose.findViewById(R.id.recycler_compare);
@@ -84,13 +87,15 @@ public class CompareTest {
         assertTrue(texts.contains("大众朗逸 2021款 1.5L 自动舒适版"));
         assertTrue(texts.contains("紧凑型车"));
 
-        // the plans under 方案对比 in 万 (速腾 15.39万: 10% down, 20% final), the parameters under 基本参数 down to 空调配置
+        // the plans under 方案对比 as the detail gives them, in 万 (速腾 13.98万: 10% down, 8.60万 final), the parameters under 基本参数 down to 空调配置
         ViewPager pages = compare.findViewById(R.id.view_pager);
         TabLayout tabs = compare.findViewById(R.id.tab_title);
         assertEquals(List.of("方案对比", "基本参数"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
         View plans = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView(), params = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
         List<String> flexible = App.texts(Cars.row(compare, plans.findViewById(R.id.recyclerView), 0, 0));
-        assertTrue(flexible.toString(), flexible.containsAll(List.of("弹性方案", "(1.54万元)", "(3.08万元)", "(1.20万元)", "(2.40万元)")));
+        assertTrue(flexible.toString(), flexible.containsAll(List.of("弹性方案", "(1.40万元)", "(8.60万元)", "(1.06万元)", "(6.94万元)")));
+        List<String> equal = App.texts(Cars.row(compare, plans.findViewById(R.id.recyclerView), 1, 0));
+        assertTrue(detailPlan.toString(), detailPlan.containsAll(List.of("2880.00", "3350.00")) && flexible.contains("2880.00") && equal.contains("3350.00"));
         ExpandableListView groups = params.findViewById(R.id.expandable_canshu);
         groups.setSelectedGroup(14); // 空调配置, the last group
         Cars.layout(compare);
