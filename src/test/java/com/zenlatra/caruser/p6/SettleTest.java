@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zenlatra.caruser.R;
@@ -176,6 +178,15 @@ public class SettleTest {
         click(upload, R.id.button);
         My.until(upload::isFinishing);
         assertTrue(loan(6).getAsJsonObject("clean_info").get("clean_img").getAsString().matches("/app/img/\\d{8}/\\d+-\\d{3}\\.jpg"));
+
+        // back on the settlement page, which reloads: the voucher is in the finance review (step 4), nothing left to tap
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(self);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(self);
+        Backend.settle();
+        assertEquals("财务审核中", text(self, R.id.status_sub_title));
+        for (int id : new int[]{R.id.button, R.id.button_one}) {
+            assertFalse(text(self, id) + " is shown", self.findViewById(id).isShown());
+        }
     }
 
     /** The type-5 loan's settlement given up at the voucher step (下次再结清), then applied for again. */
