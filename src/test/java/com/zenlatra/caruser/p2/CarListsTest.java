@@ -116,6 +116,7 @@ public class CarListsTest {
     private static void pullUp(CarZoneActivity zone) {
         RecyclerView list = zone.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.settle();
         View refresh = zone.findViewById(R.id.smartRefreshLayout);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));

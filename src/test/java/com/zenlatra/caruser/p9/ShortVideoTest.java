@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -102,8 +103,10 @@ public class ShortVideoTest {
         KnowCarActivity know = Robolectric.buildActivity(KnowCarActivity.class, new Intent()).setup().get();
         Backend.settle();
         RecyclerView rows = know.findViewById(R.id.recycler_view);
-        layOut(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // the list lies below the banner: the user scrolls to the second video
+        rows.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         FrameLayout container = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.player_container);
         container.performClick();
         Backend.settle();
