@@ -96,7 +96,7 @@ public final class P3 implements Api.Part {
         return api.store.coll("car_details").get(uvId);
     }
 
-    private static BigDecimal num(JsonObject o, String field) {
+    static BigDecimal num(JsonObject o, String field) {
         String s = Store.str(o, field);
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }

@@ -211,7 +211,7 @@ public final class P4 implements Api.Part {
         if (plans != null) {
             JsonObject one = plans.getAsJsonObject("one");
             finance.addProperty("down_payment_ratio", Store.str(one, "initial_pay_rate").replace("%", ""));
-            finance.addProperty("tail_payment", P3.wan(new BigDecimal(Store.str(one, "next_year_tail_money"))));
+            finance.addProperty("tail_payment", P3.wan(P3.num(one, "next_year_tail_money")));
             finance.add("next_year_month_rent", one.get("next_year_month_rent"));
         }
         JsonObject vehicle = o.getAsJsonObject("vehicle").deepCopy();

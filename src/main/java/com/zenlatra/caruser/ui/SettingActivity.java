@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
         TabManagerActivity.versionsUpd(new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
             @Override
             public void onSuccess(UpdateVerBean bean) {
-                boolean found = bean.data.version != null && bean.data.app_url != null && !bean.data.app_url.equals("");
+                boolean found = TabManagerActivity.newVersion(bean.data);
                 update = found ? bean.data : null;
                 viewBinding.llUpdateVersion.setText(found ? "发现新版本V" + bean.data.version : "已是最新版本");
             }

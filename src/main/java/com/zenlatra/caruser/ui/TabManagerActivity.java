@@ -217,11 +217,7 @@ public class TabManagerActivity extends TabActivity {
         versionsUpd(new JsonCallback<UpdateVerBean>(UpdateVerBean.class) {
             @Override
             public void onSuccess(UpdateVerBean bean) {
-                String account = bean.data.version;//版本号
-                String url = bean.data.app_url;
-                // The prompt appears only when the server returns both a version and a non-empty
-                // download URL.
-                if (account != null && url != null && !url.equals("")) {
+                if (newVersion(bean.data)) {
                     updateDialog(TabManagerActivity.this, bean.data);
                 }
             }
@@ -242,6 +238,15 @@ public class TabManagerActivity extends TabActivity {
         httpParams.put("platform", 1);
         httpParams.put("terminal", 2);
         ServicePro.get().versionsUpd(httpParams, callback);
+    }
+
+    /** Whether the version check found a newer version, here at start and in SettingActivity. */
+    static boolean newVersion(UpdateVerBean.DataBean data) {
+        String account = data.version;//版本号
+        String url = data.app_url;
+        // The prompt appears only when the server returns both a version and a non-empty
+        // download URL.
+        return account != null && url != null && !url.equals("");
     }
 
     /** The update prompt, shown here at start and by SettingActivity's update row. */

@@ -50,8 +50,6 @@ public class OfflinePayTest {
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // The picker ignores a tap within 800 ms of its last one; the clock starts anew each test, its memory does not.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The user picks a photo of the transfer slip in the picker the proof view opens. */
@@ -59,6 +57,8 @@ public class OfflinePayTest {
         RecyclerView photos = screen.findViewById(R.id.pay_certificate).findViewById(R.id.recy);
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 400);
+        // The picker ignores a tap within 800 ms of its last one; the clock starts anew each test, its memory does not.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         photos.getChildAt(0).findViewById(R.id.imageView).performClick();
         File slip = new File(screen.getCacheDir(), "slip.jpg");
         Files.write(slip.toPath(), new byte[]{1, 2, 3});

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.p5.OfflinePayTest;
 import com.zenlatra.caruser.testutil.Backend;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Settling a loan: the early-settlement breakdown, the refund accounts, the payment and transfer vouchers. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,8 +141,7 @@ public class SettleTest {
         Backend.settle();
         assertEquals("结清打款凭证需上传", ShadowToast.getTextOfLatestToast());
 
-        // The user picks a photo of the payment slip in the picker the voucher view opens (its tap memory reset per test).
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // The user picks a photo of the payment slip in the picker the voucher view opens.
         OfflinePayTest.pickProof(upload);
         click(upload, R.id.button);
         My.until(upload::isFinishing);
@@ -173,7 +170,6 @@ public class SettleTest {
         click(self, R.id.button);
         SettleTransferUploadActivity upload = My.next(self);
         assertEquals(View.VISIBLE, upload.findViewById(R.id.pay_certificate).getVisibility());
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         OfflinePayTest.pickProof(upload);
         click(upload, R.id.button);
         My.until(upload::isFinishing);
