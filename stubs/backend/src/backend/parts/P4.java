@@ -139,7 +139,7 @@ public final class P4 implements Api.Part {
         row.add("is_downpay_order", o.get("is_downpay_order"));
         row.add("self_pay_money", o.getAsJsonObject("finance").get("self_pay_money"));
         row.add("bzj", o.getAsJsonObject("finance").get("bzj_money"));
-        row.add("yuegong", o.getAsJsonObject("finance").get("month_money"));
+        row.add("yuegong", finance(api, o).get("month_money"));
         row.add("deposit", o.getAsJsonObject("finance").get("deposit_money"));
         row.add("sub_status", flow.get("sub_status"));
         row.add("flow_sub_status", flow.get("flow_sub_status"));
@@ -190,6 +190,24 @@ public final class P4 implements Api.Part {
         order.addProperty("current_msg", msg);
     }
 
+    /**
+     * The order's finance with the figures of its car's plan (P3's rule; the flexible one, as the
+     * order keeps no choice): down-payment rate and amount (万), first-year rent, tail (万) and the
+     * later months' rent.
+     */
+    static JsonObject finance(Api api, JsonObject o) {
+        JsonObject finance = o.getAsJsonObject("finance").deepCopy();
+        JsonObject plans = P3.plans(api, Store.str(o.getAsJsonObject("vehicle"), "uv_id"));
+        if (plans == null) return finance;
+        JsonObject one = plans.getAsJsonObject("one");
+        finance.addProperty("down_payment_ratio", Store.str(one, "initial_pay_rate").replace("%", ""));
+        finance.addProperty("down_payment", P3.wan(P3.num(one, "initial_pay_money")));
+        finance.addProperty("month_money", P3.num(one, "first_year_month_rent").stripTrailingZeros().toPlainString());
+        finance.addProperty("tail_payment", P3.wan(P3.num(one, "next_year_tail_money")));
+        finance.add("next_year_month_rent", one.get("next_year_month_rent"));
+        return finance;
+    }
+
     private Object orderDetail(Req r) {
         JsonObject o = order(r);
         JsonObject info = o.getAsJsonObject("info").deepCopy();
@@ -205,15 +223,7 @@ public final class P4 implements Api.Part {
             }
         }
         info.addProperty("boutique_total", boutique.stripTrailingZeros().toPlainString());
-        // the plan of the order's car (P3's rule) gives the down-payment rate, the tail (万) and the later months' rent
-        JsonObject finance = o.getAsJsonObject("finance").deepCopy();
-        JsonObject plans = P3.plans(api, Store.str(o.getAsJsonObject("vehicle"), "uv_id"));
-        if (plans != null) {
-            JsonObject one = plans.getAsJsonObject("one");
-            finance.addProperty("down_payment_ratio", Store.str(one, "initial_pay_rate").replace("%", ""));
-            finance.addProperty("tail_payment", P3.wan(P3.num(one, "next_year_tail_money")));
-            finance.add("next_year_month_rent", one.get("next_year_month_rent"));
-        }
+        JsonObject finance = finance(api, o);
         JsonObject vehicle = o.getAsJsonObject("vehicle").deepCopy();
         vehicle.add("vehicle_title", o.get("vehicle_title"));
         vehicle.add("vehicle_img", o.get("vehicle_img"));
@@ -230,7 +240,7 @@ public final class P4 implements Api.Part {
 
     private Object flowDetail(Req r) {
         JsonObject o = order(r);
-        JsonObject finance = o.getAsJsonObject("finance");
+        JsonObject finance = finance(api, o);
         JsonElement price = o.getAsJsonObject("vehicle").get("money");
         JsonObject data = Api.obj("flow_info", o.get("flow"), "order_info", o.get("info"),
                 "pay_deposit", Api.obj("money", price, "deposit_money", finance.get("deposit_money"), "pay_type", 1),

@@ -67,8 +67,7 @@ public final class P5 implements Api.Part {
     }
 
     private String orderMoney(Req r, String field) {
-        JsonObject finance = order(r).getAsJsonObject("finance");
-        return finance == null ? "" : Store.str(finance, field);
+        return Store.str(P4.finance(api, order(r)), field);
     }
 
     private Object waitPay(Req r) {

@@ -96,6 +96,13 @@ public class CompareTest {
         assertTrue(flexible.toString(), flexible.containsAll(List.of("弹性方案", "(1.40万元)", "(8.60万元)", "(1.06万元)", "(6.94万元)")));
         List<String> equal = App.texts(Cars.row(compare, plans.findViewById(R.id.recyclerView), 1, 0));
         assertTrue(detailPlan.toString(), detailPlan.containsAll(List.of("2880.00", "3350.00")) && flexible.contains("2880.00") && equal.contains("3350.00"));
+        // each quantity is one line, car one's figure left of car two's, under the plan's name
+        View row = Cars.row(compare, plans.findViewById(R.id.recyclerView), 0, 0);
+        int[] type = new int[2], one = new int[2], two = new int[2];
+        row.findViewById(R.id.tv_type).getLocationOnScreen(type);
+        row.findViewById(R.id.first_year_month_rent_one).getLocationOnScreen(one);
+        row.findViewById(R.id.first_year_month_rent_two).getLocationOnScreen(two);
+        assertTrue(one[0] < two[0] && one[1] == two[1] && type[1] < one[1]);
         ExpandableListView groups = params.findViewById(R.id.expandable_canshu);
         groups.setSelectedGroup(14); // 空调配置, the last group
         Cars.layout(compare);

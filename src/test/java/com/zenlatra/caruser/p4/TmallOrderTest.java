@@ -87,8 +87,8 @@ public class TmallOrderTest {
         Activity detail = open("ui.orderDetail.TmallOrderDetailActivity", extras("OrderId", "13"));
         Screens.dialog(R.id.submit);
         assertTrue(texts(detail).contains("支付（12000)元"));
-        // the order's plan (速腾's flexible plan: 10% down over 36 months, 8.60万 tail, then 3585.00 a month) and its two accessories
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("10%", "36期", "8.60万", "3585元/月", "总价998元")));
+        // the order's plan (速腾's flexible plan: 10% and 1.40万 down, 2880 a month for 36 months, 8.60万 tail, then 3585.00 a month) and its two accessories
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("10%", "1.40万", "2880元", "36期", "8.60万", "3585元/月", "总价998元")));
         click(detail, R.id.re_coupon);
         PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = coupons.getContentView().findViewById(R.id.recyclerView);

@@ -109,14 +109,14 @@ public class CashierTest {
     public void payTheRentOfAnOrderWithTheDeviceWallet() {
         MyApplication.strPay = "HWP"; // the device offers Huawei Pay
         CashierDeskActivity cashier = orderCashier("52");
-        assertTrue(texts(cashier).containsAll(Arrays.asList("支付预缴租金", "2680元")));
+        assertTrue(texts(cashier).containsAll(Arrays.asList("支付预缴租金", "2610元")));
         assertEquals(Arrays.asList("Huawei Pay", "支付宝支付"), Pay.choices(cashier));
 
         Pay.payWith(cashier, 0);
         JsonObject payment = Pay.payment();
         assertEquals("rent", payment.get("kind").getAsString());
         assertEquals("52", payment.get("target_id").getAsString());
-        assertEquals("2680", payment.get("amount").getAsString());
+        assertEquals("2610", payment.get("amount").getAsString());
         assertEquals(3, payment.get("pay_type").getAsInt());
         assertEquals("HWP", payment.get("pay_mode").getAsString());
         // The UnionPay plugin gets the transaction number; there is none here, so nothing starts.
