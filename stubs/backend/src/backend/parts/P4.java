@@ -540,7 +540,7 @@ public final class P4 implements Api.Part {
     private Object oldDetail(Req r) {
         JsonObject o = order(r);
         JsonObject list = o.getAsJsonObject("list");
-        JsonObject finance = o.getAsJsonObject("finance");
+        JsonObject finance = finance(api, o);
         JsonObject refund = o.has("refund") ? o.getAsJsonObject("refund") : new JsonObject();
         JsonObject detail = Api.obj("bzj", Double.parseDouble(Store.str(finance, "bzj_money")), "yuegong", finance.get("month_money"),
                 "status", list.get("pay_deposit"), "upload_status", info(o, "upload_status"), "buy_type", Store.str(list, "buy_type"),
