@@ -129,7 +129,7 @@ public final class P4 implements Api.Part {
 
     private JsonObject listRow(JsonObject o) {
         JsonObject row = o.getAsJsonObject("list").deepCopy();
-        JsonObject flow = o.getAsJsonObject("flow");
+        JsonObject flow = o.getAsJsonObject("flow"), finance = finance(api, o);
         row.addProperty("order_id", Store.str(o, "order_no").isEmpty() ? "0" : Store.str(o, "id"));
         row.add("appointment_id", o.get("appointment_id"));
         row.add("shop_name", o.getAsJsonObject("shop").get("name"));
@@ -137,10 +137,10 @@ public final class P4 implements Api.Part {
         row.add("vehicle_img", o.get("vehicle_img"));
         row.add("is_tmall", o.get("is_tmall"));
         row.add("is_downpay_order", o.get("is_downpay_order"));
-        row.add("self_pay_money", o.getAsJsonObject("finance").get("self_pay_money"));
-        row.add("bzj", o.getAsJsonObject("finance").get("bzj_money"));
-        row.add("yuegong", finance(api, o).get("month_money"));
-        row.add("deposit", o.getAsJsonObject("finance").get("deposit_money"));
+        row.add("self_pay_money", finance.get("self_pay_money"));
+        row.add("bzj", finance.get("bzj_money"));
+        row.add("yuegong", finance.get("month_money"));
+        row.add("deposit", finance.get("deposit_money"));
         row.add("sub_status", flow.get("sub_status"));
         row.add("flow_sub_status", flow.get("flow_sub_status"));
         row.addProperty("flow_node_name", flowNode(flow));
