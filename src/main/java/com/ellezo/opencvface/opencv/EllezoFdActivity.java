@@ -49,6 +49,7 @@ public class EllezoFdActivity extends Activity implements SurfaceHolder.Callback
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap == null) {
                     Toast.makeText(EllezoFdActivity.this, "拍照失败，请重试", Toast.LENGTH_SHORT).show();
+                    camera.startPreview();
                     return;
                 }
                 String path = Utils.randomJPGPath(EllezoFdActivity.this);
@@ -56,6 +57,7 @@ public class EllezoFdActivity extends Activity implements SurfaceHolder.Callback
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (IOException e) {
                     Toast.makeText(EllezoFdActivity.this, "照片保存失败", Toast.LENGTH_SHORT).show();
+                    camera.startPreview();
                     return;
                 }
                 Intent intent = new Intent();
