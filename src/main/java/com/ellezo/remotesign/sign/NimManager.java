@@ -114,7 +114,7 @@ public class NimManager {
         AVChatManager.getInstance().observeHangUpNotification(callHangupObserver, register);
         AVChatManager.getInstance().observeCalleeAckNotification(callAckObserver, register);
         AVChatManager.getInstance().observeControlNotification(callControlObserver, register);
-        AVChatTimeoutObserver.getInstance().observeTimeoutNotification(timeoutObserver, false, false);
+        AVChatTimeoutObserver.getInstance().observeTimeoutNotification(timeoutObserver, register, false);
         PhoneCallStateObserver.getInstance().observeAutoHangUpForLocalPhone(autoHangUpForLocalPhoneObserver, register);
     }
 
