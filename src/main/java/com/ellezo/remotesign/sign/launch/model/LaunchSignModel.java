@@ -21,7 +21,9 @@ import com.ellezo.remotesign.request.RequestService;
 import com.ellezo.remotesign.request.RetrofitHelper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -41,6 +43,8 @@ public class LaunchSignModel {
 
     private Call<?> currentCall;
 
+    private final List<Call<?>> pendingCalls = new ArrayList<>();
+
     private Runnable callInfoPoll;
 
     private Runnable waitMsgPoll;
@@ -49,8 +53,33 @@ public class LaunchSignModel {
         return RetrofitHelper.getInstance().create(RequestService.class);
     }
 
-    private <T extends BaseResult> void send(Call<T> call, DataCallback<T> callback) {
-        currentCall = RetrofitHelper.getInstance().enqueue(call, callback);
+    private <T extends BaseResult> void send(Call<T> call, final DataCallback<T> callback) {
+        final Call<?>[] sent = new Call<?>[1];
+        sent[0] = RetrofitHelper.getInstance().enqueue(call, new DataCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                forget(sent[0]);
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                forget(sent[0]);
+                callback.onFailure(msg);
+            }
+        });
+        currentCall = sent[0];
+        synchronized (pendingCalls) {
+            if (sent[0] != null) {
+                pendingCalls.add(sent[0]);
+            }
+        }
+    }
+
+    private void forget(Call<?> call) {
+        synchronized (pendingCalls) {
+            pendingCalls.remove(call);
+        }
     }
 
     public void doSDKLogin(LaunchSignParameter parameter, DataCallback<LoginResult> callback) {
@@ -203,6 +232,14 @@ public class LaunchSignModel {
     public void cancleCurrentRequeest() {
         if (currentCall != null) {
             currentCall.cancel();
+        }
+        List<Call<?>> calls;
+        synchronized (pendingCalls) {
+            calls = new ArrayList<>(pendingCalls);
+            pendingCalls.clear();
+        }
+        for (Call<?> call : calls) {
+            call.cancel();
         }
     }
 
