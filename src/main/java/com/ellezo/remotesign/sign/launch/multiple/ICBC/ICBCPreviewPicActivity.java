@@ -54,6 +54,7 @@ public class ICBCPreviewPicActivity extends BaseActivity {
      * Built on the first upload and reused for later attempts on the same screen.
      */
     private Dialog mUploadDialog;
+    private Call<UploadOtherResult> mUploadCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -108,7 +109,8 @@ public class ICBCPreviewPicActivity extends BaseActivity {
                     // and the file's own name is kept as the part's file name.
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part fileBody = MultipartBody.Part.createFormData("img", file.getName(), requestFile);
-                    RetrofitHelper.getInstance().create(RequestService.class).updateOtherImg(fileBody).enqueue(new Callback<UploadOtherResult>() {
+                    mUploadCall = RetrofitHelper.getInstance().create(RequestService.class).updateOtherImg(fileBody);
+                    mUploadCall.enqueue(new Callback<UploadOtherResult>() {
                         @Override
                         public void onResponse(Call<UploadOtherResult> call, Response<UploadOtherResult> response) {
                             // The dialog is dismissed first on every outcome, here and in
@@ -135,6 +137,9 @@ public class ICBCPreviewPicActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<UploadOtherResult> call, Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             dismissUploadDialog();
                             // Timeouts get their own message asking for a network check; every
                             // other transport failure gets the generic one.
@@ -157,6 +162,10 @@ public class ICBCPreviewPicActivity extends BaseActivity {
             bitmap.recycle();
             bitmap = null;
         }
+        if (mUploadCall != null) {
+            mUploadCall.cancel();
+        }
+        dismissUploadDialog();
         mUploadDialog = null;
     }
 
