@@ -140,9 +140,13 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
                                 mPicPath = pictureFile.getAbsolutePath();
                                 startPreviewPicture(mPicPath);
                             } catch (Exception e) {
-                                // A write failure is only logged: no preview starts and nothing is
-                                // shown to the user.
+                                // A write failure is logged and shown to the user, and the camera
+                                // preview restarts for another shot.
                                 Log.d(TAG, "保存图片失败");
+                                Toast.makeText(ICBCTakePicAvtivity.this, "保存图片失败", Toast.LENGTH_SHORT).show();
+                                if (null != mCamera) {
+                                    mCamera.startPreview();
+                                }
                             } finally {
                                 // Both bitmaps are freed on every path; after a successful write,
                                 // only the file is needed.
@@ -236,7 +240,11 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
         }
         // Camera.open() with no argument opens the first back-facing camera and returns null when
         // there is none.
-        mCamera = Camera.open();
+        try {
+            mCamera = Camera.open();
+        } catch (RuntimeException e) {
+            mCamera = null;
+        }
         if (null == mCamera) {
             Toast.makeText(this, "未能获取到相机！", Toast.LENGTH_SHORT).show();
         } else {
@@ -245,7 +253,7 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
                 mCamera.setPreviewDisplay(mSurfaceHolder);
                 configCameraParams();
                 mCamera.startPreview();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Log.d(TAG, "Error starting camera preview: " + e.getMessage());
             }
         }
@@ -272,7 +280,9 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
         Camera.Size pieviewSize = CameraSizeUtils.getCloselyPreSize(false, screenHeigth, screenWidth, params.getSupportedPreviewSizes());
         params.setPictureSize(pictrueSize.width, pictrueSize.height);
         params.setPreviewSize(pieviewSize.width, pieviewSize.height);
-        params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        }
         mCamera.setParameters(params);
     }
 
@@ -341,9 +351,9 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
             }
 
             Log.e("TAG", "orientation: " + orientation);
-            // Only non-zero rotations are written; setRotation affects pictures taken later, not
-            // the preview.
-            if (mCamera != null && rotation != 0) {
+            // Every rotation, zero included, is written; setRotation affects pictures taken later,
+            // not the preview.
+            if (mCamera != null) {
                 Camera.Parameters parameters = mCamera.getParameters();
                 parameters.setRotation(rotation);
                 mCamera.setParameters(parameters);
