@@ -65,8 +65,8 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
     private boolean isFrontCamera = false;
 
     /**
-     * Never assigned here, so callVideo falls back to empty defaults. Its onSuccess, and
-     * handleSignStatusResult and handleSignStatusResult2, depend on it being set.
+     * Never assigned here, so callVideo falls back to empty defaults and its onSuccess asks for
+     * no wait message. handleSignStatusResult and handleSignStatusResult2 depend on it being set.
      */
     private SubmitSignResult mSubmitResult;
 
@@ -128,10 +128,13 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                         RetrofitHelper.getInstance().setToken(result.getData() != null ? result.getData().getToken
                                 () : "");
                         // The flow moves on to the sign rule only when login data exists.
-                        // Otherwise the loading dialog stays open.
+                        // Otherwise the loading dialog is closed and an error is shown.
                         if (result.getData() != null) {
                             userId = String.valueOf(result.getData().getId());
                             getSignRule(mParameter.getBankCode(), params, locationStr);
+                        } else {
+                            mLaunchSignView.dismissSignLoadingDialog();
+                            mLaunchSignView.showErrorDialog("登录失败，请稍后再试");
                         }
                     }
                 }
@@ -268,7 +271,9 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                 public void onSuccess(AVChatData avChatData) {
                     mNimManger.setAvChatData(avChatData);
                     mNimManger.registerObserves(true);
-                    getWaitMsg(mSubmitResult.getData().getSocketClinetInfo().getOperatorId(), avChatData);
+                    if (mSubmitResult != null) {
+                        getWaitMsg(mSubmitResult.getData().getSocketClinetInfo().getOperatorId(), avChatData);
+                    }
                 }
 
                 @Override
@@ -454,8 +459,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
     public String saveLivingPicByICBC() {
         File file;
         String picPath = "";
-        // Returns an empty string when there is no image data or the write fails. The stream is
-        // not closed if write throws.
+        // Returns an empty string when there is no image data or the write fails.
         if (LibLiveDetect.getInstance().getDetectImageData() != null) {
             try {
                 // Using the millisecond timestamp as the file name keeps repeated captures from
@@ -463,10 +467,13 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                 file = new File(Environment.getExternalStorageDirectory().toString() + File.separator +
                         System.currentTimeMillis() + ".jpg");
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(LibLiveDetect.getInstance().getDetectImageData(), 0, LibLiveDetect.getInstance()
-                        .getDetectImageData().length);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(LibLiveDetect.getInstance().getDetectImageData(), 0, LibLiveDetect.getInstance()
+                            .getDetectImageData().length);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 picPath = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
