@@ -867,8 +867,8 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             case REQUEST_CODE_PREVIEW:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // An OK from preview means discard: the slot returns to its take state unless
-                    // the picture was loaded from the server, and the done flag is cleared in
-                    // every case, so the button stays disabled until a new capture.
+                    // the picture was loaded from the server, and the done flag is cleared unless
+                    // the picture was loaded, so the button stays disabled until a new capture.
                     boolean isFront = data.getBooleanExtra("big_pic_direction", false);
 
                     if (isFront) {
@@ -882,9 +882,9 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
                     }
 
                     if (isFront) {
-                        isFrontPicDone = false;
+                        isFrontPicDone = isFrontLoaded;
                     } else {
-                        isBackPicDone = false;
+                        isBackPicDone = isBackLoaded;
                     }
                     checkButtonStatus();
                 }
