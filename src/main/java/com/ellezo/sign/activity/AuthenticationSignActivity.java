@@ -144,6 +144,9 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                         case REQUST_SENDSMS:
                             // A new 60000 ms timer with 1000 ms ticks starts only after the server
                             // confirms that the SMS was sent.
+                            if (time != null) {
+                                time.cancel();
+                            }
                             time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                             time.start();// 开始计时
 
@@ -565,5 +568,13 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
         // super.onBackPressed is not called, so pressing back runs b's action instead of finishing
         // the activity directly.
         new b(this).a();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 }
