@@ -60,8 +60,8 @@ public class BodyActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void doNext(int requestCode, int[] grantResults) {
-        if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0) {
+            if (Utils.allGranted(grantResults)) {
                 StartBody();
             } else {
                 new PermissionPageUtils(BodyActivity.this, Utils.getpackagename(this)).jumpPermissionPage();
@@ -170,6 +170,7 @@ public class BodyActivity extends BaseActivity implements View.OnClickListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.custom("数据解析失败");
             }
         }
 
