@@ -554,9 +554,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        String file = downloadRequest.getFileDir();
-        String fileName = downloadRequest.getFileName();
-        File pdfFile = new File(file, fileName);
+        File pdfFile = new File(filePath);
         // The file opens at its first page.
         pdfView.fromFile(pdfFile).defaultPage(0).scrollHandle(new DefaultScrollHandle(this)).enableAnnotationRendering(true).load();
     }
