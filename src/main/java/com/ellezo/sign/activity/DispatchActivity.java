@@ -172,21 +172,19 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
             // order to render.
             mDashedLine.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             // Outside the SMS scene the consent flag starts as true. The checkbox is cleared later
-            // in this method, which fires the listener and sets it back to false, so the user must
-            // still tick it.
+            // in this method and the flag is then read back from it, so the user must still tick
+            // it.
             read = true;
         }
 
 
         mSimTv.setText(getString(R.string.ellezo_sim_value, electronSignBean.getSim() == null ? "" : electronSignBean.getSim()) + "%");
-        // The loop stops at the first "bodyAuth". A "bankCardAuth" placed after it is never seen,
-        // so isBankCardAuth stays false and the bank and phone fields stay locked.
+        // The loop checks every entry, so "bankCardAuth" is found wherever it sits in the list.
         for (int i = 0; i < authlist.size(); i++) {
             if ("bankCardAuth".equals(authlist.get(i))) {//是银行卡认证
                 isBankCardAuth = true;
             } else if ("bodyAuth".equals(authlist.get(i))) {//是活体认证
                 isBodyAuth = true;
-                break;
             }
         }
 
@@ -222,6 +220,7 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
         }
 
         ContractCb.setChecked(false);
+        read = ContractCb.isChecked();
 
         ContractCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -733,6 +732,14 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
             mNoteCodeTv.setClickable(false);
             mNoteCodeTv.setText("已发送" + millisUntilFinished / 1000 + "s");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

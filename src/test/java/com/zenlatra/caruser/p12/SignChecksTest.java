@@ -81,6 +81,14 @@ public class SignChecksTest {
     }
 
     @Test
+    public void submitWithoutTheConsentTickedIsRefused() {
+        DispatchActivity checks = Flow.start(DispatchActivity.class, "bankCardAuth");
+        checks.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals("请勾选《 您确认以上信息并同意签署》", Flow.toast());
+    }
+
+    @Test
     public void livenessCheckThatDoesNotPassShowsTheFailure() {
         BodyActivity body = Flow.start(BodyActivity.class, "bodyAuth");
         body.findViewById(R.id.tv_submit).performClick();
