@@ -78,6 +78,7 @@ public class ElementVerifyActivity extends BaseActivity implements View.OnClickL
         // The confirm and cancel ids belong to the dialog layout and not to this screen. Their
         // clicks arrive here because initIsSave sets this activity as their listener.
         if (v.getId() == R.id.tv_confrim) {
+            exitDialog.dismiss();
             finishActivity();
         } else if (v.getId() == R.id.tv_cancel) {
             // exitDialog is only assigned in showback, so this branch depends on the dialog having
