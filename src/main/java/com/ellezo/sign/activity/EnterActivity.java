@@ -268,11 +268,13 @@ public class EnterActivity extends BaseActivity implements a_2.b {
                                 electronSignBean.setOrganOrderNo(orderNo);
                                 electronSignBean.setAssurerNo(assurerNo);
                                 List<ElectronSignBean.ResultBean> resultBeenlist = new ArrayList<ElectronSignBean.ResultBean>();
-                                for (ContractsBean bean : contractsBeanList) {
-                                    ElectronSignBean.ResultBean resultBean = new ElectronSignBean().new ResultBean();
-                                    resultBean.setContractNo(bean.getEcontractBatchNo());
-                                    resultBean.setSignObjs(bean.getUserTypes());
-                                    resultBeenlist.add(resultBean);
+                                if (contractsBeanList != null) {
+                                    for (ContractsBean bean : contractsBeanList) {
+                                        ElectronSignBean.ResultBean resultBean = new ElectronSignBean().new ResultBean();
+                                        resultBean.setContractNo(bean.getEcontractBatchNo());
+                                        resultBean.setSignObjs(bean.getUserTypes());
+                                        resultBeenlist.add(resultBean);
+                                    }
                                 }
                                 electronSignBean.setResult(resultBeenlist);
                                 completeresult = false;
@@ -459,6 +461,9 @@ public class EnterActivity extends BaseActivity implements a_2.b {
     }
 
     private void doNext(int requestCode, int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return;
+        }
         if (requestCode == 1) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 JumpLocation();
@@ -469,7 +474,7 @@ public class EnterActivity extends BaseActivity implements a_2.b {
                 Toast.custom("请开启定位权限");
             }
         } else if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (Utils.allGranted(grantResults)) {
                 JumpCamera();
 
             } else {
@@ -819,7 +824,11 @@ public class EnterActivity extends BaseActivity implements a_2.b {
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);//设置优先级
         filter.addAction("MESSAGE_UPLOAD_PIC");
-        registerReceiver(mMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mMessageReceiver, filter);
+        }
     }
 
     public void compressWithLs (File file){
