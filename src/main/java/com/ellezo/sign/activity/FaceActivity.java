@@ -208,8 +208,11 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     private void doNext(int requestCode, int[] grantResults) {
         // 如果是请求相机的
         if (requestCode == REQUST_FACESIGN) {
+            if (grantResults.length == 0) {
+                return;
+            }
             // 获取相机权限
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (Utils.allGranted(grantResults)) {
                 JumpCamera();
             } else {
                 // 被禁止授权，跳转授权界面
