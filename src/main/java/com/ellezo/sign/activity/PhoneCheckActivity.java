@@ -53,6 +53,14 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void findWidgets() {
         // The 60-second, 1-second countdown starts as soon as the screen opens, so the code button
         // stays disabled for the first minute. Clicks are ignored while setClickable(false) is in
