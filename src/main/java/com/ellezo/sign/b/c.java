@@ -101,6 +101,7 @@ public class c {
 
             @Override
             public void onDownloadFailed() {
+                listener.onDownloadFailed();
             }
         }).OssUpload(path, signBean);
     }
@@ -147,6 +148,7 @@ public class c {
                         submit(what - REQUST_SUBMIT_SIGN + 1);
                     } else {
                         Toast.custom(jsonObject.getString("msg"));
+                        submit(what - REQUST_SUBMIT_SIGN + 1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
