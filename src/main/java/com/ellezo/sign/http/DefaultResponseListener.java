@@ -111,8 +111,8 @@ public class DefaultResponseListener<T> implements OnResponseListener<Result<T>>
                 // response.get() must not be null here, or this call throws.
                 Logger.i(response.get().getResult());
             }
-        // Unlike the log line above, this still runs when the request has been cancelled.
-        if (httpListener != null) httpListener.onSucceed(what, response.get());
+        // Like the log line above, this is skipped when the request has been cancelled.
+        if (httpListener != null && !abstractRequest.isCanceled()) httpListener.onSucceed(what, response.get());
     }
 
     /**
@@ -120,10 +120,11 @@ public class DefaultResponseListener<T> implements OnResponseListener<Result<T>>
      */
     @Override
     public void onFailed(int what, Response<Result<T>> response) {
-        // Exactly one toast is shown for every failure; an exception of any type not listed, or a
-        // null one, falls through to the unknown-error branch.
+        // When isShowError is true, exactly one toast is shown for every failure; an exception of
+        // any type not listed, or a null one, falls through to the unknown-error branch.
         Exception exception = response.getException();
-        if (exception instanceof ServerError) {
+        if (!isShowError) {
+        } else if (exception instanceof ServerError) {
             Toast.custom("服务器发生错误");
         } else if (exception instanceof NetworkError) {
             Toast.custom("请检查网络");
