@@ -31,6 +31,7 @@ public class SignBase64 {
             in.close();  
         } catch (IOException e) {  
             e.printStackTrace();  
+            return imgFile;
         }  
         String encode = Base64.encodeToString(data,Base64.DEFAULT);
         imgFile = new String(encode);  
