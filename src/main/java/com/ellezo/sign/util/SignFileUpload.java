@@ -77,6 +77,7 @@ public class SignFileUpload {
                 }
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
+                onUploadListener.onDownloadFailed();
             }
             super.onSucceed(what, response);
         }
