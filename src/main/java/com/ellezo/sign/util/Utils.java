@@ -3,6 +3,7 @@ package com.ellezo.sign.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -331,6 +332,18 @@ public class Utils {
         return pName;
     }
 
+    /**
+     * Whether every requested permission was granted.
+     */
+    public static boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
 
     public static String saveImage(Context context, Bitmap bitmap) {
         File file = null;
@@ -447,6 +460,7 @@ public class Utils {
     public static String InitCard(String cardNo) {
 
         if (TextUtils.isEmpty(cardNo)) {
+            return "";
         }
         StringBuilder sb = new StringBuilder(cardNo);
         if (cardNo.length() > 12) {
@@ -491,6 +505,7 @@ public class Utils {
     public static String InitPhone(String phone) {
 
         if (TextUtils.isEmpty(phone)) {
+            return "";
         }
         StringBuilder sb = new StringBuilder(phone);
         if (phone.length() > 7) {
