@@ -116,11 +116,13 @@ public class ColorAdpter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             RadioButton radioButton = gridView.findViewWithTag("rbAttribute" + currentPositionColor);
-            // findViewWithTag returns null for positions with no bound view, so this assumes every
-            // row is currently attached to the grid.
+            // findViewWithTag returns null for positions with no bound view, so rows that are not
+            // currently attached to the grid are skipped.
             for (int k = 0; k < size; k++) {
                 RadioButton sonRb = gridView.findViewWithTag("rbAttribute" + k);
-                sonRb.setChecked(false);
+                if (sonRb != null) {
+                    sonRb.setChecked(false);
+                }
             }
             // Checked after the loop so the clicked button stays on when the loop unchecks all
             // buttons.
