@@ -102,11 +102,13 @@ public class ColorGridViewAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             RadioButton radioButton = gridView.findViewWithTag("rbAttribute" + currentPositionColor);
-            // Every row from 0 to listColorSize must have a bound view, or findViewWithTag returns
-            // null here.
+            // Rows without a bound view make findViewWithTag return null here, so they are
+            // skipped.
             for (int k = 0; k < listColorSize; k++) {
                 RadioButton sonRb = gridView.findViewWithTag("rbAttribute" + k);
-                sonRb.setChecked(false);
+                if (sonRb != null) {
+                    sonRb.setChecked(false);
+                }
             }
             radioButton.setChecked(true);
             if (mCallBack != null) {
