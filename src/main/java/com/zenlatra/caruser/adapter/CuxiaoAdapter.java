@@ -29,10 +29,12 @@ public class CuxiaoAdapter extends BaseQuickAdapter<NewHomeCarList.Data.Paramete
     protected void convert(BaseViewHolder helper, NewHomeCarList.Data.ParameterBean item) {
         helper.setText(R.id.tv_name, item.getVehicle_name());//车型
         // The promotion line is made visible only when a non-empty title exists. A null or empty
-        // title leaves the view as the layout declares it.
+        // title hides the view.
         if (item.getCx_title() != null && !item.getCx_title().equals("")) {
             helper.setVisible(R.id.tv_desc, true);
             helper.setText(R.id.tv_desc, item.getCx_title());//车型优惠
+        } else {
+            helper.setVisible(R.id.tv_desc, false);
         }
         // Prices are shown as given, followed by the 万 unit, so the data is expected to already be
         // in units of ten thousand.
