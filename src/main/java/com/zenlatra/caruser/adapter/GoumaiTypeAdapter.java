@@ -106,7 +106,9 @@ public class GoumaiTypeAdapter extends BaseAdapter {
             // choice single.
             for (int i = 0; i < buyBeans.size(); i++) {
                 RadioButton teView2 = (RadioButton) gridView.findViewWithTag("rbAttribute" + i);
-                teView2.setChecked(false);
+                if (teView2 != null) {
+                    teView2.setChecked(false);
+                }
             }
             teView.setChecked(true);
 
