@@ -12,8 +12,8 @@ import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.ShaiXuanBean;
 
 /**
- * Same as ColorAdpter, but position preselects one row; that preselection is applied on every
- * bind, so the initial choice is redrawn whenever views rebind.
+ * Same as ColorAdpter, but position preselects one row; a click moves that selection, and it is
+ * applied on every bind, so the current choice is redrawn whenever views rebind.
  */
 public class ShaiXuanAdapter extends BaseAdapter {
     private Context context;
@@ -92,8 +92,8 @@ public class ShaiXuanAdapter extends BaseAdapter {
         }
 
         // The checked state is set explicitly on every bind so a recycled button does not keep the
-        // previous row's check. A click does not change this.position, so a later rebind shows the
-        // constructor's row again.
+        // previous row's check. A click updates this.position, so a later rebind shows the
+        // clicked row.
         if(this.position==position){
             holder.rbAttribute.setChecked(true);
         }else {
@@ -124,11 +124,14 @@ public class ShaiXuanAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             RadioButton radioButton = gridView.findViewWithTag("rbAttribute" + currentPositionColor);
-            // This assumes all size rows are attached; a row with no view returns null from
-            // findViewWithTag.
+            // A row with no attached view returns null from findViewWithTag and is skipped; it is
+            // unchecked when it binds.
+            ShaiXuanAdapter.this.position = currentPositionColor;
             for (int k = 0; k < size; k++) {
                 RadioButton sonRb = gridView.findViewWithTag("rbAttribute" + k);
-                sonRb.setChecked(false);
+                if (sonRb != null) {
+                    sonRb.setChecked(false);
+                }
             }
             radioButton.setChecked(true);
             if (mCallBack != null) {
