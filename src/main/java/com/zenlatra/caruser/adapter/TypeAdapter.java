@@ -100,6 +100,7 @@ public class TypeAdapter extends BaseAdapter {
                 }
             }
             rbAttribute.setChecked(true);
+            TypeAdapter.this.position = currentPositionColor;
             if (mCallBack != null) {
                 mCallBack.getData(typeBean, currentPositionColor);
             }
