@@ -1,5 +1,6 @@
 package com.zenlatra.caruser.fragment;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +120,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                postNetFailure(e.getMessage(), api_name);
             }
 
             @Override
@@ -131,10 +132,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 {
                     // The reply is discarded when the fragment is no longer attached to an
                     // activity.
-                    if (getActivity() == null) {
+                    Activity activity = getActivity();
+                    if (activity == null) {
                         return;
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -148,7 +150,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                     Object data = jsResBody.get("data");
                                     if (data instanceof JSONObject) {
                                         onNetJSONObject((JSONObject) data, api_name);
-                                    } else {
+                                    } else if (data instanceof JSONArray) {
                                         onNetJSONArray((JSONArray) data, api_name);
                                     }
                                 } else {
@@ -156,6 +158,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onError(e.getMessage(), api_name);
                             }
                         }
                     });
@@ -179,7 +182,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                postNetFailure(e.getMessage(), api_name);
             }
 
             @Override
@@ -187,10 +190,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 final String resBody = response.body().string();
                 LogUtil.e("请求:" + api_name + "\n\r返回:" + resBody);
                 {
-                    if (getActivity() == null) {
+                    Activity activity = getActivity();
+                    if (activity == null) {
                         return;
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -203,7 +207,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                     Object data = jsResBody.get("data");
                                     if (data instanceof JSONObject) {
                                         onNetJSONObject((JSONObject) data, api_name);
-                                    } else {
+                                    } else if (data instanceof JSONArray) {
                                         onNetJSONArray((JSONArray) data, api_name);
                                     }
                                 } else {
@@ -211,6 +215,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onError(e.getMessage(), api_name);
                             }
                         }
                     });
@@ -232,7 +237,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                postNetFailure(e.getMessage(), api_name);
             }
 
             @Override
@@ -240,10 +245,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 final String resBody = response.body().string();
                 LogUtil.e("请求:" + api_name + "\n\r返回:" + unicodeToUTF_8(resBody));
                 {
-                    if (getActivity() == null) {
+                    Activity activity = getActivity();
+                    if (activity == null) {
                         return;
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -271,6 +277,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onError(e.getMessage(), api_name);
                             }
                         }
                     });
@@ -306,6 +313,20 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     }
 
+
+    private void postNetFailure(final String msg, final String api_name) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissWaitingDialog();
+                onError(msg, api_name);
+            }
+        });
+    }
 
     //map到formBody的转换
     public FormBody map2FormBodys(Map<String, String> params) {
