@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,12 +101,12 @@ public class CardListFragment extends BaseFragment {
                 // Statuses "1" and "2" get grey text and their own backgrounds. Any other status
                 // keeps the layout's default look.
                 if (categoryId.equals("1")) {
-                    holder.setTextColor(R.id.tv_icon, R.color.color_999999);
-                    holder.setTextColor(R.id.tv_price_img, R.color.color_999999);
+                    holder.setTextColor(R.id.tv_icon, ContextCompat.getColor(holder.itemView.getContext(), R.color.color_999999));
+                    holder.setTextColor(R.id.tv_price_img, ContextCompat.getColor(holder.itemView.getContext(), R.color.color_999999));
                     holder.setBackgroundRes(R.id.ll_card, R.mipmap.voucher_used_img);
                 } else if (categoryId.equals("2")) {
-                    holder.setTextColor(R.id.tv_icon, R.color.color_999999);
-                    holder.setTextColor(R.id.tv_price_img, R.color.color_999999);
+                    holder.setTextColor(R.id.tv_icon, ContextCompat.getColor(holder.itemView.getContext(), R.color.color_999999));
+                    holder.setTextColor(R.id.tv_price_img, ContextCompat.getColor(holder.itemView.getContext(), R.color.color_999999));
                     holder.setBackgroundRes(R.id.ll_card, R.mipmap.voucher_lnvalid_img);
                 }
                 // The face value is set after the colors are chosen, so it appears in whatever

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +41,14 @@ public class CouponTest {
         assertTrue(texts(tab(cards, "0")).contains("保养代金券"));
         assertTrue(texts(tab(cards, "1")).contains("洗车券"));
         assertTrue(texts(tab(cards, "2")).contains("暂时没有优惠券"));
+    }
+
+    /** A used coupon's face value is drawn in grey (#999999). */
+    @Test
+    public void usedCouponsAreGrey() {
+        Activity cards = open("ui.MyCardPackageActivity", extras());
+        TextView value = tab(cards, "1").findViewById(R.id.tv_price_img);
+        assertEquals(0xFF999999, value.getCurrentTextColor());
     }
 
     /** The refund screen as a paid coupon's detail opens it (the coupon bought in order T20210001). */
