@@ -69,8 +69,9 @@ public class IntentionListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whichever page is current every time the fragment resumes. This is in addition
+        // Reloads from page 1 every time the fragment resumes. This is in addition
         // to the load started in bindView.
+        page = 1;
         obtainData();
     }
 
@@ -99,7 +100,7 @@ public class IntentionListFragment extends BaseFragment {
                 // message and the list. Later pages just append.
                 if (page == 1) {
                     intentionListBeans.clear();
-                    if (intentionList.data.list.size() <= 0) {
+                    if (intentionList.data == null || intentionList.data.list.size() <= 0) {
                         no_data.setText("暂时没有意向订单");
                         no_data.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -120,8 +121,11 @@ public class IntentionListFragment extends BaseFragment {
 
             @Override
             public void onError(String errorMsg) {
-                // Only the refresh header is closed here; page keeps whatever value load-more set.
+                // The refresh header is closed here; a failed load-more steps page back.
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
