@@ -53,6 +53,7 @@ public class OrderCardListFragment extends BaseFragment {
     private long endTime;
     private long nowTime;
     private CountDownUtils countDownUtils;
+    private final List<CountDownUtils> countDownList = new ArrayList<>();
 
     private MyProgressbar myProgressbar;
 
@@ -115,9 +116,13 @@ public class OrderCardListFragment extends BaseFragment {
                 holder.setText(R.id.tv_price, "￥" + order.ticket_amount);
                 holder.setText(R.id.tv_price_img, order.ticket_parvalue);
 
-                // Only status 0 (awaiting payment) shows the countdown and the bottom buttons, and
-                // only status 1 hides them. Other statuses change only the label. A recycled row
-                // can therefore keep the visibility and colour set by an earlier row.
+                // Only status 0 (awaiting payment) shows the countdown and the bottom buttons. All
+                // other statuses start from these hidden defaults, so a recycled row does not keep
+                // the visibility and colour set by an earlier row.
+                holder.setVisible(R.id.dd_time, false);
+                holder.setVisible(R.id.view_evaluation, false);
+                holder.setVisible(R.id.ll_bottom_btn, false);
+                holder.setTextColor(R.id.ddStatus, getResources().getColor(R.color.color_0099e5));
                 if (ticket_order_status == 0) {
                 holder.setVisible(R.id.view_evaluation, true);
                 holder.setVisible(R.id.ll_bottom_btn, true);
@@ -147,8 +152,16 @@ public class OrderCardListFragment extends BaseFragment {
                 // 1,700,000,000 s becomes 1,700,000,000,000 ms.
                 endTime = order.order_expire * 1000L;
                 nowTime = order.current_times * 1000L;
+                Object oldTimer = holder.itemView.getTag(R.id.dd_time);
+                if (oldTimer instanceof CountDownUtils) {
+                    ((CountDownUtils) oldTimer).onDestroy();
+                    countDownList.remove(oldTimer);
+                }
                 countDownUtils = new CountDownUtils();
-                // A new timer is started every time a row is bound. The timer is measured against
+                holder.itemView.setTag(R.id.dd_time, countDownUtils);
+                countDownList.add(countDownUtils);
+                // A new timer is started every time a row is bound, replacing the row's previous
+                // one. The timer is measured against
                 // the server's current time, not the device clock, so a wrong phone clock does not
                 // shift the countdown.
                 countDownUtils.startTime(endTime, nowTime, new CountDownUtils.OnCountDownCallBack() {
@@ -254,11 +267,11 @@ public class OrderCardListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the timer started by the last bound row is still held here, so only that one is
-        // stopped.
-        if (null != countDownUtils) {
-                    countDownUtils.onDestroy();
+        // Every timer still running for a bound row is stopped.
+        for (CountDownUtils timer : countDownList) {
+                    timer.onDestroy();
                 }
+        countDownList.clear();
     }
     @Override
     public void onNetJSONArray(JSONArray obj, String tag) {

@@ -4,6 +4,7 @@ import static com.zenlatra.caruser.p4.Screens.extras;
 import static com.zenlatra.caruser.p4.Screens.open;
 import static com.zenlatra.caruser.p4.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class OrderListTest {
         Screens.dialog(R.id.cancel);
         assertEquals(-1, Backend.coll("tickets").get(2).getAsJsonObject().get("ticket_order_status").getAsInt());
         assertTrue(texts(page(2)).contains("已取消"));
+    }
+
+    /** Once cancelled, the coupon order's row no longer offers to pay it. */
+    @Test
+    public void aCancelledCouponOrderOffersNoPayment() {
+        row(page(2), "购车抵用券").findViewById(R.id.tv_menu).performClick();
+        Screens.dialog(R.id.cancel);
+        List<String> cancelled = texts(row(page(2), "已取消"));
+        assertFalse(cancelled.contains("立即支付"));
     }
 
     /** The tab's list with every row laid out. */
