@@ -138,9 +138,9 @@ public class OrderListFragment extends BaseFragment {
                 holder.setVisible(R.id.view_evaluation, false);
                 String processStatus = oList.get(position).flow_node_name;
                 // A positive sub_status means the newer flow: the label comes from the flow node
-                // name looked up in ProcessStatusUtil. If no key matches, ddStatus keeps whatever
-                // text the recycled row had.
+                // name looked up in ProcessStatusUtil. If no key matches, ddStatus is left empty.
                 if (oList.get(position).sub_status > 0) {
+                    holder.setText(R.id.ddStatus, "");
                     for (Map.Entry<String, String> processStatus1 : ProcessStatusUtil.processStatus().entrySet()) {
                         if (processStatus1.getKey().equals(processStatus)) {
                             holder.setText(R.id.ddStatus, processStatus1.getValue());
