@@ -102,14 +102,16 @@ public class OrderUnPayListFragment extends BaseFragment {
                 // gets a click listener in case 2.
                 holder.setVisible(R.id.tv_evaluation, true);
                 holder.setVisible(R.id.view_evaluation, true);
+                holder.getView(R.id.tv_evaluation).setOnClickListener(null);
+                holder.getView(R.id.tv_evaluation).setClickable(false);
                 //2：待支付预定金；3：已退款；4：申请退款中；6：过期已失效
                 switch (oList.get(position).getPay_deposit()) {
                     case 2:
                         holder.setText(R.id.ddStatus, "订金 待支付");
                         holder.setTextColor(R.id.ddStatus, getResources().getColor(R.color.mainColor));
 
-                        // A recycled row keeps an older row's listener for cases other than 2, so
-                        // tapping there still opens the cashier for that older row's position.
+                        // The listener is cleared above for every row, so only case 2 opens the
+                        // cashier, for this row's position.
                         holder.getView(R.id.tv_evaluation).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
