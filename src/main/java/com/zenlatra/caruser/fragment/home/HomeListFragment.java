@@ -155,10 +155,12 @@ public class HomeListFragment extends BaseFragment {
                 homeLists.add(newHomeCarList.getData().getHome_list().get(i));
             }
             MyAdapter myAdapter = new MyAdapter(getActivity(), 0, homeLists);
-            // The "recommend" header is only ever shown, never hidden. After it appears once, a
-            // later empty result leaves it visible.
+            // The "recommend" header is shown only while the result has cars, and hidden for an
+            // empty result.
             if(homeLists.size() > 0){
                 tv_recommend.setVisibility(View.VISIBLE);
+            } else {
+                tv_recommend.setVisibility(View.GONE);
             }
             myGridView.setAdapter(myAdapter);
             // The height is set after the adapter so the grid expands to all its rows when placed
