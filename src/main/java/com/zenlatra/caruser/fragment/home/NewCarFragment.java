@@ -208,13 +208,16 @@ public class NewCarFragment extends BaseFragment {
 
 
             // Promotion takes precedence over the new-arrival badge. If neither applies, both
-            // badges keep the visibility of the recycled view, so a stale badge can remain.
+            // badges are hidden.
             if (getItem(position).getIs_promotion() != 0) {
                 viewHolder.iv_cuxiao.setVisibility(View.VISIBLE);
                 viewHolder.iv_shangxin.setVisibility(View.GONE);
             } else if (getItem(position).getIs_shangxing() == 1) {
                 viewHolder.iv_cuxiao.setVisibility(View.GONE);
                 viewHolder.iv_shangxin.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.iv_cuxiao.setVisibility(View.GONE);
+                viewHolder.iv_shangxin.setVisibility(View.GONE);
             }
             // Type "2" shows the extra badge; a null type would throw here.
             if (getItem(position).getType().equals("2")) {
