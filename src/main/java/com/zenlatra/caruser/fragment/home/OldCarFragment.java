@@ -193,6 +193,7 @@ public class OldCarFragment extends BaseFragment {
             // value would throw.
             if (getItem(position).getIs_promotion().equals("1")) {
                 viewHolder.iv_cuxiao.setVisibility(View.VISIBLE);
+                viewHolder.iv_shangxin.setVisibility(View.GONE);
             } else {
                 viewHolder.iv_cuxiao.setVisibility(View.GONE);
                 // Any non-empty sale time counts as newly listed; a null value would throw.
