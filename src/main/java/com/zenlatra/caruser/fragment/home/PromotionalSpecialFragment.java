@@ -180,10 +180,12 @@ public class PromotionalSpecialFragment extends BaseFragment {
             // appending to them.
             parameterBeans = new ArrayList<>();
             priceList = new ArrayList<>();
-            // The header card is only ever made visible here, never hidden, so it stays shown
-            // after a later empty response.
+            // The header card is shown when the response has promotions and hidden when it has
+            // none.
             if (newHomeCarList.getData().getPromotion_lists().size() > 0) {
                 linearLayout.setVisibility(View.VISIBLE);
+            } else {
+                linearLayout.setVisibility(View.GONE);
             }
             // Index 0 goes to the header card and indices 1 and up go to the grid, so a list of 5
             // yields a header plus 4 grid cells.
