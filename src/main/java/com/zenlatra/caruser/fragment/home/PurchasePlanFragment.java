@@ -91,6 +91,7 @@ public class PurchasePlanFragment extends BaseFragment {
         tv_shoufu = (TextView) view.findViewById(R.id.tv_shoufu);
         tv_baozhengjin = (TextView) view.findViewById(R.id.tv_baozhengjin);
         tv_yuegong = (TextView) view.findViewById(R.id.tv_yuegong);
+        tv_goumaiqishu = (TextView) view.findViewById(R.id.tv_goumaiqishu);
         flow_layout_type = (GridLayout) view.findViewById(R.id.flow_layout_type);
         vList = new ArrayList<>();
     }
@@ -159,7 +160,7 @@ public class PurchasePlanFragment extends BaseFragment {
                 for (int i = 0; i < msg.length(); i++) {
                     JSONObject json = msg.getJSONObject(i);
                     buyBean = new Gson().fromJson(json.toString(), BuyBean.class);
-                    if (buyBean.getType() == "2") {
+                    if ("2".equals(buyBean.getType())) {
                         buyBeansQiShu.add(buyBean);
                     }
                 }
@@ -168,7 +169,7 @@ public class PurchasePlanFragment extends BaseFragment {
                 for (int i = 0; i < buyBeans.size(); i++) {
                     final FrameLayout rl = (FrameLayout) getLayoutInflater().inflate(R.layout.flow_layout_type, flow_layout_type, false);
                     final TextView tv2 = (TextView) rl.findViewById(R.id.tv);
-                    if (buyBeans.get(i).getType() == "1") {
+                    if ("1".equals(buyBeans.get(i).getType())) {
                         tv2.setText(buyBeans.get(i).getName());
                         rl.setTag(i);
                         flow_layout_type.addView(rl);
@@ -292,8 +293,8 @@ public class PurchasePlanFragment extends BaseFragment {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.tvBaozhengjin.setText(tv_baozhengjin + "万");
-            holder.tvYuegong.setText(tv_yuegong + "万");
+            holder.tvBaozhengjin.setText(tv_baozhengjin.getText());
+            holder.tvYuegong.setText(tv_yuegong.getText());
             // Each grid cell shows the name of its period entry.
             holder.tvGoumaiqishu.setText(getItem(position).getName());
             convertView.setOnClickListener(new View.OnClickListener() {
