@@ -2,8 +2,8 @@ package com.zenlatra.caruser.http;
 
 public class Config {
 //    日常访问接口地址
-public static final String SERVER_API = "http://api.carshop.example";
-public static final String SERVER_API_SETTLE = "http://api.carshop.example";
+public static final String SERVER_API = "https://api.carshop.example";
+public static final String SERVER_API_SETTLE = "https://api.carshop.example";
 
 
 //    旧版用户端
