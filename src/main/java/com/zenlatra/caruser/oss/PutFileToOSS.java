@@ -308,16 +308,16 @@ public class PutFileToOSS {
      * @param uploadType 上传类型  1：图片   2：视频
      */
     public void uploadFiles(List<String> filePaths, UploadFileListener listener, int uploadType) {
-        // Lists.transform is lazy: nothing is uploaded until the listener reads the list, and
-        // every read uploads again on the thread doing the reading.
+        // The transformed list is copied at once, so each file is uploaded once on the pool thread
+        // before the listener is called.
         ThreadPoolUtils.execute(() -> {
-            List<String> paths = Lists.transform(filePaths, filepath -> {
+            List<String> paths = new ArrayList<>(Lists.transform(filePaths, filepath -> {
                 if (uploadType == 1) {
                     return uploadImage(filepath);
                 } else {
                     return uploadVideo(filepath);
                 }
-            });
+            }));
             if (listener != null) {
                 listener.uploadSuccess(paths);
             }
@@ -328,9 +328,9 @@ public class PutFileToOSS {
         Random random = new Random();
         int rand = random.nextInt(900) + 100;
         String fileName = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + System.currentTimeMillis() / 1000 + "-" + rand;
-        // The substring starts one character before the dot. For "a/b.jpg" the key ends in
-        // "b.jpg". With no dot the index is -2 and the call throws.
-        String url = "app/img/" + fileName + filePutPath.substring(filePutPath.lastIndexOf(".") - 1);
+        // The substring starts at the dot. For "a/b.jpg" the key ends in ".jpg". With no dot no
+        // extension is added.
+        String url = "app/img/" + fileName + (filePutPath.lastIndexOf(".") >= 0 ? filePutPath.substring(filePutPath.lastIndexOf(".")) : "");
         return upload(url, filePutPath);
     }
 
@@ -338,7 +338,7 @@ public class PutFileToOSS {
         Random random = new Random();
         int rand = random.nextInt(900) + 100;
         String fileName = new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + System.currentTimeMillis() / 1000 + "-" + rand;
-        String url = "app/video/" + fileName + filePutPath.substring(filePutPath.lastIndexOf(".") - 1);
+        String url = "app/video/" + fileName + (filePutPath.lastIndexOf(".") >= 0 ? filePutPath.substring(filePutPath.lastIndexOf(".")) : "");
         return upload(url, filePutPath);
     }
 
