@@ -38,6 +38,7 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
 
     private LocationServer locationServer;
     private static LocationClient mLocationClient;
+    private MyLocationListener myLocationListener;
     protected String[] needPermissions = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -69,8 +70,7 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
     }
 
     private void appProtocol() {
-        // Declining stores the flag so the dialog is not shown again, but the callback does not
-        // run.
+        // Declining stores the flag so the dialog is not shown again, and the callback then runs.
         PermissionExplainDialog permissionExplainDialog = new PermissionExplainDialog(this, R.style.dialog, (dialog, confirm) -> {
             if (confirm) {
                 dialog.dismiss();
@@ -78,6 +78,7 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
             } else {
                 SPUtils.putBoolean(ACacheConstant.isHomePermissionDialog, true);
                 dialog.dismiss();
+                onPermissionSucessCallBack();
             }
         });
         permissionExplainDialog.show();
@@ -169,7 +170,7 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
         // Location starts whatever the grant results are. A denied permission leads to the
         // fallback branch in the listener.
         mLocationClient = BaiduUtils.getLocationClient(this);
-        MyLocationListener myLocationListener = new MyLocationListener();
+        myLocationListener = new MyLocationListener();
         //百度地图定位获取城市
         LocationClientOption mOption = new LocationClientOption();
         mOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
@@ -223,6 +224,11 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
         super.onDestroy();
         if (myConnection != null) {
             myConnection = null;
+        }
+        if (mLocationClient != null && myLocationListener != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+            myLocationListener = null;
         }
     }
 
