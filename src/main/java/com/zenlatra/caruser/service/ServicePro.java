@@ -225,6 +225,7 @@ public class ServicePro {
     private final String baseNewSettleUrl = "http://app-backend.example/api/dh/loan/new/settle";  //收车更新
     private final String baseDhUrl = "http://app-backend.example/api/dh/loan";
     private final String baseAutoUrl = "http://partner-backend.example/51auto";
+    private final Scheduler uploadScheduler = Schedulers.from(Executors.newFixedThreadPool(3)); //上传共用线程池
 
     public void carDetail(HttpParams params, JsonCallback<NewVehicleDetailBean> stringJsonCallback) {
         OkGo.<NewVehicleDetailBean>post(baseUserVehicleUrl)
@@ -1616,7 +1617,7 @@ public class ServicePro {
             , final HttpParams params
             , final List<SrcEntry> srcEntries
             , final JsonCallback<SimpleBean> callback) {
-        Scheduler scheduler = Schedulers.from(Executors.newFixedThreadPool(3)); //线程池
+        Scheduler scheduler = uploadScheduler; //线程池
         Observable.create(new ObservableOnSubscribe<SrcEntry>() {
             @Override
             public void subscribe(ObservableEmitter<SrcEntry> emitter) throws Exception {
@@ -1629,7 +1630,7 @@ public class ServicePro {
                 }
                 emitter.onComplete();
             }
-        }).flatMap(new Function<SrcEntry, ObservableSource<PathEntry>>() {
+        }).concatMapEager(new Function<SrcEntry, ObservableSource<PathEntry>>() {
             @Override
             public ObservableSource<PathEntry> apply(final SrcEntry entry) throws Exception {
                 return Observable.create(new ObservableOnSubscribe<PathEntry>() {
@@ -1677,6 +1678,8 @@ public class ServicePro {
                                 if (putFileToOSS.putObject(value.getAbsolutePath(), objectName) != null) {
                                     PathEntry pathEntry = new PathEntry(key, "/" + objectName);
                                     emitter.onNext(pathEntry);
+                                } else {
+                                    throw new IllegalStateException("upload failed: " + objectName);
                                 }
                             }
                             emitter.onComplete();
@@ -1756,7 +1759,7 @@ public class ServicePro {
             , final HttpParams params
             , final List<SrcEntry> srcEntries
             , final JsonCallback<SimpleBean> callback) {
-        Scheduler scheduler = Schedulers.from(Executors.newFixedThreadPool(3)); //线程池
+        Scheduler scheduler = uploadScheduler; //线程池
         Observable.create(new ObservableOnSubscribe<SrcEntry>() {
             @Override
             public void subscribe(ObservableEmitter<SrcEntry> emitter) throws Exception {
@@ -1901,7 +1904,7 @@ public class ServicePro {
             , final HttpParams params
             , final List<SrcEntry> srcEntries
             , final JsonCallback<SimpleUrlBean> callback) {
-        Scheduler scheduler = Schedulers.from(Executors.newFixedThreadPool(3)); //线程池
+        Scheduler scheduler = uploadScheduler; //线程池
         Observable.create(new ObservableOnSubscribe<SrcEntry>() {
             @Override
             public void subscribe(ObservableEmitter<SrcEntry> emitter) throws Exception {
