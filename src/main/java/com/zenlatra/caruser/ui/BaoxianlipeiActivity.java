@@ -805,7 +805,7 @@ public class BaoxianlipeiActivity extends BaseActivity {
             }
 
             String path = listUrls.get(position);
-            if (path.equals("paizhao")) {
+            if (path.equals("xingshizheng") || path.equals("shiguqueren") || path.equals("weixiuqingdan") || path.equals("fapiao") || path.equals("qita")) {
                 holder.image.setImageResource(R.mipmap.add);
             } else {
                 RequestOptions options = new RequestOptions();
