@@ -296,7 +296,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private MultipartBody.Builder multipart(String api_name, Map<String, String> data) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : sign(api_name, data).entrySet()) {
-            body.addFormDataPart(entry.getKey(), entry.getValue());
+            if (entry.getValue() != null) {
+                body.addFormDataPart(entry.getKey(), entry.getValue());
+            }
         }
         return body;
     }
@@ -361,8 +363,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
-                response.close();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    response.close();
+                }
                 LogUtil.e("请求:" + api_name + "\n返回:" + GsonUtil.unicodeToUTF_8(body));
                 handler.post(() -> {
                     if (!isFinishing()) {
