@@ -267,8 +267,9 @@ public class CarPurchasePlanActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(tv_goumaiqishu.getText().toString())) {
                 ToastUtil.showMessage("请选择供款期数");
             } else {
-                // The intent is built only when UnLoginDialogShow.isLogin returns true.
-                if (UnLoginDialogShow.isLogin(this, "请登录后再预约，谢谢")) {
+                // The intent is built only when vehicle details have loaded and
+                // UnLoginDialogShow.isLogin returns true.
+                if (vehicleDetailBean != null && UnLoginDialogShow.isLogin(this, "请登录后再预约，谢谢")) {
                     Intent intent = new Intent();
                     if (!TextUtils.isEmpty(tv_shoufu.getText().toString())) {
                         // The same key is put again further down with over_bzj, and Intent extras
@@ -276,8 +277,8 @@ public class CarPurchasePlanActivity extends BaseActivity {
                         // over_bzj is null.
                         intent.putExtra("over_bzj", tv_shoufu.getText().toString());
                     }
-                    // Needs the vehicleInfo reply to have set vehicleDetailBean; before that, this
-                    // dereference throws.
+                    // Needs the vehicleInfo reply to have set vehicleDetailBean, which the check
+                    // above ensures.
                     intent.putExtra("id", vehicleDetailBean.getId());
                     intent.putExtra("ns_color", tv_neishi_color.getText().toString().trim());
                     intent.putExtra("wg_coloe", tv_cheshen_color.getText().toString().trim());
@@ -419,10 +420,10 @@ public class CarPurchasePlanActivity extends BaseActivity {
                             // The loading prompt is dismissed in getByTypeReturn, and only when
                             // bug_type is non-null.
                             promptDialog.showLoading("加载中");
-                            // For each period value "12", the tapped label selects bug_type: for
-                            // example, "实惠供" gives "2". An unknown label leaves bug_type
-                            // unchanged, then the period text is set and a buy_type request is
-                            // sent.
+                            // For each period value "12" or "24", the tapped label selects
+                            // bug_type: for example, "实惠供" gives "2". An unknown label leaves
+                            // bug_type unchanged, then that column's period text is set and a
+                            // buy_type request is sent.
                             for (int i = 0; i < listQiShu.size(); i++) {
                                 if (listQiShu.get(i).toString().equals("12")) {
                                     if (tv.getText().equals("超低供")) {
@@ -435,7 +436,7 @@ public class CarPurchasePlanActivity extends BaseActivity {
                                     tv_goumaiqishu.setText(listQiShu.get(i).toString() + "期");
                                     getByTypeReturn();
                                 }
-                                if (listQiShu.get(i).toString().equals("12")) {
+                                if (listQiShu.get(i).toString().equals("24")) {
                                     if (tv.getText().equals("超低供")) {
                                         bug_type = "1";
                                     } else if (tv.getText().equals("实惠供")) {
