@@ -178,6 +178,11 @@ public class CarRequireActivity extends BaseActivity {
         }
     };
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+    @Override
     public void onNetJSONObject(JSONObject result, String method) {
         super.onNetJSONObject(result, method);
         if (method.equals("personalCentre")) {
