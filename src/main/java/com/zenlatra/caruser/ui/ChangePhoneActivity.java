@@ -79,9 +79,9 @@ public class ChangePhoneActivity extends BaseActivity {
             if (!Utils.isNull(etCode)) {
                 return;
             }
-            // These values are not trimmed, unlike the number sent with sendCode, so surrounding
-            // spaces are sent as typed.
-            String phone = etPhone.getText().toString();
+            // The number is trimmed as in sendCode; the code is not trimmed, so surrounding
+            // spaces in it are sent as typed.
+            String phone = etPhone.getText().toString().trim();
             String code = etCode.getText().toString();
             String token = SPUtils.getString("token");
             Map<String, String> param = new HashMap<>();
@@ -108,4 +108,10 @@ public class ChangePhoneActivity extends BaseActivity {
             tvCode.setText(R.string.get_code);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
