@@ -45,9 +45,9 @@ public class ChangePwdActivity extends BaseActivity {
         if (!Utils.isNull(viewBinding.etOldPwd)) return;
         if (!Utils.isNull(viewBinding.etNewPwd)) return;
         if (!Utils.isNull(viewBinding.etNewPwdSure)) return;
-        // The match check compares trimmed text, but the values sent below are untrimmed, so "abc
-        // " and "abc" pass here yet go out as different strings.
-        if (!viewBinding.etNewPwd.getText().toString().trim().equals(viewBinding.etNewPwdSure.getText().toString().trim())){
+        // The match check compares the same untrimmed text that is sent below, so "abc
+        // " and "abc" are rejected here.
+        if (!viewBinding.etNewPwd.getText().toString().equals(viewBinding.etNewPwdSure.getText().toString())){
             ToastUtil.showMessage("新密码和确认密码不一致,请重新输入");
             return;
         }
