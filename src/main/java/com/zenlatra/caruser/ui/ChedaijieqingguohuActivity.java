@@ -79,15 +79,15 @@ public class ChedaijieqingguohuActivity extends BaseActivity {
                 ToastUtil.showMessage("请选择结清类型");
                 return;
             }
-            Utils.isNull(et_tenant);
-            Utils.isNull(et_shenfenzheng);
-            Utils.isNull(et_contact_number);
-            Utils.isNull(et_plate_number);
             // bankId is set only when the bank picker returns with result code 12.
             if (TextUtils.isEmpty(bankId)) {
                 ToastUtil.showMessage("请先选择银行");
                 return;
             }
+            if (!Utils.isNull(et_tenant)) return;
+            if (!Utils.isNull(et_shenfenzheng)) return;
+            if (!Utils.isNull(et_contact_number)) return;
+            if (!Utils.isNull(et_plate_number)) return;
             // Continues only when Utils.isNull returns true for the account field.
             if (!Utils.isNull(et_yinhangzhanghao)) return;
 

@@ -118,6 +118,23 @@ public class ApplicationsTest {
         assertEquals("only the seeded request", 1, Backend.coll("settle_transfer_applies").size());
     }
 
+    /** With type, bank, account and photo given, an empty tenant stops the request. */
+    @Test
+    public void aSettlementTransferWantsTheTenant() throws Exception {
+        Flow.login(Flow.NEW_USER);
+        ChedaijieqingguohuActivity form = open(ChedaijieqingguohuActivity.class);
+        form.findViewById(R.id.rb_tiqianjeiqing).performClick();
+        type(form, R.id.et_shenfenzheng, "330702199202021111");
+        type(form, R.id.et_contact_number, "13911112222");
+        type(form, R.id.et_plate_number, "浙G88888");
+        Flow.pickBank(form, "中国建设银行");
+        type(form, R.id.et_yinhangzhanghao, "6227000012345678");
+        pickPhotos(form, R.id.gridView_chedai, "loan-proof.jpg");
+        click(form, R.id.btn_submit);
+        assertEquals("承租人不能为空", toast());
+        assertEquals("only the seeded request", 1, Backend.coll("settle_transfer_applies").size());
+    }
+
     private static void deleteTheOnlyRow(Activity list, String done) {
         View rows = list.findViewById(R.id.listview);
         assertTrue(texts(rows).contains("张三"));
