@@ -87,6 +87,15 @@ public class ChedaijieqingguohuListActivity extends BaseActivity implements Pull
     }
 
     @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("autoLoanSettleTransferList".equals(api_name) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.button) {
@@ -186,6 +195,7 @@ public class ChedaijieqingguohuListActivity extends BaseActivity implements Pull
         page = 1;
         // Cleared right away so the old rows disappear while the delayed reload runs.
         cdjqghBeans.clear();
+        cheDaiAdapter.notifyDataSetChanged();
         new LoadDataAsyncTask(this).execute();
     }
 
