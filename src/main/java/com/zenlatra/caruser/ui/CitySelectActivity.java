@@ -119,9 +119,16 @@ public class CitySelectActivity extends CheckPermissionsHomeActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp worker thread; the views are only touched inside runOnUiThread
                 // below.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String json = response.body().string();
                 LogUtil.e("请求:get_enter_lists\n\r返回:" + unicodeToUTF_8(json));
                 EnterCityBean enterCityBean = GsonUtil.parseJsonWithGson(json, EnterCityBean.class);
+                if (enterCityBean == null || enterCityBean.getData() == null) {
+                    return;
+                }
                 // A failed request is ignored, so the lists stay empty and the default city id is
                 // never filled.
                 CitySelectActivity.this.runOnUiThread(new Runnable() {
