@@ -161,18 +161,27 @@ public class CurrentLocationActivity extends BaseActivity implements TextWatcher
      * thread.
      */
     private class SearchListTask extends AsyncTask<String, Void, String> {
+        private List<ContactItemInterface> source;
+        private List<ContactItemInterface> taskResult = new ArrayList<ContactItemInterface>();
+        private boolean taskSearchMode;
+
+        @Override
+        protected void onPreExecute() {
+            source = contactList;
+        }
+
         @Override
         protected String doInBackground(String... params) {
-            // filterList and inSearchMode are written off the UI thread, while the item click
-            // handler reads them on the UI thread.
-            filterList.clear();
+            // The result is built in task-local state and handed to filterList and inSearchMode
+            // on the UI thread, where the item click handler reads them.
+            List<ContactItemInterface> filterList = taskResult;
             String keyword = params[0];
             // An empty keyword leaves search mode and shows the full list again.
-            inSearchMode = (keyword.length() > 0);
+            taskSearchMode = (keyword.length() > 0);
 
-            if (inSearchMode) {
+            if (taskSearchMode && source != null) {
                 // --- perform the search
-                for (ContactItemInterface contact : contactList) {
+                for (ContactItemInterface contact : source) {
                     CityItem p = (CityItem) contact;
 
                     boolean isPinyinContains = (p.getFullName().toUpperCase().indexOf(keyword) > -1);
@@ -191,7 +200,14 @@ public class CurrentLocationActivity extends BaseActivity implements TextWatcher
 
         @Override
         protected void onPostExecute(String result) {
+            // Before the city list has arrived there is nothing to search; its answer shows the
+            // whole list.
+            if (source == null) {
+                return;
+            }
             synchronized (searchLock) {
+                filterList = taskResult;
+                inSearchMode = taskSearchMode;
                 if (inSearchMode) {
                     CityAdapter contactAdapter = new CityAdapter(context_,
                             R.layout.city_item, filterList);
