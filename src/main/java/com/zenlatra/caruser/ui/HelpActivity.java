@@ -126,8 +126,11 @@ public class HelpActivity extends BaseActivity {
         try {
             listView.setOnItemClickListener(new OnListItemClick());
             String content = jsonObject.getString("content");
-            // This relies on selectChildPosition still being the row that was tapped. Collapsing
-            // it during the request would make the index -1.
+            // This relies on selectChildPosition still being the row that was tapped. Tapping
+            // another category during the request makes the index -1, and the answer is dropped.
+            if (selectChildPosition < 0) {
+                return;
+            }
             HelpBean bean = lList.get(selectChildPosition);
             bean.setAbout_contnt(content.toString());
             lList.set(selectChildPosition, bean);

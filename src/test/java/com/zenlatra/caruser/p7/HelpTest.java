@@ -76,6 +76,17 @@ public class HelpTest {
         assertEquals(List.of("如何申请保险理赔？"), texts(topics));
     }
 
+    /** Another category tapped while a topic's answer is on its way: the new category's topics show. */
+    @Test
+    public void anotherCategoryWhileATopicLoads() {
+        HelpActivity help = fromLegacyMy(R.id.ll_help);
+        View topics = help.findViewById(R.id.listview);
+        tap(topics, "定金可以退吗？");
+        tap(help.findViewById(R.id.gridview), "售后服务");
+        Flow.settle();
+        assertEquals(List.of("如何申请保险理赔？"), texts(topics));
+    }
+
     @Test
     public void readTheAboutPage() {
         AboutActivity about = fromLegacyMy(R.id.ll_about);
