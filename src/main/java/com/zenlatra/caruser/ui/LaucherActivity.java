@@ -122,6 +122,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                 }
                 break;
             case R.id.layout_skip:
+                countDownUtils.onDestroy();
                 goToActivity();
                 break;
         }
@@ -209,6 +210,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
             // goActivity runs once per start.
             goActivity();
             mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(this);
 
 
         }
@@ -226,7 +228,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                     layout_skip.setOnClickListener(LaucherActivity.this);
                     iv_advertising.setOnClickListener(LaucherActivity.this);
 
-                    // With an advert but an empty image, no listener fires and nothing navigates.
+                    // With an advert but an empty image, navigation happens directly.
                     if (img != null && !img.equals("")) {
 
                         // Relative image paths get the host prefixed; anything containing "http"
@@ -234,6 +236,9 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                         Glide.with(LaucherActivity.this).load(img.contains("http") ? img : "http://assets.launcher.example" + img).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                if (!isClick) {
+                                    goToActivity();
+                                }
                                 return false;
                             }
 
@@ -262,6 +267,8 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                                 return false;
                             }
                         }).into(iv_advertising);
+                    } else if (!isClick) {
+                        goToActivity();
                     }
                 } else {
                     if (!NetworkUtil.isConnected(LaucherActivity.this)) {
@@ -314,7 +321,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                 // No advert is shown on first launch (guide flag empty) or when the advert has no
                 // url; location still starts either way.
                 String isGuide = SPUtils.getString(ACacheConstant.ISGUIDE);
-                // With null data, nothing starts, so no location or navigation follows.
+                // With null data, location still starts without an advert.
                 if (bean.data != null) {
                     if (bean.data.url == null || bean.data.url.equals("") || TextUtils.isEmpty(isGuide)) {
                         isPlayAd = false;
@@ -332,6 +339,9 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
                         }
                         initLocation();
                     }
+                } else {
+                    isPlayAd = false;
+                    initLocation();
                 }
             }
 

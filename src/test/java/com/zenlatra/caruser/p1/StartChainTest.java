@@ -1,7 +1,9 @@
 package com.zenlatra.caruser.p1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opening the app: splash, location fix, advert, guide, and the way in from a push. */
@@ -84,6 +87,17 @@ public class StartChainTest {
 
         App.click(splash.get(), R.id.layout_skip);
         assertEquals(LoginNewActivity.class.getName(), App.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void advertSkipOpensLoginOnce() {
+        SPUtils.putString(ACacheConstant.ISGUIDE, "s");
+        ActivityController<LaucherActivity> splash = App.splash();
+
+        App.click(splash.get(), R.id.layout_skip);
+        assertEquals(LoginNewActivity.class.getName(), App.started().getComponent().getClassName());
+        App.idleFor(5);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
