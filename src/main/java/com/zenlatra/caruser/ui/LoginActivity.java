@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
         String pwd = etPwd.getText().toString().trim();
         String device = SPUtils.getString("devicetoken");
         SPUtils.putString("username", phone);
-        SPUtils.putString("password", pwd);
+        SPUtils.putString("password", "");
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("password", pwd);
