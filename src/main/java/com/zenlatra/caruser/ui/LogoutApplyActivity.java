@@ -119,6 +119,12 @@ public class LogoutApplyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SimpleBean bean) {
+                // JsonConvert passes codes 1, 200 and -2 here; only 1 and 200 mean cancelled.
+                if (bean.code != 1 && bean.code != 200) {
+                    promptDialog.dismiss();
+                    ToastUtil.showMessage(bean.msg);
+                    return;
+                }
                 promptDialog.showSuccess("注销成功");
                 // CLEAR_TASK with NEW_TASK drops the existing back stack so no screen of the
                 // cancelled account stays reachable.
@@ -139,6 +145,14 @@ public class LogoutApplyActivity extends BaseActivity {
         SPUtils.putString(ACacheConstant.NICKNAME, "");
         SPUtils.putString("user_pic", ""); // 清空本地信息
         MyApplication.getInstance().extiApp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
