@@ -169,10 +169,10 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only an unspecified or search action that comes with a non-null key event starts
-                // a search. Every call, matched or not, still hides the soft keyboard below.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // A search action, or an unspecified action that comes with a non-null key event,
+                // starts a search. Every call, matched or not, still hides the soft keyboard below.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     LogUtil.e("=====>IME_ACTION_SEARCH");
                     initGetdatas();
                     mPromptDialog.showLoading("获取中...");
@@ -235,6 +235,16 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
         } else {
             ToastUtil.showMessage("未获取到您的位置信息");
             mPromptDialog.dismiss();
+            listView.onRefreshComplete();
+        }
+    }
+
+    @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("vehicleList".equals(api_name) && page > 1) {
+            page--;
         }
     }
 
@@ -260,6 +270,10 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
         // fills the current one again.
         oldCarBeans.clear();
         vList.clear();
+        if (myAdapter != null)
+            myAdapter.notifyDataSetChanged();
+        if (myAdapter1 != null)
+            myAdapter1.notifyDataSetChanged();
     }
 
     /**
@@ -598,9 +612,9 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                         VehicleBean vehicleBean = gson.fromJson(json.toString(), VehicleBean.class);
                         vList.add(vehicleBean);
                     }
-                    // A new adapter is set only for page 1. Later pages assume the adapter from an
-                    // earlier page-1 reply is still there.
-                    if (page == 1) {
+                    // A new adapter is set for page 1, or when none exists yet. Later pages
+                    // otherwise reuse the adapter from an earlier page-1 reply.
+                    if (page == 1 || myAdapter == null) {
                         myAdapter = new LookNewCarAdapter(this, vList);
                         listView.setAdapter(myAdapter);
                     } else {
@@ -615,7 +629,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                         oldCarBeans.add(oldCarBean);
                         LogUtil.e("============>" + oldCarBean.getType());
                     }
-                    if (page == 1) {
+                    if (page == 1 || myAdapter1 == null) {
                         myAdapter1 = new LookOldCarAdapter(this, oldCarBeans);
                         listView.setAdapter(myAdapter1);
                     } else {
