@@ -230,6 +230,10 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
         } else {
             ToastUtil.showMessage("未获取到您的位置信息");
             mPromptDialog.dismiss();
+            listView.onRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
         }
 
 
@@ -378,6 +382,12 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
         initBYPS();
         oldCarBeans.clear();
         vList.clear();
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
+        if (myAdapter1 != null) {
+            myAdapter1.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -721,7 +731,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
 
                     // On page 1 a new adapter is set, which puts the list back at the top. On
                     // later pages the current adapter is only notified.
-                    if (page == 1) {
+                    if (page == 1 || myAdapter == null) {
                         myAdapter = new LookNewCarAdapter(LookCarNewActivity.this, vList);
                         listView.setAdapter(myAdapter);
                     } else {

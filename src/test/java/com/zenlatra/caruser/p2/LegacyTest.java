@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -135,6 +137,26 @@ public class LegacyTest {
             if (pull.getChildAt(i) instanceof ListView) return (ListView) pull.getChildAt(i);
         }
         throw new AssertionError("no list");
+    }
+
+    /** The used-car list (the home's used-car entry), switched to new cars and pulled up before they arrive. */
+    @Test
+    public void newCarsPulledUpBeforeTheyArriveAreListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookCarNewActivity.class).putExtra("tag", "old");
+        LookCarNewActivity list = Robolectric.buildActivity(LookCarNewActivity.class, intent).setup().get();
+        App.settle();
+        App.click(list, R.id.tv_new);
+        View pull = list.findViewById(R.id.listview);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 1080, 4000);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 3900, 0));
+        for (int y = 3880; y >= 3300; y -= 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 3300, 0));
+        App.settle();
+        assertTrue(listIn(list).getAdapter().getItem(0) instanceof VehicleBean);
     }
 
     @Test
