@@ -250,7 +250,11 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
                             toolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         }
                     } else {
+                        imgSearch.setImageResource(R.mipmap.home_search_ash);
+                        ivJoin.setBackgroundResource(R.mipmap.home_bell_linear_icon);
+                        etSearch.setHintTextColor(getResources().getColor(R.color.grgray));
                         llSearch.setBackgroundResource(R.drawable.bg_edittext_two);
+                        toolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     }
                 }
             });
@@ -391,9 +395,11 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
             // One delay for all slides, taken from the first banner's dtime in seconds. A dtime of
             // 5 gives 5 × 1000 = 5000 ms. This reads index 0, so the banner list must hold at
             // least one item.
-            banner.setImages(vList)//设置图片资源
-                    .setDelayTime(Integer.parseInt(homeBannerBean.getBanner().get(0).getDtime().toString()) * 1000)
-                    .setImageLoader(new GlideImageLoader()).start();//设置图片加载器
+            if (!vList.isEmpty()) {
+                banner.setImages(vList)//设置图片资源
+                        .setDelayTime(Integer.parseInt(homeBannerBean.getBanner().get(0).getDtime().toString()) * 1000)
+                        .setImageLoader(new GlideImageLoader()).start();//设置图片加载器
+            }
         }
         //主页 车辆数据
         else if (trxcode.equals("newHomeCarList")) {
@@ -544,9 +550,8 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
             if (newHomeCarList.getData().getPromotion_lists().size() > 0) {
                 tv_promotional_special.setVisibility(View.VISIBLE);
             }
-            // The new-arrival banner's visibility depends on the hot list's vehicles, not the
-            // latest list's.
-            if (newHomeCarList.getData().getHot_lists().getVehicle_lists().size() > 0) {
+            // The new-arrival banner's visibility depends on the latest list's vehicles.
+            if (newHomeCarList.getData().getLatest_lists().getVehicle_lists().size() > 0) {
                 tv_new_arrival_banner.setVisibility(View.VISIBLE);
             }
             // A ViewTarget is used because tv_new_arrival is a RelativeLayout, not an ImageView.
@@ -707,6 +712,7 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
         // The push dot follows the global PUSH flag each time the screen comes back to the
         // foreground.
         iv_push.setVisibility(ACacheConstant.PUSH ? View.VISIBLE : View.GONE);
+        isJiameng();
     }
 
     @Override
