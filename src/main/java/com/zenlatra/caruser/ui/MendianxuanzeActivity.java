@@ -160,7 +160,11 @@ public class MendianxuanzeActivity extends BaseActivity {
             // adapter is still set to the empty list.
             if (sList.size()>0) {
                 listView.setVisibility(View.VISIBLE);
-            }else tv_no_shop.setVisibility(View.VISIBLE);
+                tv_no_shop.setVisibility(View.GONE);
+            }else {
+                tv_no_shop.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
+            }
 
             // getView is overridden and inflates its own rows, so the resource id 0 passed here is
             // never used for rows.
@@ -314,6 +318,7 @@ public class MendianxuanzeActivity extends BaseActivity {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setLayoutParams(linearLayoutParams);
         List<AppInfo> apps = CheckMapUtils.getMapApps(this);
+        final AlertDialog[] shownDialog = new AlertDialog[1];
         for (int i = 0; i < apps.size(); i ++){
             final AppInfo app = apps.get(i);
             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -332,13 +337,13 @@ public class MendianxuanzeActivity extends BaseActivity {
                 public void onClick(View view) {
                     LogUtil.e((String) view.getTag());
                     CheckMapUtils.toBaiduMap(MendianxuanzeActivity.this,lat,lng);
-                    alertDialog.create();
+                    if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });
             linearLayout.addView(imageView);
         }
         alertDialog.setView(linearLayout);
         // show() builds the dialog from the builder and displays it.
-        alertDialog.show();
+        shownDialog[0] = alertDialog.show();
     }
 }
