@@ -99,6 +99,15 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
     }
 
     @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("myFollowList".equals(api_name) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.fl_right) {
@@ -188,6 +197,7 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
         page = 1;
         // The list is emptied at once, before any response arrives.
         followBeanList.clear();
+        myAttentationAdapter.notifyDataSetChanged();
         new LoadDataAsyncTask(this).execute();
     }
 
