@@ -141,6 +141,7 @@ public class MyOrderActivity extends BaseActivity {
             // order does not keep showing them.
             viewHolder.tvEvaluation.setVisibility(View.GONE);
             viewHolder.viewEvaluation.setVisibility(View.GONE);
+            viewHolder.ddStatus.setText("");
             // With a null order type only the shop, vehicle, amounts and image below are set.
             if (type != null) {
                 // Types 1 and 2 show the order's stage in blue, except status 0, which shows the
