@@ -868,9 +868,12 @@ public class NewCarDetailActivity extends BaseActivity {
      * from it.
      */
     private void share(SHARE_MEDIA aa) {
+        if (vehicleDetailBean == null) {
+            return;
+        }
         String title = vehicleDetailBean.getVehicle_title() + "惊爆价"+vehicleDetailBean.getPt_price()+"万";
         String urlAPI = "http://car.dealer.example";
-        url = urlAPI+"/h5/car/details?vehicle_id="+vehicle_id+"&cx_id="+cx_id+"&id="+id+"&shop_id="+shop_id+"&type="+type+"&city_id="+city_id+"&title="+title;
+        url = urlAPI+"/h5/car/details?vehicle_id="+vehicle_id+"&cx_id="+cx_id+"&id="+id+"&shop_id="+shop_id+"&type="+type+"&city_id="+city_id+"&title="+Uri.encode(title);
 
         UMWeb web = new UMWeb(url);
 
@@ -968,6 +971,7 @@ public class NewCarDetailActivity extends BaseActivity {
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setLayoutParams(params);
         final List<AppInfo> apps = CheckMapUtils.getMapApps(this);
+        final AlertDialog[] shownDialog = new AlertDialog[1];
 
         for (int i = 0; i < apps.size(); i++) {
             final AppInfo app = apps.get(i);
@@ -988,7 +992,9 @@ public class NewCarDetailActivity extends BaseActivity {
                     LogUtil.e((String) v.getTag());
                     CheckMapUtils.toBaiduMap(NewCarDetailActivity.this, lat, lng);
 
-                    alertDialog.create();
+                    if (shownDialog[0] != null) {
+                        shownDialog[0].dismiss();
+                    }
                 }
             });
             layout.addView(imageView);
@@ -996,7 +1002,7 @@ public class NewCarDetailActivity extends BaseActivity {
 
 
         alertDialog.setView(layout);
-        alertDialog.show();
+        shownDialog[0] = alertDialog.show();
     }
     /**
      * Asks for confirmation before opening the dialer with the shop number from the Intent. Cancel
