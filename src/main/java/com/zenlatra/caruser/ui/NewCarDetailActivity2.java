@@ -406,7 +406,7 @@ public class NewCarDetailActivity2 extends BaseActivity {
                 // branches, so any change to these values must be made in all four places.
                 if (tvGuanzhu.getText().toString().equals("1")) {
                     ToastUtil.showMessage("您已经关注此车辆，可在我的关注列表取消关注");
-                } else {
+                } else if (twoHandCarDetailBean != null) {
                     String token = SPUtils.getString("token");
                     Map<String, String> map = new HashMap<>();
                     if (token == null) {
