@@ -177,12 +177,12 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // The commit action follows the same codes changView used for the label: pay_deposit 2
-        // pays; otherwise upload_status 0 opens identity completion, and upload_status 1 with
+        // The commit action follows the same codes changView used for the label: status 2 or
+        // pay_deposit 2 pays; otherwise upload_status 0 opens identity completion, and upload_status 1 with
         // verify_face_status 2 starts face verification; any other combination does nothing.
         if (v.getId()==R.id.btn_commit){
             //支付
-            if(pay_deposit==2){
+            if((status==2)||(pay_deposit==2)){
                 submit();
             }else {
                 if(upload_status==0){
@@ -265,6 +265,15 @@ public class OrderDetailActivity extends BaseActivity {
     private void jumpToOnlineVerify() {
         Intent intent = new Intent(this, OfflineFaceLivenessActivity.class);
         startActivityForResult(intent, OFFLINE_FACE_LIVENESS_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSIONS_REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            jumpToOnlineVerify();
+        }
     }
 
     @Override
