@@ -60,6 +60,7 @@ import com.zenlatra.caruser.view.pop.mynewpop.TextPop;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +141,7 @@ public class OrderNow1Activity extends BaseActivity {
 
     /**
      * Ids written by the picker callbacks and null until a choice is made. Submission and the
-     * finance request read the stored CITY_ID for sp_address, not sp_city_id.
+     * finance request send sp_city_id as sp_address, or the stored CITY_ID until one is chosen.
      */
     private String domicile_city_id, sp_city_id, job_id;
     private String shop_id, qishu;
@@ -251,10 +252,10 @@ public class OrderNow1Activity extends BaseActivity {
         Glide.with(this).load(imageurl).apply(options).into(iv_car_image);
         tv_cheshen.setText(String.format("车身：%s", wg_coloe));
         tv_neishi.setText(String.format("内饰：%s", ns_color));
-        // c_buy_qishu is shown as given with the term suffix appended; get_deposit_info strips
-        // that suffix itself when the extra already carries it.
-        tv_fenqi.setText(String.format("分期：%s期", c_buy_qishu));
-        tv_goumaiqishu.setText(String.format("%s期", c_buy_qishu));
+        // c_buy_qishu is shown without any term suffix it carries, with the suffix appended once;
+        // get_deposit_info strips that suffix itself when the extra already carries it.
+        tv_fenqi.setText(String.format("分期：%s期", c_buy_qishu.replace("期", "").trim()));
+        tv_goumaiqishu.setText(String.format("%s期", c_buy_qishu.replace("期", "").trim()));
         price.setText(tv_price);
         ll_map.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -375,7 +376,7 @@ public class OrderNow1Activity extends BaseActivity {
                 intentXiaDan.putExtra("ticket_no", ticketId);
                 intentXiaDan.putExtra("sub_status", 1);
                 intentXiaDan.putExtra("address", domicile_city_id);//户籍id
-                intentXiaDan.putExtra("sp_address", SPUtils.getString(ACacheConstant.CITY_ID));//上牌地id
+                intentXiaDan.putExtra("sp_address", sp_city_id != null ? sp_city_id : SPUtils.getString(ACacheConstant.CITY_ID));//上牌地id
                 intentXiaDan.putExtra("job", job_id);//工作 id
                 startActivity(intentXiaDan);
                 // Finishing here means pressing back in the cashier screen does not return to this
@@ -428,7 +429,7 @@ public class OrderNow1Activity extends BaseActivity {
         map.put("c_buy_qishu", c_buy_qishu);
         map.put("car_type", type);
         map.put("user_vehicle_id", id);
-        map.put("sp_address", SPUtils.getString(ACacheConstant.CITY_ID));
+        map.put("sp_address", sp_city_id != null ? sp_city_id : SPUtils.getString(ACacheConstant.CITY_ID));
         map.put("address", domicile_city_id);
         map.put("job", job_id);
         doUserOrderPost("getFinanceInfo", map);
@@ -517,9 +518,9 @@ public class OrderNow1Activity extends BaseActivity {
                 bzj = jsonObject.getString("bzj");
                 yuegong = jsonObject.getString("yuegong");
                 if (overpay_money >= 10000) {
-                    // Integer division truncates to whole units of 10,000: 25000 shows "2万", while
-                    // 8000 shows "8000元".
-                    tv_shoufu.setText(overpay_money / 10000 + "万");
+                    // Shown in units of 10,000 with the fraction kept: 25000 shows "2.5万" and
+                    // 10000 "1万", while 8000 shows "8000元".
+                    tv_shoufu.setText(new BigDecimal(overpay_money).movePointLeft(4).stripTrailingZeros().toPlainString() + "万");
                 } else {
                     tv_shoufu.setText(overpay_money + "元");
                 }
@@ -635,8 +636,7 @@ public class OrderNow1Activity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 tv_shangpaidi.setText(options1Items.get(options1).name
                         + " " + options2Items.get(options1).get(option2).name);
-                // Stored in sp_city_id; submission and the finance request still use the stored
-                // CITY_ID.
+                // Stored in sp_city_id; submission and the finance request send it as sp_address.
                 sp_city_id = options2Items.get(options1).get(option2).city_id + "";
             }
         })
@@ -746,6 +746,7 @@ public class OrderNow1Activity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 tv_ticket.setText(list.get(position).ticket_parvalue + "元购车抵扣券");
                 ticketId = list.get(position).ticket_no;
+                isClick = true;
                 get_deposit_info();
                 closePopupWindow();
             }

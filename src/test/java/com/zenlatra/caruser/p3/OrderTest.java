@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
@@ -23,6 +25,7 @@ import com.zenlatra.caruser.ui.cardetail.activity.SetOrderActivity;
 import com.zenlatra.caruser.ui.cardetail.view.NoRepertoryDialog;
 import com.zenlatra.caruser.ui.pay.CashierDeskActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -55,6 +58,13 @@ public class OrderTest {
             return shown[0] != null && shown[0].isShowing();
         });
         return shown[0];
+    }
+
+    /** The picker's wheels in layout order. */
+    private static List<WheelView> wheels(View view, List<WheelView> out) {
+        if (view instanceof WheelView) out.add((WheelView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     /** Picks the first row of the list popup the view opens. */
@@ -105,6 +115,30 @@ public class OrderTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoRepertoryDialog);
         assertEquals(0, Backend.coll("set_orders").size());
+    }
+
+    /** The term as CarDetailJdActivity passes it from the stand-in's plans ("36期") shows its 期 once. */
+    @Test
+    public void theTermShowsItsSuffixOnce() {
+        OrderNow1Activity order = Cars.start(OrderNow1Activity.class, "id", "1", "shop_id", "1", "tv_price", "11.99",
+                "type", "2", "c_buytype", "2", "c_buy_qishu", "36期");
+        assertTrue(texts(order).containsAll(List.of("分期：36期", "36期")));
+        assertFalse(texts(order).contains("36期期"));
+    }
+
+    /** The plate city turned to in its picker (杭州市, city 90) goes with the order instead of the stored city 93. */
+    @Test
+    public void theChosenPlateCityGoesWithTheOrder() {
+        OrderNow1Activity order = Cars.start(OrderNow1Activity.class, "id", "1", "shop_id", "1", "tv_price", "11.99",
+                "type", "2", "c_buytype", "2", "c_buy_qishu", "60");
+        Cars.click(pick(order.findViewById(R.id.tv_huji)).findViewById(R.id.tv_finish));
+        Dialog plate = pick(order.findViewById(R.id.tv_shangpaidi));
+        wheels(plate.getWindow().getDecorView(), new ArrayList<>()).get(1).setCurrentItem(1);
+        Cars.click(plate.findViewById(R.id.tv_finish));
+        assertTrue(texts(order).contains("浙江省 杭州市"));
+        Cars.click(pick(order.findViewById(R.id.tv_job)).findViewById(R.id.tv_add));
+        Cars.click(order.findViewById(R.id.btn_commit));
+        assertEquals("90", App.started().getStringExtra("sp_address"));
     }
 
     @Test
