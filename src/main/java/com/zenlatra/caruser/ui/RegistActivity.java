@@ -1,8 +1,9 @@
 /*
  * Registers a new account from a phone number, an SMS code and a password. The code button posts
  * sendCode and disables itself. When that call succeeds, a 60-second countdown relabels the button
- * every second and re-enables it at the end; an API error re-enables it at once. A successful
- * register returns the trimmed phone number with result code 10 and closes the screen.
+ * every second and re-enables it at the end; an API error re-enables it at once unless the
+ * countdown runs. A successful register returns the trimmed phone number with result code 10 and
+ * closes the screen.
  */
 package com.zenlatra.caruser.ui;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 public class RegistActivity extends BaseActivity {
     private Button btn_code;
     private EditText etPhone, etCode, etPwd;
+    private boolean counting;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,6 +68,7 @@ public class RegistActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            counting = false;
             btn_code.setEnabled(true);
             btn_code.setText(R.string.get_code);
         }
@@ -117,6 +120,7 @@ public class RegistActivity extends BaseActivity {
     public void onNetJSONObject(JSONObject jsonObject, String trxcode) {
         super.onNetJSONObject(jsonObject, trxcode);
         if (trxcode.equals("sendCode")) {
+            counting = true;
             countDownTimer.start();
         } else if (trxcode.equals("register")) {
             ToastUtil.showMessage("注册成功");
@@ -131,7 +135,9 @@ public class RegistActivity extends BaseActivity {
     @Override
     public void onApiError(String errtext) {
         super.onApiError(errtext);
-        btn_code.setEnabled(true);
+        if (!counting) {
+            btn_code.setEnabled(true);
+        }
     }
 
     @Override
