@@ -136,6 +136,9 @@ public class ServerBaoxianlipeiListActivity extends BaseActivity implements Pull
     public void onError(String msg, String api_name) {
         super.onError(msg, api_name);
         viewBinding.listview.onRefreshComplete();
+        if ("insuranceCompensateList".equals(api_name) && page > 1) {
+            page--;
+        }
     }
 
     @Override
