@@ -269,6 +269,9 @@ public class TabManagerActivity extends TabActivity {
     }
 
     private void mainDialog(LatelyOrderMsgBean.DataBean dataBean) {
+        if (isDestroyed()) {
+            return;
+        }
         new MainDialog(this, R.style.dialog, dataBean, "立即前往", new MainDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm, int pos) {
@@ -304,7 +307,7 @@ public class TabManagerActivity extends TabActivity {
                 if (balanceRemindBean.data != null) {
                     // The remind dialog shows only for status 2. Confirming it marks the loan as
                     // reminded (type 2) and switches to the "my" tab, index 3.
-                    if (balanceRemindBean.data.status == 2) {
+                    if (balanceRemindBean.data.status == 2 && !TabManagerActivity.this.isDestroyed()) {
 
                         FinalProgramDialog dialog = new FinalProgramDialog(TabManagerActivity.this, R.style.dialog, balanceRemindBean.data, 1, new FinalProgramDialog.OnCloseListener() {
                             @Override
