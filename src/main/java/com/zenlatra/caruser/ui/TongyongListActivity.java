@@ -92,6 +92,15 @@ public class TongyongListActivity extends BaseActivity implements PullToRefreshB
     }
 
     @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("commonApplyList".equals(api_name) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.button) {
@@ -175,6 +184,7 @@ public class TongyongListActivity extends BaseActivity implements PullToRefreshB
         // The list is cleared immediately, so it stays empty during the 2-second delay before the
         // reload.
         tongyongBeans.clear();
+        tongyongAdapter.notifyDataSetChanged();
         new LoadDataAsyncTask(TongyongListActivity.this).execute();
     }
 
