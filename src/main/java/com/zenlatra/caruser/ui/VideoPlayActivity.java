@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import java.util.Locale;
 
@@ -84,6 +85,9 @@ public class VideoPlayActivity extends AppCompatActivity {
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "视频无法播放", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         handler.post(progress);
     }
