@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -76,8 +77,23 @@ public class WebPayViewActivity extends BaseActivity {
         setTitle(getIntent().getStringExtra("title"));
         webView = (WebView) findViewById(R.id.webView);
 
-        // Without a custom client, links would open outside the app instead of in this WebView.
+        // Pages on the host of url open in this WebView; links to other sites open outside it.
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String target) {
+                // Only pages on the host of url stay in this WebView, which exposes the bridge.
+                String host = Uri.parse(target).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Cancelling means a page with a bad certificate never loads; there is no retry
@@ -127,7 +143,11 @@ public class WebPayViewActivity extends BaseActivity {
         @JavascriptInterface
         public void callback() {
             Intent intent=new Intent();
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             finish();
         }
 
@@ -151,8 +171,8 @@ public class WebPayViewActivity extends BaseActivity {
                 // alongside the new one.
                 cookieManager.removeSessionCookie();// 移除
                 for (HttpCookie sessionInfo : cookies) {
-                    // If JSESSIONID is still null, the cookie is written as "name=null;".
-                    String cookieString = sessionInfo.getName() + "=" + JSESSIONID + ";";// (****关键点****)必须取出cookies里的JSESSIONID的值传入cookieString
+                    // Each cookie is written with its own stored value.
+                    String cookieString = sessionInfo.getName() + "=" + sessionInfo.getValue() + ";";// (****关键点****)必须取出cookies里的JSESSIONID的值传入cookieString
                     cookieSyncManager.startSync();// (****关键点2****)
                     new Thread();
                     // Sleeps 500 ms per cookie on the calling thread; called from bindView, this
