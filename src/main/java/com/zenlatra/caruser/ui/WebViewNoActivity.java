@@ -44,10 +44,10 @@ public class WebViewNoActivity extends Activity {
 
     public void bindView() {
         title = getIntent().getStringExtra("title");
-        // Mixed-content settings exist only from API 21. This lets an https page load http
-        // resources.
+        // Mixed-content settings exist only from API 21. This stops an https page from loading
+        // http scripts, while http images and media still load.
         if (Build.VERSION.SDK_INT >= 21) {
-            viewBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            viewBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewBinding.webView.getSettings().setDomStorageEnabled(true);
         viewBinding.webView.setWebViewClient(new WebViewClient() {
@@ -91,8 +91,8 @@ public class WebViewNoActivity extends Activity {
     }
 
     /**
-     * Every cookie in cookieStore is written under its own name, but each gets the same value,
-     * JSESSIONID. Any exception, including an unset cookieStore, is printed and swallowed.
+     * Every cookie in cookieStore is written under its own name with its own value.
+     * Any exception, including an unset cookieStore, is printed and swallowed.
      */
     public static void setCookiesToURL(String url) {
         try {
@@ -107,7 +107,7 @@ public class WebViewNoActivity extends Activity {
                 cookieManager.removeSessionCookie();
                 for (HttpCookie httpCookie : cookies) {
                     String cookieName = httpCookie.getName();
-                    String cookieValue = JSESSIONID + ";";
+                    String cookieValue = httpCookie.getValue() + ";";
                     String cookieStrings = cookieName + "=" + cookieValue;
                     cookieSyncManager.startSync();
                     new Thread();
@@ -130,10 +130,13 @@ public class WebViewNoActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && viewBinding.webView.canGoBack()) {
             String url = viewBinding.webView.getUrl().toString();
-            viewBinding.webView.goBack();
+            android.webkit.WebBackForwardList history = viewBinding.webView.copyBackForwardList();
+            int index = history.getCurrentIndex();
             // If one step back still shows the same URL, it steps back once more. This covers
             // history entries that share a URL, such as redirects.
-            if (viewBinding.webView.getUrl().toString().equals(url)) {
+            if (index >= 2 && url.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                viewBinding.webView.goBackOrForward(-2);
+            } else {
                 viewBinding.webView.goBack();
             }
             return true;
