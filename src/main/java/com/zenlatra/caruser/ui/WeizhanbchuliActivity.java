@@ -47,8 +47,9 @@ public class WeizhanbchuliActivity extends BaseActivity implements PullToRefresh
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen refetches the current page, so the list reflects changes
+        // Every return to this screen reloads from page 1, so the list reflects changes
         // made in the screen opened by the button.
+        page = 1;
         postData();
     }
 
@@ -93,6 +94,15 @@ public class WeizhanbchuliActivity extends BaseActivity implements PullToRefresh
         // The page size of 10 must match how page is advanced in onPullUpToRefresh.
         map.put("pagesize", "10");
         doUserPost("peccancyList", map);
+    }
+
+    @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("peccancyList".equals(api_name) && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -187,6 +197,7 @@ public class WeizhanbchuliActivity extends BaseActivity implements PullToRefresh
         page = 1;
         // The list is cleared right away, so it stays empty until the reply for page 1 arrives.
         baoxianLipeiBeans.clear();
+        weiZhangAdapter.notifyDataSetChanged();
         new LoadDataAsyncTask(WeizhanbchuliActivity.this).execute();
     }
 
