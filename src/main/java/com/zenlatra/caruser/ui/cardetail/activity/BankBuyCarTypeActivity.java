@@ -145,8 +145,8 @@ public class BankBuyCarTypeActivity extends BaseActivity {
                     }
                 }
             }
-            // The clamps change only the local indices, while salePos and pricePos keep their
-            // values. A term index past the new plan's list falls back to that plan's first term
+            // The clamps change the local indices, and the clamped term index is stored back in
+            // pricePos. A term index past the new plan's list falls back to that plan's first term
             // here.
             if (saleList.size() <= pos) {
                 pos = 0;
@@ -154,6 +154,7 @@ public class BankBuyCarTypeActivity extends BaseActivity {
             if (priceList.size() <= pos2) {
                 pos2 = 0;
             }
+            pricePos = pos2;
 
             if (CollectionUtils.isNotEmpty(detailBean.plan_info.get(pos).plan_list)) {
                 backPrice.addAll(detailBean.plan_info.get(pos).plan_list);
