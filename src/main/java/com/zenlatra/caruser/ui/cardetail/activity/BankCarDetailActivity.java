@@ -206,6 +206,9 @@ public class BankCarDetailActivity extends BaseActivity {
 
     private void liuZi(String phone) {
         // The waiting dialog is dismissed in both callbacks, so every finished request closes it.
+        if (detailBean == null) {
+            return;
+        }
         showWaitingDialog("提交中", false);
         HttpParams params = new HttpParams();
         params.put("mobile", phone);
