@@ -109,4 +109,14 @@ public class CompareTest {
         List<String> rows = App.texts(groups);
         assertTrue(rows.toString(), rows.containsAll(List.of("空调配置", "空调控制方式", "自动", "手动")));
     }
+
+    @Test
+    public void carsWhoseIdsOverlapBothStayInTheHistory() {
+        Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
+        CarDetailActivity second = Cars.start(CarDetailActivity.class, "uv_id", "12", "city_id", "93");
+        Cars.click(second.findViewById(R.id.iv_pk));
+        CarComparedActivity choose = App.next();
+
+        assertEquals(2, ((RecyclerView) choose.findViewById(R.id.recycler_compare)).getAdapter().getItemCount());
+    }
 }

@@ -180,11 +180,10 @@ public class CarComparedActivity extends BaseActivity {
                 .find(CarCompareEntity.class);
         carEntities.addAll(all);
         historyCars.clear();
-        StringBuffer buffer = new StringBuffer();
+        StringBuffer buffer = new StringBuffer(",");
         for (int i = 0; i < carEntities.size(); i++) {
-            // The duplicate check is a substring match on comma-joined ids, so an id found inside
-            // a longer one is also treated as already present.
-            if (!buffer.toString().contains(carEntities.get(i).getUv_id())) {
+            // The duplicate check matches whole ids within the comma-joined list.
+            if (!buffer.toString().contains("," + carEntities.get(i).getUv_id() + ",")) {
                 historyCars.add(new CompareBean(carEntities.get(i).getUv_id(), carEntities.get(i).getVehicle_title(), carEntities.get(i).getGuide_price(), carEntities.get(i).getMarket_or_special_type()));
             }
             buffer.append(carEntities.get(i).getUv_id() + ",");
@@ -213,6 +212,7 @@ public class CarComparedActivity extends BaseActivity {
                     for (int i = 0; i < myFollowBean.data.size(); i++) {
                         followBeanList.add(new CompareBean(myFollowBean.data.get(i).getTo_vehicle_id(), myFollowBean.data.get(i).getVehicle_name(), myFollowBean.data.get(i).getMarket_price(), myFollowBean.data.get(i).getType()));
                     }
+                    bindEvent(selectType);
                 }
 
             }
@@ -223,8 +223,8 @@ public class CarComparedActivity extends BaseActivity {
             }
 
         });
-        // This runs before the asynchronous response arrives, so the follows tab still shows the
-        // previous follows until the tab is switched again.
+        // This runs before the asynchronous response arrives; the list is bound again when the
+        // follows are received.
         bindEvent(selectType);
     }
 
