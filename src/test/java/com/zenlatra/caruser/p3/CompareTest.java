@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /** Comparing the plans of one car (CarBuyPkActivity) and two cars side by side (CarComparedActivity). */
@@ -118,5 +120,17 @@ public class CompareTest {
         CarComparedActivity choose = App.next();
 
         assertEquals(2, ((RecyclerView) choose.findViewById(R.id.recycler_compare)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshedCarStaysInTheHistory() {
+        CarDetailActivity detail = Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
+        SwipeRefreshLayout pull = detail.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        App.settle();
+        Cars.click(detail.findViewById(R.id.iv_pk));
+        CarComparedActivity choose = App.next();
+
+        assertEquals(1, ((RecyclerView) choose.findViewById(R.id.recycler_compare)).getAdapter().getItemCount());
     }
 }

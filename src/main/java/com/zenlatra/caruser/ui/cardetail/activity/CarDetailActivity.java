@@ -106,9 +106,11 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
     private boolean isShowAll=false;
     private GuWenDialog guWenDialog;
     private String url;
+    private int currentPosition;
+    private boolean syncingFollow = false;
     /**
-     * This single entity instance is reused on every refresh. After its first save, LitePal treats
-     * it as already stored, so later save() calls update that row rather than inserting a new one.
+     * This entity is replaced by a new instance on every refresh, so each save() inserts a new row
+     * rather than updating the row stored earlier.
      */
     private CarCompareEntity carCompareEntity= new CarCompareEntity();
 
@@ -145,6 +147,9 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 break;
             case R.id.ll_weixin:
             case R.id.re_user:
+                if (data == null || data.service_advisor == null) {
+                    return;
+                }
                 WechatHelper.getInstance().openWxMiniProgram("subPackages/share/pages/follow-expert-wx?name="+data.service_advisor.name);
                 break;
             case R.id.iv_pk:
@@ -155,8 +160,8 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 finish();
                 break;
             case R.id.rl_jiaoche:
-                // Both popups are built once from the first loaded data and reused, so a later
-                // refresh does not update their shop or colour lists.
+                // Both popups are built from the loaded data on first use and rebuilt after each
+                // load.
                 if (putCarPop == null && data != null) {
                     putCarPop = new PutCarPop(this, data.shop_data);
                 }
@@ -178,10 +183,13 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 break;
             case R.id.ll_zixun:
             case R.id.tv_zixun:
+                if (data == null) {
+                    return;
+                }
                 UnicornManager.addUnreadCountChangeListener(true);
                 UnicornManager.setUnicornUserInfo(SPUtils.getString(ACacheConstant.NICKNAME), SPUtils.getString(ACacheConstant.MOBILE), SPUtils.getString("user_pic"));
-                // setProduct reads data.vehicle directly, so consulting before the detail has
-                // loaded would fail on null data.
+                // setProduct reads data.vehicle directly, so consulting waits until the detail
+                // has loaded.
                 UnicornManager.inToUnicorn(getApplicationContext(), setProduct());
                 UmengStatisticsUtils.countNum(this, "car_detail", "立即咨询");
                 break;
@@ -300,15 +308,24 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
      * @param isChecked true 添加  false 取消
      */
     private void keepCar(boolean isChecked) {
-        // Following needs a login. When the user is not logged in, a prompt is shown and no
-        // request is sent.
-        if (!UnLoginDialogShow.isLogin(this, "请先登录后再关注")) return;
+        // Following needs a login. When the user is not logged in, a prompt is shown, the box is
+        // unchecked again and no request is sent.
+        if (!UnLoginDialogShow.isLogin(this, "请先登录后再关注")) {
+            setFollowChecked(false);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getString("token"));
         params.put("type", isChecked ? "1" : "0");
         params.put("vehicle_id", uv_id);
         doVehiclePost("attentionVehicle", params);
         UmengStatisticsUtils.countNum(this, "car_detail", "关注");
+    }
+
+    private void setFollowChecked(boolean checked) {
+        syncingFollow = true;
+        viewBinding.ivShoucang.setChecked(checked);
+        syncingFollow = false;
     }
 
 
@@ -364,7 +381,11 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         // Unchecking is not allowed from this page: the box is forced back to checked and only a
         // toast is shown, so keepCar is only ever called with true. Because setChecked(true) fires
         // this listener again with isChecked true, that re-check also sends a follow request.
+        // States set by the page itself (setFollowChecked) send nothing.
         viewBinding.ivShoucang.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (syncingFollow) {
+                return;
+            }
             if (!isChecked) {
                 viewBinding.ivShoucang.setChecked(true);
                 Toast.makeText(this, "已关注", Toast.LENGTH_SHORT).show();
@@ -401,6 +422,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                     @Override
                     public void onPageSelected(int position) {
                         Log.e("--", "position:" + position);
+                        currentPosition = position;
                         stopVideo(position);
                     }
 
@@ -470,8 +492,8 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         options = RequestOptions.bitmapTransform(new CircleCrop())
                 .fallback(R.mipmap.icon_kefu)
                 .error(R.mipmap.icon_kefu);
-        // service_advisor is not null-checked, so the response must always include an advisor; the
-        // same holds for the WeChat click handler, which reads its name.
+        // service_advisor is not null-checked here, so the response must always include an advisor;
+        // the WeChat click handler checks for it before reading its name.
         Glide.with(getApplicationContext()).load("http://img.carshop.example" + data.service_advisor.head_img).apply(options).into(viewBinding.imageTvTwo);
         Glide.with(getApplicationContext()).load("http://img.carshop.example" + data.service_advisor.head_img).apply(options).into(viewBinding.ivHead);
         typeBeans.clear();
@@ -500,10 +522,9 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
             }
         }
         carTypeAdapter.notifyDataSetChanged();
-        // Setting the checked state here runs the change listener above, so a vehicle that is
-        // already followed (is_follow == 1) also triggers a follow request and its analytics
-        // count.
-        viewBinding.ivShoucang.setChecked(data.is_follow == 1);
+        // The checked state mirrors is_follow without running the change listener above, so no
+        // follow request or analytics count is sent for it.
+        setFollowChecked(data.is_follow == 1);
     }
 
     private void checkData() {
@@ -544,16 +565,18 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 if (isPro) {
                     dismissWaitingDialog();
                 }
+                if (viewBinding.swipeRefreshLayout.isRefreshing()) {
+                    viewBinding.swipeRefreshLayout.setRefreshing(false);
+                }
                 data = carDetailInfoBean.getData();
                 if (data == null) return;
 
                 checkData();
                 setData();
+                carColorNewPop = null;
+                putCarPop = null;
                 if (data.vehicle != null) {
                     setCache(data.vehicle);
-                }
-                if (viewBinding.swipeRefreshLayout.isRefreshing()) {
-                    viewBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
@@ -585,6 +608,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 carCompareEntityList.get(i).delete();
             }
         }
+        carCompareEntity = new CarCompareEntity();
         carCompareEntity.setUv_id(vehicle.id+"");
         carCompareEntity.setVehicle_title(vehicle.vehicle_title);
         carCompareEntity.setGuide_price(vehicle.guide_price);
@@ -610,7 +634,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void onResume() {
         super.onResume();
-        if (player != null) {
+        if (player != null && currentPosition == 0) {
             player.onVideoResume();
         }
     }
@@ -697,10 +721,12 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
             @Override
             public void onSuccess(SimpleBean simpleBean) {
                 if (handle_type == 1) {
-                    // The shield removes the item from the adapter's list only; firstLevelBeans
-                    // keeps it, so the indexes there no longer match the adapter until the next
-                    // sort or reload.
+                    // The shield removes the item from the adapter's list and from
+                    // firstLevelBeans, lowers the total to match, then renumbers the indexes.
                     commentAdapter.remove(position);
+                    firstLevelBeans.remove(firstLevelBean);
+                    TOTAL_COUNTER--;
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
@@ -781,6 +807,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
 
             @Override
             public void onError(String error) {
+                ToastUtil.showMessage("" + error);
             }
         });
     }
@@ -927,8 +954,9 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 addCommentModel.setLikeCount(0);
                 addCommentModel.setSecondLevelBeans(new ArrayList<>());
                 // A new comment is added at the head of the list and every index is renumbered.
-                // The preview is then rebuilt from the first three items, and the button is shown
-                // only when more than three comments exist locally.
+                // The preview is then rebuilt from the first three items (the full list stays while
+                // it is shown), and the button is shown only when more than three comments exist
+                // locally and the full list is not shown.
                 firstLevelBeans.add(0, addCommentModel);
                 sort();
                 viewBinding.recyclerComment.scrollToPosition(0);
@@ -940,8 +968,8 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                     list.add(firstLevelBeans.get(i));
                 }
                 LogUtils.eTag("ben", new Gson().toJson(list));
-                commentAdapter.setNewData(list);
-                viewBinding.btComment.setVisibility(firstLevelBeans.size() <= 3 ? View.GONE : View.VISIBLE);
+                commentAdapter.setNewData(isShowAll ? firstLevelBeans : list);
+                viewBinding.btComment.setVisibility(isShowAll || firstLevelBeans.size() <= 3 ? View.GONE : View.VISIBLE);
                 dismissWaitingDialog();
             }
 
