@@ -107,6 +107,8 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
     private GuWenDialog guWenDialog;
     private List<FirstLevelBean> firstLevelBeans = new ArrayList<>();
     private boolean isShowAll = false;
+    private boolean syncingFollow = false;
+    private int currentPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,12 +162,18 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 break;
             case R.id.re_user:
             case R.id.ll_weixin:
+                if (data == null) {
+                    return;
+                }
                 WechatHelper wechatHelper = WechatHelper.getInstance();
                 // The advisor's name is put into the mini-program path without encoding.
                 wechatHelper.openWxMiniProgram("subPackages/share/pages/follow-expert-wx?name=" + data.service_advisor.name);
                 break;
             case R.id.ll_zixun:
             case R.id.tv_zixun:
+                if (data == null) {
+                    return;
+                }
                 UnicornManager.addUnreadCountChangeListener(true);
                 UnicornManager.setUnicornUserInfo(SPUtils.getString(ACacheConstant.NICKNAME), SPUtils.getString(ACacheConstant.MOBILE), SPUtils.getString("user_pic"));
                 UnicornManager.inToUnicorn(getApplicationContext(), setProduct());
@@ -182,14 +190,20 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 UmengStatisticsUtils.countNum(this, "car_detail", "参数配置");
                 break;
             case R.id.ll_color:
+                if (data == null) {
+                    return;
+                }
                 if (carColorNewPop == null) {
-                    // The colour and pickup popups are built once from the first loaded data and
-                    // reused afterwards.
+                    // The colour and pickup popups are built from the loaded data on first use and
+                    // rebuilt after each load.
                     carColorNewPop = new CarColorNewPop(this, data.vehicle.a_wg_color, data.vehicle.a_ns_color);
                 }
                 carColorNewPop.show();
                 break;
             case R.id.rl_jiaoche:
+                if (data == null) {
+                    return;
+                }
                 if (putCarPop == null) {
                     putCarPop = new PutCarPop(this, data.shop_data);
                 }
@@ -244,8 +258,10 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
      * 关注车辆
      */
     private void keepCar(boolean type_) {
-        if (!UnLoginDialogShow.isLogin(this, "请先登录后再关注"))
+        if (!UnLoginDialogShow.isLogin(this, "请先登录后再关注")) {
+            setFollowChecked(false);
             return;
+        }
 
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getString("token"));
@@ -253,6 +269,12 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         params.put("vehicle_id", uv_id);
         doVehiclePost("attentionVehicle", params);
         UmengStatisticsUtils.countNum(this, "car_detail", "关注");
+    }
+
+    private void setFollowChecked(boolean checked) {
+        syncingFollow = true;
+        viewBinding.ivShoucang.setChecked(checked);
+        syncingFollow = false;
     }
 
     private void getIntentData() {
@@ -311,6 +333,9 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         // from this switch. Only a change to checked sends the follow request, always with type
         // "1".
         viewBinding.ivShoucang.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (syncingFollow) {
+                return;
+            }
             if (!isChecked) {
                 viewBinding.ivShoucang.setChecked(true);
                 Toast.makeText(this, "已关注", Toast.LENGTH_SHORT).show();
@@ -354,6 +379,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void onPageSelected(int position) {
                         Log.e("--", "position:" + position);
+                        currentPosition = position;
                         stopVideo(position);
                     }
 
@@ -456,12 +482,12 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 .into(viewBinding.ivHead1);
         viewBinding.tvKefuName.setText(data.service_advisor.name);
 
-        // An empty advisor message hides the bubble. A non-empty one only sets its text and leaves
-        // visibility as it is.
+        // An empty advisor message hides the bubble. A non-empty one sets its text and shows it.
         if (TextUtils.isEmpty(data.service_advisor.message)) {
             viewBinding.tvKefu.setVisibility(View.GONE);
         } else {
             viewBinding.tvKefu.setText(data.service_advisor.message);
+            viewBinding.tvKefu.setVisibility(View.VISIBLE);
         }
 
         typeBeans.clear();
@@ -475,14 +501,13 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         carTypeAdapter.notifyDataSetChanged();
         List<String> pk = data.pk;
         pkBeans.clear();
-        // pkAdapter is refreshed only when there are pk entries, even though the list is always
-        // cleared first.
+        // pkAdapter is refreshed after every rebuild, including when the list ends up empty.
         if (pk != null && pk.size() > 0) {
             for (int i = 0; i < pk.size(); i++) {
                 pkBeans.add(new SpitemBean(pk.get(i), ""));
             }
-            pkAdapter.notifyDataSetChanged();
         }
+        pkAdapter.notifyDataSetChanged();
         descBeans.clear();
         descBeans.add(new StringBean(R.mipmap.equity_one, ""));
         descBeans.add(new StringBean(R.mipmap.equity_two, ""));
@@ -499,7 +524,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         processBeans.get(processBeans.size() - 1).setSelect(true);
         processAdapter.notifyDataSetChanged();
         // The follow switch mirrors is_follow, where 1 means followed.
-        viewBinding.ivShoucang.setChecked(data.is_follow == 1);
+        setFollowChecked(data.is_follow == 1);
     }
 
     /**
@@ -554,9 +579,11 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
             public void onSuccess(CarDetailInfoBean carDetailInfoBean) {
                 if (pro) {
                     // The loading dialog is dismissed before the null check, so an empty response
-                    // still clears it. The refresh spinner, though, is reset only after a non-null
-                    // result.
+                    // still clears it. The refresh spinner is reset before the check as well.
                     promptDialog.dismiss();
+                }
+                if (viewBinding.swipeRefreshLayout.isRefreshing()) {
+                    viewBinding.swipeRefreshLayout.setRefreshing(false);
                 }
                 data = carDetailInfoBean.getData();
                 if (data == null)
@@ -565,11 +592,10 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 // checkData builds.
                 checkData();
                 setData();
+                carColorNewPop = null;
+                putCarPop = null;
                 if (data.vehicle != null) {
                     setCache(data.vehicle);
-                }
-                if (viewBinding.swipeRefreshLayout.isRefreshing()) {
-                    viewBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
@@ -587,7 +613,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
     }
 
     /**
-     * A single entity instance is filled and saved on every successful detail load, including
+     * A new entity instance is filled and saved on every successful detail load, including
      * pull-to-refresh.
      */
     private CarCompareEntity carCompareEntity = new CarCompareEntity();
@@ -600,6 +626,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 carLists1.get(i).delete();
             }
         }
+        carCompareEntity = new CarCompareEntity();
         carCompareEntity.setUv_id("" + vehicle.id);
         carCompareEntity.setVehicle_title(vehicle.vehicle_title);
         carCompareEntity.setGuide_price(vehicle.guide_price);
@@ -619,7 +646,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
     @Override
     protected void onResume() {
         super.onResume();
-        if (player != null)
+        if (player != null && currentPosition == 0)
             player.onVideoResume();
     }
 
@@ -694,10 +721,13 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         ServicePro.get().blockReportComment(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean simpleBean) {
-                // handle_type 1 blocks the comment and removes its row. 2 reports it and leaves
-                // the list unchanged.
+                // handle_type 1 blocks the comment and removes its row, also from firstLevelBeans
+                // and the total. 2 reports it and leaves the list unchanged.
                 if (handle_type == 1) {
                     commentAdapter.remove(position);
+                    firstLevelBeans.remove(firstLevelBean);
+                    TOTAL_COUNTER--;
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
@@ -798,6 +828,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage("" + msg);
             }
         });
     }
@@ -945,11 +976,16 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
                 LogUtils.eTag("ben", new Gson().toJson(firstLevelBeans_temp));
 
-                commentAdapter.setNewData(firstLevelBeans_temp);
+                if (isShowAll) {
+                    commentAdapter.setNewData(firstLevelBeans);
+                } else {
+                    commentAdapter.setNewData(firstLevelBeans_temp);
+                }
 
                 // This uses the local list size rather than TOTAL_COUNTER, so the button reflects
-                // what has been loaded plus the new comment.
-                viewBinding.btComment.setVisibility(firstLevelBeans.size() <= 2 ? View.GONE : View.VISIBLE);
+                // what has been loaded plus the new comment. It stays hidden while the full list
+                // is shown.
+                viewBinding.btComment.setVisibility(isShowAll || firstLevelBeans.size() <= 2 ? View.GONE : View.VISIBLE);
 
                 dismissWaitingDialog();
             }
