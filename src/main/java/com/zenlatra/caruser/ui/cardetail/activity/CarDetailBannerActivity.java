@@ -37,6 +37,7 @@ public class CarDetailBannerActivity extends BaseActivity {
     private CarDetailInfoBean.Data data;
     private List<DataBean> bannerList;
     private ActivityCarDetailBannerBinding viewBinding;
+    private int currentPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class CarDetailBannerActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 Log.e("--", "position:" + position);
+                currentPosition = position;
                 stopVideo(position);
             }
 
@@ -129,7 +131,7 @@ public class CarDetailBannerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (player != null) player.onVideoResume();
+        if (player != null && currentPosition == 0) player.onVideoResume();
     }
 
     @Override
