@@ -513,6 +513,7 @@ public class CarDetailJdActivity extends BaseActivity {
      * current choices.
      */
     private void showAllType() {
+        if (vehicleDetailBean == null || colorBean == null) return;
         ColorPop colorPop = new ColorPop(CarDetailJdActivity.this, vehicleDetailBean.getVehicle_title(), colorBean, lastfaType, lastfa, lastcheshen, lastneishi);
         colorPop.setListener(new ColorPop.Listener() {
             @Override
@@ -619,6 +620,7 @@ public class CarDetailJdActivity extends BaseActivity {
             case R.id.ll_customer://客服
                 // Sends the stored nickname, phone and avatar to the customer-service SDK before
                 // opening it, together with the product card from setProduct.
+                if (vehicleDetailBean == null) break;
                 UnicornManager.addUnreadCountChangeListener(true);
                 UnicornManager.setUnicornUserInfo(SPUtils.getString(ACacheConstant.NICKNAME), SPUtils.getString(ACacheConstant.MOBILE), SPUtils.getString("user_pic"));
                 UnicornManager.inToUnicorn(getApplicationContext(), setProduct());
@@ -650,6 +652,7 @@ public class CarDetailJdActivity extends BaseActivity {
                 break;
             case R.id.tv_sure_reservation://预约
                 if (!UnLoginDialogShow.isLogin(this, "请登录后再预约，谢谢", true)) return;
+                if (vehicleDetailBean == null) return;
                 Intent yuYueIntent = new Intent();
                 yuYueIntent.putExtra("id", vehicleDetailBean.getId());
                 yuYueIntent.putExtra("ns_color", ns_color);
@@ -674,6 +677,7 @@ public class CarDetailJdActivity extends BaseActivity {
             case R.id.tv_select_canshu://车辆参数
                 // Opens the parameter list with the cx_id that initDate replaced with the server
                 // value.
+                if (vehicleDetailBean == null) break;
                 Intent canshuIntent = new Intent(CarDetailJdActivity.this, MoreCanshuActivity.class);
                 canshuIntent.putExtra("title", vehicleDetailBean.getVehicle_title());
                 canshuIntent.putExtra("cx_id", cx_id);
@@ -820,7 +824,7 @@ public class CarDetailJdActivity extends BaseActivity {
             // The reply is handled under isAttention in onNetJSONObject.
             doUserPost("isAttention", map2);
         }
-        if (TextUtils.isEmpty(shop_id)) return;
+        if (TextUtils.isEmpty(vehicleDetailBean.getShop_id())) return;
         shop_id = vehicleDetailBean.getShop_id();
         shop_name = vehicleDetailBean.getShop_name();
         shopAddress = vehicleDetailBean.getShop_address();
@@ -1056,10 +1060,11 @@ public class CarDetailJdActivity extends BaseActivity {
 
         // Builds the share title from the loaded detail's title and price, so sharing expects the
         // detail response to have arrived.
+        if (vehicleDetailBean == null) return;
         String title = vehicleDetailBean.getVehicle_title() + "惊爆价" + vehicleDetailBean.getPt_price() + "万";
         String urlAPI = "http://car.example";
-        // The link repeats the current ids and appends the raw title as a query value.
-        url = urlAPI + "/h5/car/details?vehicle_id=" + vehicle_id + "&cx_id=" + cx_id + "&id=" + id + "&shop_id=" + shop_id + "&type=" + type + "&city_id=" + city_id + "&title=" + title;
+        // The link repeats the current ids and appends the encoded title as a query value.
+        url = urlAPI + "/h5/car/details?vehicle_id=" + vehicle_id + "&cx_id=" + cx_id + "&id=" + id + "&shop_id=" + shop_id + "&type=" + type + "&city_id=" + city_id + "&title=" + Uri.encode(title);
         UMWeb web = new UMWeb(url);
         web.setTitle(vehicleDetailBean.getVehicle_title() + " 惊爆价 " + vehicleDetailBean.getPt_price() + " 万");//标题
         // Uses the first banner image as the thumbnail; with no images it keeps any earlier value
