@@ -142,6 +142,10 @@ public class CarDetailNewActivity extends BaseActivity {
      * follow, call and parameter actions test it before use.
      */
     private NewVehicleDetailBean.Data vehicleDetailBean;
+    /**
+     * Follow state as last reported by isAttention or a successful follow request.
+     */
+    private boolean isFollowed;
     @BindView(R.id.fab)
     AppCompatImageView fab;
     @BindView(R.id.ll_canshu)
@@ -465,9 +469,9 @@ public class CarDetailNewActivity extends BaseActivity {
                 // isLogin shows the given prompt when the user is not logged in; the follow
                 // request is only sent when it returns true.
                 if (UnLoginDialogShow.isLogin(this, "请先登录后再关注")) {
-                    // Compares the button's displayed text with "1"; any other text goes on to the
-                    // follow request.
-                    if (tvGuanzhu.getText().equals("1")) {
+                    // Checks the follow state last reported by the server; when not followed the
+                    // follow request goes on.
+                    if (isFollowed) {
                         ToastUtil.showMessage("您已经关注此车辆，可在我的关注列表取消关注");
                         return;
                     }
@@ -498,10 +502,12 @@ public class CarDetailNewActivity extends BaseActivity {
             case R.id.ll_customer:
                 // Registers the unread-count listener and the user's nickname, mobile and avatar
                 // before opening the chat, which is sent with the product card from setProduct.
-                UnicornManager.addUnreadCountChangeListener(true);
-                UnicornManager.setUnicornUserInfo(SPUtils.getString(ACacheConstant.NICKNAME),
-                        SPUtils.getString(ACacheConstant.MOBILE), SPUtils.getString("user_pic"));
-                UnicornManager.inToUnicorn(getApplicationContext(), setProduct());
+                if (vehicleDetailBean != null) {
+                    UnicornManager.addUnreadCountChangeListener(true);
+                    UnicornManager.setUnicornUserInfo(SPUtils.getString(ACacheConstant.NICKNAME),
+                            SPUtils.getString(ACacheConstant.MOBILE), SPUtils.getString("user_pic"));
+                    UnicornManager.inToUnicorn(getApplicationContext(), setProduct());
+                }
                 break;
             case R.id.tv_select_canshu:
 
@@ -549,7 +555,7 @@ public class CarDetailNewActivity extends BaseActivity {
         p.setPicture(vehicleDetailBean.getList_img());  //设置商品图片
         // Description line: initial payment in 万 followed by the monthly rent in 元, both taken
         // from the detail answer.
-        p.setDesc("首付租金：" + vehicleDetailBean.low_initial_pay.initial_pay_money + "万起\n月租：" + vehicleDetailBean.getYuegong() + "元");  //设置商品描述
+        p.setDesc("首付租金：" + (vehicleDetailBean.low_initial_pay != null ? vehicleDetailBean.low_initial_pay.initial_pay_money : "") + "万起\n月租：" + vehicleDetailBean.getYuegong() + "元");  //设置商品描述
         p.setNote("指导价：" + vehicleDetailBean.getGuide_price() + "万 ");
         p.setShow(1);
         return p.build();
@@ -935,10 +941,12 @@ public class CarDetailNewActivity extends BaseActivity {
             // icon, anything else the unfollowed one.
             if (!trxcode.equals("vehicleColor") && trxcode.equals("isAttention")) {
                 if (jsonObject.getString("stauts").equals("1")) {
+                    isFollowed = true;
                     Drawable drawableLeft = getResources().getDrawable(
                             R.mipmap.follow_sel_icon);
                     tvGuanzhu.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                 } else {
+                    isFollowed = false;
                     Drawable drawableLeft = getResources().getDrawable(
                             R.mipmap.follow_icon);
                     tvGuanzhu.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
@@ -967,6 +975,7 @@ public class CarDetailNewActivity extends BaseActivity {
             // followed icon.
             case "attentionVehicle":
                 ToastUtil.showMessage("关注成功");
+                isFollowed = true;
                 Drawable drawableLeft = getResources().getDrawable(
                         R.mipmap.follow_sel_icon);
                 tvGuanzhu.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
