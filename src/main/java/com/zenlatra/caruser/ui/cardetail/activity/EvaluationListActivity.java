@@ -78,8 +78,8 @@ public class EvaluationListActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; if it fails the number stays raised and
-                // the next load-more skips a page.
+                // The page is raised before the request; if it fails the number is lowered again
+                // in onError.
                 page = page + 1;
                 obtainData();
                 // Load-more is closed after a fixed 2000 ms delay, not when the response arrives.
@@ -98,16 +98,20 @@ public class EvaluationListActivity extends BaseActivity {
     //网络请求评价数据
     private void obtainData() {
         HttpParams params = new HttpParams();
+        final int requestPage = page;
         params.put("page", page);
         params.put("uv_id", getIntent().getStringExtra("uv_id"));
 
         ServicePro.get().getOrderComment(params, new JsonCallback<OrderCommentBean>(OrderCommentBean.class) {
             @Override
             public void onSuccess(OrderCommentBean orderCommentBean) {
+                if (requestPage != 1 && page == 1) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 // Only the first page decides the empty state and whether load-more is allowed; an
                 // empty later page leaves both as they are.
-                if (page == 1) {
+                if (requestPage == 1) {
                     evaluationBeans.clear();//清除集合
                     //没有数据的界面
                     if (orderCommentBean.data == null || orderCommentBean.data.size() <= 0) {
@@ -133,6 +137,9 @@ public class EvaluationListActivity extends BaseActivity {
                 // Only the refresh is finished here; a failed load-more is closed by the 2000 ms
                 // timer.
                 smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 ToastUtil.showMessage(errorMsg);
             }
         });
