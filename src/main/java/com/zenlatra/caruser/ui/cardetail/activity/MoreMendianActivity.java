@@ -151,9 +151,9 @@ public class MoreMendianActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Load-more sends no request, so the indicator it shows is not closed by
-                // finishFinished.
-                isRefresh = false;
+                // Load-more sends no request, since the list has no pages, so its indicator is
+                // closed here and isRefresh is left to the pending refresh.
+                refreshLayout.finishLoadmore();
             }
         });
     }
