@@ -324,6 +324,7 @@ public class SetOrderActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage("" + msg);
             }
         });
     }
@@ -332,7 +333,8 @@ public class SetOrderActivity extends BaseActivity {
         ServicePro.get().getShopList(new JsonCallback<ShopListBean>(ShopListBean.class) {
             @Override
             public void onSuccess(ShopListBean shopListBean) {
-                // Entries are appended to shopList, never replaced.
+                // shopList is replaced with the entries of the latest response.
+                shopList.clear();
                 for (int i = 0; i < shopListBean.data.size(); i++) {
                     shopList.add(new StringNumBean(shopListBean.data.get(i).shop_id, shopListBean.data.get(i).shop_province_id,
                             shopListBean.data.get(i).shop_name, shopListBean.data.get(i).province_name));
@@ -438,6 +440,7 @@ public class SetOrderActivity extends BaseActivity {
                     shop_province_id = list.get(position).getNumber();
                     // The city request is asynchronous. The sp picker is rebuilt in its callback,
                     // not here.
+                    isInitializedSp = false;
                     getCity();
                     viewBinding.selectTc.setText(list.get(position).getString());
                     // The previous plate city text is cleared when the shop changes. The
