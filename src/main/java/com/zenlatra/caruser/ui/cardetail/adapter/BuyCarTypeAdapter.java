@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -200,12 +201,16 @@ public class BuyCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 initial_pay_rate = numAdapter.getData().get(i).getNumber();
                 getBuyCarFinance(initial_pay_rate,month);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((ViewHolderTwo) holder).recyclerNum.getViewTreeObserver().addOnPreDrawListener(() -> {
-                    int itemWidth = ((ViewHolderTwo) holder).recyclerNum.getWidth()/5;
-                    int marginLeft = itemWidth * i;
-                    params.setMargins(marginLeft, 0, 0, 0);
-                    ((ViewHolderTwo) holder).tv_price.setLayoutParams(params);
-                    return true;
+                ((ViewHolderTwo) holder).recyclerNum.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        ((ViewHolderTwo) holder).recyclerNum.getViewTreeObserver().removeOnPreDrawListener(this);
+                        int itemWidth = ((ViewHolderTwo) holder).recyclerNum.getWidth()/5;
+                        int marginLeft = itemWidth * i;
+                        params.setMargins(marginLeft, 0, 0, 0);
+                        ((ViewHolderTwo) holder).tv_price.setLayoutParams(params);
+                        return true;
+                    }
                 });
             });
             //附加费用
@@ -437,12 +442,11 @@ public class BuyCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onSuccess(BuyCarFinanceBean o) {
                 dismissWaitingDialog();
-                // The new data overwrites the field first, so a null response leaves bean null for
-                // any later binds.
-                BuyCarTypeAdapter.this.bean = o.data;
-                if (bean == null) {
+                // A response without data keeps the previous bean for any later binds.
+                if (o.data == null) {
                     return;
                 }
+                BuyCarTypeAdapter.this.bean = o.data;
                 List<StringBean> beans = new ArrayList<>();
                 beans.clear();
                 List<TextBean> list1 = new ArrayList<>();
