@@ -22,15 +22,17 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListBean.Data, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, CouponListBean.Data item) {
         helper.setText(R.id.productName, item.ticket_name);
-        // Expiry is set only when positive; otherwise a recycled row may show an earlier coupon's
-        // date.
+        // Expiry is set only when positive and cleared otherwise, so a recycled row does not show
+        // an earlier coupon's date.
         if (item.ticket_expire > 0) {
             helper.setText(R.id.frm_userregular, "有效期至 " + Utils.longToDate(item.ticket_expire));
+        } else {
+            helper.setText(R.id.frm_userregular, "");
         }
-        // Cuts from the first ".0", so "100.0" shows "100", but "10.05" shows "10" and "100.00"
-        // shows "100"; null throws.
-        if (item.ticket_parvalue.contains(".0")) {
-            helper.setText(R.id.makingPrice, String.format("%s", item.ticket_parvalue.substring(0, item.ticket_parvalue.indexOf(".0"))));
+        // Drops an all-zero fraction, so "100.0" and "100.00" show "100" while "10.05" is kept;
+        // null throws.
+        if (item.ticket_parvalue.matches(".*\\.0+")) {
+            helper.setText(R.id.makingPrice, String.format("%s", item.ticket_parvalue.substring(0, item.ticket_parvalue.lastIndexOf('.'))));
         } else {
             helper.setText(R.id.makingPrice, String.format("%s", item.ticket_parvalue));
         }
