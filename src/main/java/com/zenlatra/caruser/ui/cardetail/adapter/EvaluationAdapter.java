@@ -28,10 +28,11 @@ public class EvaluationAdapter extends BaseQuickAdapter<OrderCommentBean.Data, B
 
     @Override
     protected void convert(BaseViewHolder helper, OrderCommentBean.Data item) {
-        // Avatar loads only when the URL is non-empty; otherwise a recycled row keeps the old
-        // image.
+        // Avatar loads only when the URL is non-empty; otherwise the image is cleared.
         if (item.user_pic != null && !item.user_pic.equals("")) {
             Glide.with(mContext).load(item.user_pic).into((CircleImageView) helper.getView(R.id.iv_icon));
+        } else {
+            Glide.with(mContext).load((String) null).into((CircleImageView) helper.getView(R.id.iv_icon));
         }
         helper.setText(R.id.tv_user_name, item.nickname);
         helper.setText(R.id.tv_content, item.assess_content);
