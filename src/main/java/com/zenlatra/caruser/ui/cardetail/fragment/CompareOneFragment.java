@@ -106,7 +106,7 @@ public class CompareOneFragment extends BaseFragment {
                 if (compareTypeBean.data != null) {
                     // The screen fills exactly two columns from items 0 and 1, so a reply with
                     // fewer than two vehicles leaves the views unchanged.
-                    if (compareTypeBean.data.size() > 1) {
+                    if (compareTypeBean.data.size() > 1 && getContext() != null) {
                         initData(compareTypeBean.data);
                     }
                 }
