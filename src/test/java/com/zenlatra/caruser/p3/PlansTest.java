@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
@@ -116,5 +117,25 @@ public class PlansTest {
         assertEquals(3, order.get("product_type").getAsInt());
         assertEquals("0.1", order.get("initial_pay_rate").getAsString());
         assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void aRefreshKeepsThePlansOfTheChosenDownPayment() {
+        MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");
+        App.idleFor(1);
+        App.settle();
+        View flexible = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();
+        }
+        Cars.click(Cars.row(more, flexible.findViewById(R.id.recyclerScales), 1, 0));
+        RecyclerView terms = flexible.findViewById(R.id.recyclerView);
+        List<String> twentyPercent = App.texts(Cars.row(more, terms, 1, 0));
+
+        ((SmartRefreshLayout) flexible.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        App.idleFor(1);
+        App.settle();
+
+        assertEquals(twentyPercent, App.texts(Cars.row(more, terms, 1, 0)));
     }
 }

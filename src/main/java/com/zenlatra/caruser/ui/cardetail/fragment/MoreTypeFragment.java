@@ -168,7 +168,7 @@ public class MoreTypeFragment extends BaseFragment {
                     scales.clear();
                     // scales and typeBeans are filled from the same rates list, so index position
                     // means the same rate in both.
-                    scales.addAll(moreTypeBean.data.rates);
+                    if (moreTypeBean.data.rates != null) scales.addAll(moreTypeBean.data.rates);
                     typeBeans.clear();
                     if (moreTypeBean.data.rates != null && moreTypeBean.data.rates.size() > 0) {
                         for (int i = 0; i < moreTypeBean.data.rates.size(); i++) {
@@ -183,17 +183,18 @@ public class MoreTypeFragment extends BaseFragment {
                     }
                     moreFanganBeans.clear();
                     moreInfos.clear();
+                    selectPos = -1;
                     if (product_type == 1) {
                         if (CollectionUtils.isNotEmpty(moreTypeBean.data.one)) {
                             moreFanganBeans.addAll(moreTypeBean.data.one);
-                            // After a refresh the plan list always shows set 0, whatever tab
-                            // position says.
-                            moreInfos.addAll(moreFanganBeans.get(0).info);
+                            // After a refresh the plan list shows the set for the tab at
+                            // position.
+                            moreInfos.addAll(moreFanganBeans.get(position).info);
                         }
                     } else {
                         if (CollectionUtils.isNotEmpty(moreTypeBean.data.two)) {
                             moreFanganBeans.addAll(moreTypeBean.data.two);
-                            moreInfos.addAll(moreFanganBeans.get(0).info);
+                            moreInfos.addAll(moreFanganBeans.get(position).info);
                         }
                     }
                     moreTypeAdapter.notifyDataSetChanged();
@@ -213,13 +214,15 @@ public class MoreTypeFragment extends BaseFragment {
         promptDialog.showLoading("提交中");
         float change = 0;
         // Percent parsing turns "30%" into 0.3, so the server receives a fraction. If parsing
-        // fails, the value sent stays 0.
+        // fails, nothing is sent.
         NumberFormat nf = NumberFormat.getPercentInstance();
         try {
             Number num = nf.parse(scales.get(position));
             change = num.floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
+            promptDialog.showError("首付比例有误");
+            return;
         }
         HttpParams httpParams = new HttpParams();
         httpParams.put("order_id", order_id);
