@@ -183,11 +183,13 @@ public class MoreTypeOneFragment extends BaseFragment {
         NumberFormat percentInstance = NumberFormat.getPercentInstance();
         float percent = 0;
         try {
-            // payment_ratio is parsed as a locale percent, so "30%" gives 0.3. If parsing fails, 0
-            // is sent.
+            // payment_ratio is parsed as a locale percent, so "30%" gives 0.3. If parsing fails,
+            // nothing is sent.
             percent = percentInstance.parse(moreFanganBeans.get(selectPos).payment_ratio).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
+            promptDialog.showError("首付比例有误");
+            return;
         }
         HttpParams params = new HttpParams();
         params.put("order_id", order_id);
