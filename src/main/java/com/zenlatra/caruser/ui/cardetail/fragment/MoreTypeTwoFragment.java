@@ -192,9 +192,10 @@ public class MoreTypeTwoFragment extends BaseFragment {
             public void onSuccess(MoreTypeBean one) {
                 if (one.data != null) {
                     scales.clear();
-                    // rates is added without a null check; only the typeBeans loop below guards
-                    // it.
-                    scales.addAll(one.data.rates);
+                    // rates is added only when present; the typeBeans loop below guards it too.
+                    if (one.data.rates != null) {
+                        scales.addAll(one.data.rates);
+                    }
                     typeBeans.clear();
                     if (one.data.rates != null && one.data.rates.size() > 0) {
                         for (int i = 0; i < one.data.rates.size(); i++) {
@@ -232,10 +233,12 @@ public class MoreTypeTwoFragment extends BaseFragment {
         float percent = 0;
         try {
             // The rate label is parsed as a locale percent, so "20%" gives 0.2. On a parse failure
-            // 0 is sent.
+            // nothing is sent.
             percent = percentInstance.parse(scales.get(position)).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
+            promptDialog.showError("首付比例有误");
+            return;
         }
         HttpParams params = new HttpParams();
         params.put("order_id", order_id);
