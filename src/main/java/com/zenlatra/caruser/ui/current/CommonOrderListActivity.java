@@ -123,8 +123,8 @@ public class CommonOrderListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog only asks; the event still goes to the superclass, which may close the page
-        // before an answer is given.
+        // The dialog only asks; the event is consumed so the page stays open until an answer is
+        // given.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //返回上个页面
             new UnLoginDialog(this, R.style.dialog, "是否确认取消申请共同承租人", "取消",
@@ -139,6 +139,7 @@ public class CommonOrderListActivity extends BaseActivity {
                     }
                 }
             }).setTitle("提示").show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -157,8 +158,7 @@ public class CommonOrderListActivity extends BaseActivity {
     private void orderAddLessee() {
         HttpParams params = new HttpParams();
         params.put("order_id", orderId);
-        // selectPos is an index into the current list; it is not reset when lessee() reloads, so
-        // it can point at a different row, or past the end, after a refresh.
+        // selectPos is an index into the current list; lessee() resets it when the list reloads.
         params.put("lessee_id", commonTenantListBeans.get(selectPos).lessee_id);
         ServicePro.get().orderAddLessee(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
@@ -213,7 +213,8 @@ public class CommonOrderListActivity extends BaseActivity {
             public void onSuccess(CommonOrderListBean bean) {
                 viewBinding.smartRefreshLayout.finishRefresh();
                 commonTenantListBeans.clear();
-                // Selection flags come from the fresh beans, while selectPos keeps the old index.
+                selectPos = -1;
+                // Selection flags come from the fresh beans, and selectPos starts again unselected.
                 commonTenantListBeans.addAll(bean.data);
                 commonOrderAdapter.notifyDataSetChanged();
             }
@@ -237,5 +238,13 @@ public class CommonOrderListActivity extends BaseActivity {
         // The list is loaded here and again in onResume, so opening the page sends the request
         // twice.
         lessee();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
