@@ -6,11 +6,13 @@ import static com.zenlatra.caruser.p4.Screens.next;
 import static com.zenlatra.caruser.p4.Screens.open;
 import static com.zenlatra.caruser.p4.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +91,20 @@ public class CoLesseeTest {
         assertEquals(0, lessee.get("status").getAsInt());
         assertTrue(lessee.getAsJsonArray("license_photo").get(0).getAsString().startsWith("/app/img/"));
         assertEquals(lessee.get("id").getAsInt(), Backend.coll("orders").get(3).getAsJsonObject().getAsJsonObject("info").get("lessee_id").getAsInt());
+    }
+
+    /** The back key on the new co-lessee form asks first; confirming leaves it with nothing added. */
+    @Test
+    public void backKeyOnTheFormAsksBeforeLeaving() {
+        click(choose, R.id.fl_right);
+        Activity add = next(choose, "ui.current.CommonTenantActivity");
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(add.isFinishing());
+        Screens.dialog(R.id.submit);
+        assertTrue(add.isFinishing());
+        assertEquals(3000, shadowOf(add).getResultCode());
+        assertFalse(shadowOf(add).getResultIntent().getBooleanExtra("isSuccess", true));
     }
 
     /** A co-lessee the review refused (order 10) is opened from the order's button, corrected and sent again for review. */

@@ -67,8 +67,7 @@ public class CommonTenantActivity extends CheckPermissionsUploadActivity {
      */
     private boolean isAdd;
     /**
-     * Holds the most recently bound screen; it is assigned in bindView and never cleared in this
-     * class.
+     * Holds the most recently bound screen; it is assigned in bindView and cleared in onDestroy.
      */
     public static CommonTenantActivity instance;
 
@@ -89,6 +88,14 @@ public class CommonTenantActivity extends CheckPermissionsUploadActivity {
     @Override
     public void postData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -402,6 +409,7 @@ public class CommonTenantActivity extends CheckPermissionsUploadActivity {
                 }
             }).setTitle("提示");
             unLoginDialog.show();
+            return true;
         }
 
 
