@@ -102,13 +102,13 @@ public class CommonTenantListActivity extends BaseActivity {
                 // The refresh spinner is stopped in both callbacks, so a failed request does not
                 // leave it spinning.
                 viewBinding.smartRefreshLayout.finishRefresh();
-                // A null or empty response keeps the rows already shown instead of clearing the
-                // list.
-                if (commonTenantBean.data != null && commonTenantBean.data.size() > 0) {
-                    commonTenantListBeans.clear();
+                // A null or empty response clears the rows already shown, so the list matches the
+                // server.
+                commonTenantListBeans.clear();
+                if (commonTenantBean.data != null) {
                     commonTenantListBeans.addAll(commonTenantBean.data);
-                    commonTenantAdapter.notifyDataSetChanged();
                 }
+                commonTenantAdapter.notifyDataSetChanged();
             }
 
             @Override
