@@ -82,7 +82,8 @@ public class MatchingKeyCarListActivity extends BaseActivity {
     private void commitApply(int position) {
         promptDialog.showLoading("申请中...");
         HttpParams params = new HttpParams();
-        params.put("info_id", matchKeyListBeans.get(position).id);
+        final ApplyKeyCarListBean.DataBean applyBean = matchKeyListBeans.get(position);
+        params.put("info_id", applyBean.id);
 
         ServicePro.get().commitApply(params, new JsonCallback<SimpleIntBean>(SimpleIntBean.class) {
             @Override
@@ -90,7 +91,7 @@ public class MatchingKeyCarListActivity extends BaseActivity {
                 promptDialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("isAdd", true);
-                intent.putExtra("info_id", matchKeyListBeans.get(position).id);
+                intent.putExtra("info_id", applyBean.id);
                 intent.putExtra("apply_id", simpleBean.data);
                 intent.setClass(MatchingKeyCarListActivity.this, MatchingKeyDetailsActivity.class);
                 startActivity(intent);
@@ -135,6 +136,14 @@ public class MatchingKeyCarListActivity extends BaseActivity {
 
     @Override
     public void postData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }

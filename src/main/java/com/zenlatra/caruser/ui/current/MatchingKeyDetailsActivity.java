@@ -1109,9 +1109,9 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
             public void onSuccess(SimpleBean mBean) {
                 promptDialog.showSuccess("申请成功");
                 // isAdd marks entry from MatchingKeyCarListActivity, whose static instance is
-                // closed so that going back does not return to the car list. This requires that
-                // activity to still be set.
-                if (isAdd) {
+                // closed so that going back does not return to the car list; it is null once that
+                // activity is destroyed.
+                if (isAdd && MatchingKeyCarListActivity.instance != null) {
                     MatchingKeyCarListActivity.instance.finish();
                 }
                 // The application id stays the same after submission, so the page reloads its own
