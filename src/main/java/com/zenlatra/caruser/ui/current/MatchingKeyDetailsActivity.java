@@ -195,6 +195,7 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
      */
     private static MediaPlayer mediaPlayer;
     private static LocationClient mLocationClient;
+    private MyLocationListener myListener;
 
     private EditText[] editList;
 
@@ -509,8 +510,12 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
     }
 
     private void initLocation() {
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myListener);
+        }
         mLocationClient = BaiduUtils.getLocationClient(this);
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         LocationClientOption option = new LocationClientOption();
 
         //高精度定位
@@ -548,6 +553,7 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
             }
 
             mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(this);
         }
     }
 
@@ -570,8 +576,10 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
                 @Override
                 public void onSuccess(ApplyKeyBean applyKeyBean) {
                     viewBinding.smartRefreshLayout.finishRefresh();
-                    // order_id is read before applyKeyBean.data is checked for null. The null
-                    // check further down only guards the status -1 branch.
+                    // order_id is read once applyKeyBean.data is known to be present.
+                    if (applyKeyBean.data == null) {
+                        return;
+                    }
                     order_id = applyKeyBean.data.order_id;
                     applyBean = applyKeyBean.data;
                     // When the application is not yet submitted (status -1), the detail fills the
@@ -829,7 +837,7 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
                 MatchingKeyDetailsActivity.this.shopUserBean = shopUserBean.data;
                 if (isCrew) {
                     initidCrewData(MatchingKeyDetailsActivity.this.shopUserBean);
-                } else {
+                } else if (shopUserBean.data != null) {
                     // With isCrew false, the request comes from the crew button and ends in the
                     // dial prompt instead of filling the section.
                     callCustomer("是否联系服务专员 ", shopUserBean.data.shop_user_mobile + "");
@@ -1038,6 +1046,9 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
         // Payment needs the notice checkbox. It is ticked only by confirming the notice dialog.
         if (!viewBinding.checkIsAgree.isChecked()) {
             ToastUtil.showMessage("请确认钥匙配置须知");
+            return;
+        }
+        if (applyBean == null) {
             return;
         }
         Intent intent = new Intent();
@@ -1293,6 +1304,13 @@ public class MatchingKeyDetailsActivity extends BaseActivity {
         // Only the reference is dropped here; no unbind takes place at this point.
         if (myConnection != null) {
             myConnection = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            if (myListener != null) {
+                mLocationClient.unRegisterLocationListener(myListener);
+            }
+            mLocationClient = null;
         }
     }
 
