@@ -130,6 +130,7 @@ public class PayCashierDeskActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 LogUtil.e("errorMsg" + message);
+                initPayData();
             }
         });
     }
