@@ -97,7 +97,7 @@ public class BindMobileActivity extends BaseActivity {
                     ToastUtil.showMessage("手机号码格式错误");
                 } else {
                     // Disabled while the request runs so that repeated taps do not send several
-                    // codes; it is re-enabled after a successful reply.
+                    // codes; it is re-enabled once a reply or an error arrives.
                     viewBinding.btnCode.setEnabled(false);
                     getCode();
                 }
@@ -131,6 +131,8 @@ public class BindMobileActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
+                    promptDialog.dismiss();
+                    viewBinding.btnCode.setEnabled(true);
                     ToastUtil.showMessage(bean.getMsg());
                 }
             }
@@ -138,6 +140,7 @@ public class BindMobileActivity extends BaseActivity {
             @Override
             public void onError(String s) {
                 promptDialog.showError("验证码发送失败，请稍后重试");
+                viewBinding.btnCode.setEnabled(true);
             }
         });
     }
@@ -160,6 +163,14 @@ public class BindMobileActivity extends BaseActivity {
                 this.setResult(1, data);
                 this.finish();
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }
