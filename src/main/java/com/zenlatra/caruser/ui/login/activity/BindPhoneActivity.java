@@ -117,6 +117,7 @@ public class BindPhoneActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_countdown:
                 getCode();
+                if (TextUtils.isEmpty(viewBinding.etPhone.getText().toString().trim())) break;
                 if (myCountDownTimer == null) myCountDownTimer = new MyCountDownTimer(viewBinding.btnCountdown, 60000, 1000);
                 myCountDownTimer.start();
                 break;
@@ -209,6 +210,9 @@ public class BindPhoneActivity extends BaseActivity {
                 if (bean.getCode() == 1) {
                     UmengStatisticsUtils.onProfileSignIn(bean.getData().getUser_id() + "");
                     SuccessUtil.goSuccess(1, BindPhoneActivity.this, bean.getData().getUser_id() + "", bean.getData().getToken(), bean.getData().getMobile(), bean.getData().getNickname());
+                } else {
+                    promptDialog.dismiss();
+                    ToastUtil.showMessage("绑定失败，请稍后重试");
                 }
             }
 
@@ -267,5 +271,16 @@ public class BindPhoneActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
