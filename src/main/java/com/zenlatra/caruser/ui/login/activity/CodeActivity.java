@@ -96,13 +96,19 @@ public class CodeActivity extends BaseActivity {
         ServicePro.get().bindMobile(params, new JsonCallback<LoginNewBean>(LoginNewBean.class) {
             @Override
             public void onSuccess(LoginNewBean bean) {
+                if (bean.getData() == null) {
+                    promptDialog.showError("" + bean.getMsg());
+                    return;
+                }
                 SuccessUtil.goSuccess(bean.getData().getUser_id() + "", bean.getData().getToken(), bean.getData().getMobile(), bean.getData().getNickname());
                 if (isOrder) {
                     Intent intent = new Intent();
                     intent.putExtra("isSuccess", "true");
                     setResult(1, intent);
                     finish();
-                    BindMobileActivity.instance.finish();
+                    if (BindMobileActivity.instance != null) {
+                        BindMobileActivity.instance.finish();
+                    }
                 } else {
                     if (TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ISFirstLogin))) {
                         startActivity(new Intent(CodeActivity.this, HelpMeChooseCarActivity.class));
@@ -110,6 +116,7 @@ public class CodeActivity extends BaseActivity {
                         startActivity(new Intent(CodeActivity.this, TabManagerActivity.class));
                         MyApplication.getInstance().exitTabApp();
                     }
+                    finish();
                 }
             }
 
@@ -162,5 +169,11 @@ public class CodeActivity extends BaseActivity {
     @Override
     public void postData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }
