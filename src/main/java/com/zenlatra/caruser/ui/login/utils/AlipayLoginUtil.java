@@ -52,6 +52,7 @@ public class AlipayLoginUtil {
                         // that does the one-tap page close.
                         setAuthLoginSign(mAuthHelper, auth);
                     } else {
+                        mActivity = null;
                         // 没有authCode视为用户取消
                         if (TextUtils.isEmpty(authResult.getAuthCode())) {
                             ToastUtil.showLongMessage("授权取消");
@@ -67,8 +68,13 @@ public class AlipayLoginUtil {
         ServicePro.get().setAuthLoginSign(auth, new JsonCallback<AuthInfoBean>(AuthInfoBean.class) {
             @Override
             public void onSuccess(AuthInfoBean bean) {
+                Activity activity = mActivity;
+                mActivity = null;
                 if (mAuthHelper != null) {
                     mAuthHelper.quitLoginPage();
+                }
+                if (activity == null || activity.isFinishing()) {
+                    return;
                 }
                 // Type 1 is treated as a finished login; any other type sends the user to bind a
                 // mobile number, carrying only user_id.
@@ -76,17 +82,18 @@ public class AlipayLoginUtil {
                     //记录Pro用户登录
                     UmengStatisticsUtils.onProfileSignIn("Alipay", bean.data.user_id + "");
                     ToastUtil.showMessage(bean.data.msg + "");
-                    SuccessUtil.goSuccess(1, mActivity, bean.data.user_id, bean.data.token, bean.data.mobile, bean.data.nickname);
+                    SuccessUtil.goSuccess(1, activity, bean.data.user_id, bean.data.token, bean.data.mobile, bean.data.nickname);
                 } else {
-                    Intent intent = new Intent(mActivity, BindMobileActivity.class);
+                    Intent intent = new Intent(activity, BindMobileActivity.class);
                     intent.putExtra("user_id", bean.data.user_id);
-                    mActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 }
 
             }
 
             @Override
             public void onError(String msg) {
+                mActivity = null;
                 ToastUtil.showMessage(msg + "");
             }
         });
