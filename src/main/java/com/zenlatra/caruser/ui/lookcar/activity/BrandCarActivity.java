@@ -238,6 +238,9 @@ public class BrandCarActivity extends BaseActivity {
         // to setPicker.
         operatePickerView = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (options1 < 0 || options1 >= carLists.size()) {
+                return;
+            }
             viewBinding.selectCx.setText(carLists.get(options1).vehicle_title);
             uv_id = carLists.get(options1).id;
         }).setLayoutRes(R.layout.pickerview_custom_select, view -> {
