@@ -133,8 +133,8 @@ public class CarZone2Activity extends BaseActivity {
                 carCompareEntities.get(i).delete();
             }
         }
-        // carCompareEntity is a single field reused for every call, so each save writes through
-        // the same object rather than a new one.
+        // A new entity for each call, so the save adds a row instead of updating the deleted one.
+        carCompareEntity = new CarCompareEntity();
         carCompareEntity.setUv_id(car.getId());
         carCompareEntity.setVehicle_title(car.getCx_title());
         carCompareEntity.setGuide_price(car.getGuide_price() + "");
@@ -292,8 +292,8 @@ public class CarZone2Activity extends BaseActivity {
         ServicePro.get().getSelect(new JsonCallback<SelectBean>(SelectBean.class) {
             @Override
             public void onSuccess(SelectBean model) {
-                // shaiXuanBean stays null until this succeeds; getSelect dereferences it for
-                // self_pay, monthpay and label chips.
+                // shaiXuanBean stays null until this succeeds; getSelect checks it before naming
+                // the self_pay, monthpay and label chips.
                 shaiXuanBean = model.getData();
             }
 
@@ -325,7 +325,7 @@ public class CarZone2Activity extends BaseActivity {
             params.put("city_id", "93");
         }
         // A passed-in price with typePrice "1" takes precedence over vehicle_price; with typePrice
-        // "3" the same keyPrice goes out as monthpay instead of yuegong.
+        // "3" the same keyPrice goes out as monthpay while no yuegong is chosen.
         if(typePrice.equals("1") && !keyPrice.equals(""))
             params.put("vehicle_price", keyPrice);
         else
@@ -349,7 +349,7 @@ public class CarZone2Activity extends BaseActivity {
         params.put("orderby", orderby);//销售量：1;上新：2;促销：3
 
 
-        if(typePrice.equals("3") && !keyPrice.equals(""))
+        if(typePrice.equals("3") && !keyPrice.equals("") && yuegong.equals(""))
             params.put("monthpay", keyPrice);
         else
             params.put("monthpay", yuegong);
@@ -410,6 +410,9 @@ public class CarZone2Activity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishFinished();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", msg));
             }
         });
@@ -454,7 +457,9 @@ public class CarZone2Activity extends BaseActivity {
                     float scale = (float) bp.getHeight() / (float) bp.getWidth();
                     // Each height is stored as its page loads; a slot still at 0 means not
                     // measured yet, and onPageScrolled uses defaultheight for it.
-                    imgheights[position] = (int) (scale * (screenWidth));
+                    if (position < imgheights.length) {
+                        imgheights[position] = (int) (scale * (screenWidth));
+                    }
                     view1.setImageBitmap(resource);
                 }
 
@@ -562,7 +567,7 @@ public class CarZone2Activity extends BaseActivity {
                     }
                 }
             } else if (key == 3) {
-                if (shaiXuanBean.self_pay != null && shaiXuanBean.self_pay.size() > 0) {
+                if (shaiXuanBean != null && shaiXuanBean.self_pay != null && shaiXuanBean.self_pay.size() > 0) {
                     for (int i = 0; i < shaiXuanBean.self_pay.size(); i++) {
                         // The stored string ids are parsed as int to compare with the option ids,
                         // so a non-numeric self_pay, yuegong or label throws
@@ -576,7 +581,7 @@ public class CarZone2Activity extends BaseActivity {
                 }
             } else if (key == 4 || (key == 8 && typePrice.equals("3"))) {//月付
                 if (key == 4) {
-                    if (shaiXuanBean.monthpay != null && shaiXuanBean.monthpay.size() > 0) {
+                    if (shaiXuanBean != null && shaiXuanBean.monthpay != null && shaiXuanBean.monthpay.size() > 0) {
                         for (int i = 0; i < shaiXuanBean.monthpay.size(); i++) {
                             if (shaiXuanBean.monthpay.get(i).shaixuan_id==Integer.parseInt(selectList.get(key))) {
                                 tv.setText("月付 " + shaiXuanBean.monthpay.get(i).name);
@@ -593,7 +598,7 @@ public class CarZone2Activity extends BaseActivity {
             } else if (key == 5) {
                 tv.setText("车款 " + vehicle_name);
             } else if (key == 10) {
-                if (shaiXuanBean.label != null && shaiXuanBean.label.size() > 0) {
+                if (shaiXuanBean != null && shaiXuanBean.label != null && shaiXuanBean.label.size() > 0) {
                     for (int i = 0; i < shaiXuanBean.label.size(); i++) {
                         if (shaiXuanBean.label.get(i).shaixuan_id== Integer.parseInt(selectList.get(key))) {
                             tv.setText(String.format("%s", shaiXuanBean.label.get(i).name));
@@ -601,8 +606,8 @@ public class CarZone2Activity extends BaseActivity {
                     }
                 }
             }
-            // The key is stored as the view tag; the click handler below decides by the chip's
-            // text prefix instead.
+            // The key is stored as the view tag; the click handler below decides by it for a label
+            // chip and by the chip's text prefix for the others.
             tv.setTag(key);
             viewBinding.flowLayout.addView(view);
             // Set again on every loop pass with the same body; it clears every filter field, but
@@ -617,6 +622,7 @@ public class CarZone2Activity extends BaseActivity {
                     keySearch = "";
                     keyPrice = "";
                     label = "";
+                    page = 1;
                     viewBinding.flowLayout.removeAllViews();
                     viewBinding.layoutCancel.setVisibility(View.GONE);
                     getVehicleList();
@@ -626,27 +632,35 @@ public class CarZone2Activity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     int key = (int) v.getTag();
-                    // A label chip has no prefix, so none of these branches match it and tapping
-                    // it leaves the label filter in place.
-                    if (("" + tv.getText()).contains("品牌")) {
+                    // A label chip has no prefix, so it is matched by its key instead.
+                    if (key == 10) {
+                        tv.setVisibility(View.GONE);
+                        label = "";
+                        page = 1;
+                        getVehicleList();
+                    } else if (("" + tv.getText()).contains("品牌")) {
                         tv.setVisibility(View.GONE);
                         brand_id = "";
                         keySearch = "";
+                        page = 1;
                         getVehicleList();
                     } else if (("" + tv.getText()).contains("车价")) {
                         tv.setVisibility(View.GONE);
                         vehicle_price = "";
                         if ( typePrice.equals("1") ) keyPrice = "";
                         position1 = -1;
+                        page = 1;
                         getVehicleList();
                     } else if (("" + tv.getText()).contains("首付")) {
                         tv.setVisibility(View.GONE);
                         self_pay = "";
+                        page = 1;
                         getVehicleList();
                     } else if (("" + tv.getText()).contains("月付")) {
                         tv.setVisibility(View.GONE);
                         yuegong = "";
                         if ( typePrice.equals("3") ) keyPrice = "";
+                        page = 1;
                         getVehicleList();
                     }
                     // Hides the clear-all control once no filter field is left; keySearch is not
