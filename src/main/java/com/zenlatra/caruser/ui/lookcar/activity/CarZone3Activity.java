@@ -95,6 +95,10 @@ public class CarZone3Activity extends BaseActivity {
      * Tells finishFinished whether the running request came from pull-to-refresh or load-more.
      */
     private boolean isRefresh = false;
+    /**
+     * Counts getCarList calls so only the response of the latest request touches the list.
+     */
+    private int listRequestSeq = 0;
     private CarCompareEntity carCompareEntity = new CarCompareEntity();//数据库
     private int typeTab;
     private boolean noBanner;
@@ -384,10 +388,13 @@ public class CarZone3Activity extends BaseActivity {
         if (!TextUtils.isEmpty(vehicleTitle)) {
             params.put("vehicle_title", vehicleTitle);
         }
+        final int seq = ++listRequestSeq;
 
         ServicePro.get().getHomeList(params, new JsonCallback<NewHomeList>(NewHomeList.class) {
             @Override
             public void onSuccess(NewHomeList carListBean) {
+                if (seq != listRequestSeq)
+                    return;
                 // The indicator is stopped before the list is touched, and on error as well.
                 finishFinished();
 
@@ -406,6 +413,10 @@ public class CarZone3Activity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (seq != listRequestSeq)
+                    return;
+                if (!isRefresh && page > 1)
+                    page--;
                 finishFinished();
                 ToastUtil.showMessage(String.format("%s", msg));
             }
