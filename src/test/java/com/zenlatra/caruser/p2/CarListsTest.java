@@ -93,6 +93,17 @@ public class CarListsTest {
         assertEquals(List.of("朗逸", "宝来", "卡罗拉双擎", "雷凌", "缤智"), titles(zone));
     }
 
+    /** A price chosen in the price pop replaces the price the list was opened with. */
+    @Test
+    public void priceChosenInThePopReplacesThePresetPrice() {
+        CarZoneActivity zone = zone("keyPrice", "2", "typePrice", "1", "namePrice", "10-15万");
+        App.click(zone, R.id.ll_chejia);
+        Lists.tapInPopup("15-20万");
+        App.settle();
+        assertEquals(List.of("车价 15-20万"), App.texts(zone.findViewById(R.id.flow_layout)));
+        assertEquals(List.of("速腾", "凯美瑞", "雅阁", "ID.4 CROZZ"), titles(zone));
+    }
+
     @Test
     public void moreFiltersNarrowTheListAndShowTheirChips() {
         CarZoneActivity zone = zone();

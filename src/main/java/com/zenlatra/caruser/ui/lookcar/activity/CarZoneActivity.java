@@ -270,8 +270,8 @@ public class CarZoneActivity extends BaseActivity {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 isRefresh = false;
-                // The page number goes up before the request is sent. A failed load leaves it
-                // raised, so the next load-more skips that page.
+                // The page number goes up before the request is sent. A failed load lowers it
+                // again, so the next load-more retries that page.
                 page++;
                 getVehicleList();
             }
@@ -312,6 +312,7 @@ public class CarZoneActivity extends BaseActivity {
         }
 
 
+        carCompareEntity = new CarCompareEntity();
         carCompareEntity.setUv_id(cars.getId());
         carCompareEntity.setVehicle_title(cars.getCx_title());
         carCompareEntity.setGuide_price("" + cars.getGuide_price());
@@ -362,13 +363,13 @@ public class CarZoneActivity extends BaseActivity {
             // With no saved city, the request uses the fixed city_id "93".
             map.put("city_id", "93");
         }
-        if (!TextUtils.isEmpty(typePrice) && typePrice.equals("1")) {
+        if (!TextUtils.isEmpty(typePrice) && typePrice.equals("1") && !TextUtils.isEmpty(keyPrice)) {
             map.put("vehicle_price", keyPrice);
         } else {
             map.put("vehicle_price", vehicle_price);
         }
         map.put("brand_id", brand_id);
-        if (!TextUtils.isEmpty(typePrice) && typePrice.equals("3")) {
+        if (!TextUtils.isEmpty(typePrice) && typePrice.equals("3") && TextUtils.isEmpty(yuegong)) {
             map.put("monthpay", keyPrice);
         } else {
             map.put("monthpay", yuegong);
@@ -429,6 +430,9 @@ public class CarZoneActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishFinished();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", msg));
             }
         });
@@ -477,9 +481,11 @@ public class CarZoneActivity extends BaseActivity {
                         // Remember each page's height for resizing while swiping
                         float proportion = (float) resource.getHeight() / resource.getWidth();
                         int intenH = (int) (proportion * screenWidth);
-                        // This writes into imgheights, which may be reallocated by a later list
-                        // response while images are still loading.
-                        imgheights[position] = intenH;
+                        // imgheights may be reallocated smaller by a later list response while
+                        // images are still loading, so a position past its end is skipped.
+                        if (position < imgheights.length) {
+                            imgheights[position] = intenH;
+                        }
                         view1.setImageBitmap(resource);
                     }
                 }
