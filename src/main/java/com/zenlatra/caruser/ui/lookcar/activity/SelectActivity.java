@@ -60,8 +60,7 @@ public class SelectActivity extends BaseActivity {
     public void bindView() {
         setTitleLayoutVisiable(false);
 
-        // A missing extra leaves the field null, and the "Cancel" handler then throws when it
-        // calls equals on it.
+        // A missing extra leaves the field null.
         self_pay = getIntent().getStringExtra("self_pay");
         yuegong = getIntent().getStringExtra("yuegong");
         label = getIntent().getStringExtra("label");
@@ -116,8 +115,6 @@ public class SelectActivity extends BaseActivity {
             textView.setTag(i);
             view.setTag(i);
             flow_layout_pay.addView(view);
-            // A null "self_pay" extra makes this throw before any cell listener is attached.
-            self_pay.equals("");
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,13 +246,13 @@ public class SelectActivity extends BaseActivity {
         }else if (view.getId() == R.id.ll_cancel){
             // Clearing restores the ids to empty strings, which the caller receives if the user
             // then confirms or goes back.
-            if (!self_pay.equals("")){
+            if (!"".equals(self_pay)){
                 self_pay = "";
             }
-            if (!yuegong.equals("")){
+            if (!"".equals(yuegong)){
                 yuegong = "";
             }
-            if (!label.equals("")){
+            if (!"".equals(label)){
                 label = "";
             }
 
