@@ -52,8 +52,8 @@ public class CarZoneListAdapter extends BaseQuickAdapter<NewCarListBean.Data.car
         labels.setAdapter(labelAdapter);
 
 
-        // The badge row is shown whenever jiaobiao exists, but its image and texts are filled only
-        // when img_url is non-empty, so a recycled row can keep the previous item's badge content.
+        // The badge row is shown whenever jiaobiao exists; its texts are always refreshed and its
+        // image is cleared when img_url is empty, so a recycled row shows only this item's badge.
         if (item.jiaobiao != null){
             helper.setGone(R.id.ll_reduce, true);
             String img_url = item.jiaobiao.img_url;
@@ -63,11 +63,13 @@ public class CarZoneListAdapter extends BaseQuickAdapter<NewCarListBean.Data.car
                     img_url = "http://images.example" + img_url;
                 }
                 Glide.with(mContext).load(img_url).into((ImageView) helper.getView(R.id.label_img_url));
-                // Appending "" turns a null label_content or money into the text "null" instead of
-                // passing null to setText.
-                helper.setText(R.id.label_content, item.jiaobiao.label_content + "");
-                helper.setText(R.id.label_money, item.jiaobiao.money + "");
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.label_img_url));
             }
+            // Appending "" turns a null label_content or money into the text "null" instead of
+            // passing null to setText.
+            helper.setText(R.id.label_content, item.jiaobiao.label_content + "");
+            helper.setText(R.id.label_money, item.jiaobiao.money + "");
         }else {
             helper.setGone(R.id.ll_reduce, false);
         }
