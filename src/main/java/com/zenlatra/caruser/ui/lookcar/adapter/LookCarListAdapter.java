@@ -44,6 +44,8 @@ public class LookCarListAdapter extends BaseQuickAdapter<LookCarListBean.Data, B
             helper.setText(R.id.reduce_price, "降 " + item.getReduce_price());
         } else if (item.getIs_shangxing() == 1) {
             helper.setGone(R.id.iv_cuxiao, false).setGone(R.id.reduce_price, false).setGone(R.id.iv_shangxin, true);
+        } else {
+            helper.setGone(R.id.iv_cuxiao, false).setGone(R.id.reduce_price, false).setGone(R.id.iv_shangxin, false);
         }
 
         // Only a type of exactly "2" shows this badge; every other value hides it.
