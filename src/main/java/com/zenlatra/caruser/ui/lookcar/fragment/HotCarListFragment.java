@@ -80,7 +80,8 @@ public class HotCarListFragment extends BaseFragment {
     }
 
     /**
-     * Guards the first load so it runs once; onResume still calls obtainData on every resume.
+     * Guards the first load so it runs once; onResume still calls obtainData on every resume while
+     * the first page is current.
      */
     private void fetchData() {
         if (mIsInitData) {
@@ -93,9 +94,10 @@ public class HotCarListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever page is current, so after a load-more the same page is fetched and
-        // appended again.
-        obtainData();
+        // Reloads only while the first page is current; after a load-more the list is kept as is.
+        if (page == 1) {
+            obtainData();
+        }
     }
 
     private void bindView() {
@@ -145,6 +147,9 @@ public class HotCarListFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", message));
             }
         });
@@ -180,7 +185,7 @@ public class HotCarListFragment extends BaseFragment {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 isRefresh = false;
-                // The page counter goes up before the request and is not rolled back if the
+                // The page counter goes up before the request and is rolled back if the
                 // request fails.
                 page++;
                 obtainData();
