@@ -105,7 +105,8 @@ public class BindMobileActivity extends BaseActivity {
             case R.id.btn_code:
                 if (ValidateUtil.isMobileNum(et_mobile.getText().toString().trim())) {
                     // Disabling the button before the request stops a second send while the first
-                    // is in flight. It is re-enabled on success code 1 or when the text changes.
+                    // is in flight. It is re-enabled once a reply or an error arrives, or when the
+                    // text changes.
                     btn_code.setEnabled(false);
                     getCode();
                 } else {
@@ -123,8 +124,8 @@ public class BindMobileActivity extends BaseActivity {
         ServicePro.get().sendCode(httpParams, new JsonCallback<CodeBean>(CodeBean.class) {
             @Override
             public void onSuccess(CodeBean codeBean) {
-                // A code of 1 means the SMS was sent; any other code shows the server's message,
-                // and the button stays disabled until the number is edited.
+                // A code of 1 means the SMS was sent; any other code shows the server's message
+                // and enables the button again.
                 switch (codeBean.getCode()) {
                     case 1:
                         promptDialog.dismiss();
@@ -144,6 +145,8 @@ public class BindMobileActivity extends BaseActivity {
                         }
                         break;
                     default:
+                        promptDialog.dismiss();
+                        btn_code.setEnabled(true);
                         ToastUtil.showMessage(codeBean.getMsg());
                         break;
                 }
@@ -152,6 +155,7 @@ public class BindMobileActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 promptDialog.showError("验证码发送失败，请稍后重试");
+                btn_code.setEnabled(true);
             }
         });
     }
@@ -167,6 +171,14 @@ public class BindMobileActivity extends BaseActivity {
                     setResult(1, data);
                     finish();
                 }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }
