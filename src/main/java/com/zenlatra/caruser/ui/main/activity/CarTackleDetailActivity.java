@@ -246,6 +246,9 @@ public class CarTackleDetailActivity extends BaseActivity {
                             ToastUtil.showMessage("库存为0,无法下单");
                             return;
                         }
+                        if (wgPosition >= boutiqueDetail.color.size()) {
+                            return;
+                        }
                         // The list is cleared first, so it holds exactly one line built from the
                         // chosen color's id, stock, price, name and image, with the quantity.
                         stringBeans.clear();
