@@ -42,6 +42,7 @@ public class CarTackleListActivity extends BaseActivity {
 
     ActivityPurchaseBoutiqueListBinding viewBinding;
     private int page = 1;//默认页
+    private int requestSeq = 0;// 最近一次列表请求的序号
     /**
      * Chooses which indicator finishRefreshing stops: true for pull-to-refresh, false for
      * load-more.
@@ -136,6 +137,7 @@ public class CarTackleListActivity extends BaseActivity {
             // The Enter key searches with the current text and hides the keyboard; returning false
             // lets the editor's default action run as well.
             keyword = viewBinding.etSearch.getText().toString();
+            page = 1;
             obtainData(keyword);
             KeyBoardUtils.hideKeyboard(viewBinding.etSearch);
             return false;
@@ -172,13 +174,18 @@ public class CarTackleListActivity extends BaseActivity {
             params.put("name", name);
         }
         params.put("sort", sort);
+        final int seq = ++requestSeq;
+        final int requestPage = page;
         ServicePro.get().boutiqueList(params, new JsonCallback<CarTackleListBean>(CarTackleListBean.class) {
 
             @Override
             public void onSuccess(CarTackleListBean bean) {
                 finishRefreshing();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list, and later pages are appended to it.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeans.clear();
                 }
                 for (int i = 0; i < bean.data.size(); i++) {
@@ -188,7 +195,7 @@ public class CarTackleListActivity extends BaseActivity {
 
                 // The empty view is set only when the first page is empty; an empty later page
                 // just leaves the list as it was.
-                if (bean.data.size() <= 0 && page == 1) {
+                if (bean.data.size() <= 0 && requestPage == 1) {
                     tackleAdapter.setEmptyView(emptyView("没有数据"));
                 }
             }
@@ -196,6 +203,9 @@ public class CarTackleListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishRefreshing();
+                if (seq == requestSeq && requestPage > 1) {
+                    page = requestPage - 1;
+                }
                 ToastUtil.showMessage(msg);
             }
         });
