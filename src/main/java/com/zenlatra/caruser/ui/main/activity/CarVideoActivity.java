@@ -196,7 +196,7 @@ public class CarVideoActivity extends BaseActivity {
                 carBean = responseDataBean.getData();
                 // The player is only set up when a cover image exists; a video URL without a cover
                 // image is never shown.
-                if (!TextUtils.isEmpty(carBean.video_img)) {
+                if (page == 1 && !TextUtils.isEmpty(carBean.video_img)) {
                     gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
                     onBindVideo(carBean.video, carBean.video_img);
                 }
@@ -209,9 +209,9 @@ public class CarVideoActivity extends BaseActivity {
                 // later pages just append.
                 if (page == 1) {
                     likeBeans.clear();
-                    // car_list is dereferenced here without a null check, unlike the guarded
-                    // addAll below.
-                    if (responseDataBean.getData().car_list.size() <= 0) {
+                    // A missing or empty car_list hides the section, like the guarded addAll
+                    // below.
+                    if (CollectionUtils.isEmpty(responseDataBean.getData().car_list)) {
                         viewBinding.llLike.setVisibility(View.GONE);
                     }else {
                         viewBinding.llLike.setVisibility(View.VISIBLE);
@@ -226,6 +226,7 @@ public class CarVideoActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
+                if (!isRefresh) page = page - 1;
                 finishRefresh();
                 dismissWaitingDialog();
             }
