@@ -104,6 +104,10 @@ public class CodeActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginNewBean loginNewBean) {
                 ToastUtil.showMessage(loginNewBean.getMsg());
+                if (loginNewBean.getData() == null) {
+                    promptDialog.showError("" + loginNewBean.getMsg());
+                    return;
+                }
                 // Token, mobile and nickname come from the response data and are passed to
                 // goSuccess.
                 goSuccess(loginNewBean.getData().getToken(),loginNewBean.getData().getMobile(),loginNewBean.getData().getNickname());
@@ -138,11 +142,15 @@ public class CodeActivity extends BaseActivity {
             startActivity(intent);
             // This uses the static LoginNewActivity.instance to close the login screen so that
             // TabManagerActivity is reached without it in the back stack.
-            LoginNewActivity.instance.finish();
+            if (LoginNewActivity.instance != null) {
+                LoginNewActivity.instance.finish();
+            }
         }
         // Both branches close BindMobileActivity through its static instance and then close this
         // screen.
-        BindMobileActivity.instance.finish();
+        if (BindMobileActivity.instance != null) {
+            BindMobileActivity.instance.finish();
+        }
         finish();
     }
 
@@ -160,6 +168,14 @@ public class CodeActivity extends BaseActivity {
                 myCountDownTimer.start();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
