@@ -279,9 +279,10 @@ public class CollegeArticleDetailActivity extends BaseActivity implements BaseQu
                 TOTAL_COUNTER = bean.count;
             }
 
-            // Failures are ignored, so the comment list stays as it was with no message.
+            // Failures show the error message; the comment list stays as it was.
             @Override
             public void onError(String errorMsg) {
+                ToastUtil.showMessage("" + errorMsg);
             }
         });
     }
