@@ -86,6 +86,13 @@ public class CollegeTest {
     }
 
     @Test
+    public void aVideoShowsItsAbstract() {
+        CollegeVideoDetailActivity video = Robolectric.buildActivity(CollegeVideoDetailActivity.class,
+                open(CollegeVideoDetailActivity.class, 2)).setup().get();
+        assertEquals("新能源SUV试驾", ((TextView) video.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void viewerMovesFromAVideoToAnotherOne() {
         CollegeVideoDetailActivity video = Robolectric.buildActivity(CollegeVideoDetailActivity.class,
                 open(CollegeVideoDetailActivity.class, 2)).setup().get();

@@ -85,6 +85,7 @@ public class CollegeVideoDetailActivity extends BaseActivity implements View.OnC
         if (collegeBean != null) {
             viewBinding.tvVideoName.setText(collegeBean.title);
             if (!TextUtils.isEmpty(collegeBean.share_abstract)) {
+                viewBinding.tvContent.setText(collegeBean.share_abstract);
                 viewBinding.tvContent.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.tvContent.setVisibility(View.GONE);
@@ -124,7 +125,9 @@ public class CollegeVideoDetailActivity extends BaseActivity implements View.OnC
             }
             // The click record sends content_type and content_id taken from collegeBean, and it is
             // issued after finish() has been requested.
-            businessSchoolView(1);
+            if (collegeBean != null) {
+                businessSchoolView(1);
+            }
         });
     }
 
