@@ -242,6 +242,10 @@ public class CreditTestActivity extends BaseActivity {
                 } else {
                     // The current question must have an answer before moving on. selectedAnswer of
                     // -1 means unanswered.
+                    if (problemList.isEmpty()) {
+                        testProblem();
+                        return;
+                    }
                     if (problemList.get(corrent).selectedAnswer == -1) {
                         ToastUtil.showMessage("请选择答案");
                         return;
@@ -577,5 +581,11 @@ public class CreditTestActivity extends BaseActivity {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancle();
+        super.onDestroy();
     }
 }
