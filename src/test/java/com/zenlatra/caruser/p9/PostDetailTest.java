@@ -77,6 +77,16 @@ public class PostDetailTest {
     }
 
     @Test
+    public void theFormSendsThePostsCarWhenNoOtherIsPicked() {
+        CustomerGridDetailActivity post = post();
+        ((CheckBox) post.findViewById(R.id.cb)).setChecked(true);
+        ((EditText) post.findViewById(R.id.et_contractor_phone)).setText("13911112222");
+        post.findViewById(R.id.btn_commit).performClick();
+        Backend.settle();
+        assertEquals("1", Backend.coll("leads").get(0).getAsJsonObject().get("uv_id").getAsString());
+    }
+
+    @Test
     public void theFormNeedsTheConsentBeforeAnythingIsSent() {
         CustomerGridDetailActivity post = post();
         ((EditText) post.findViewById(R.id.et_contractor_phone)).setText("13911112222");

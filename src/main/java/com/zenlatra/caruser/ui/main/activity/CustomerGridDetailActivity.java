@@ -157,10 +157,10 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
      */
     private int uv_id;
     /**
-     * Set only by the brand picker result. addClue sends the post's uv_id instead of names only
-     * when this equals -1 and the post has a uv_id above zero.
+     * Starts at -1 and is changed only by the brand picker result. addClue sends the post's uv_id
+     * instead of names only when this equals -1 and the post has a uv_id above zero.
      */
-    private int vehicle_id;
+    private int vehicle_id = -1;
     private String vehicle_name;
     private String brand_name;
     /**
@@ -670,6 +670,7 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
             public void onSuccess(SimpleBean simpleBean) {
                 if (handle_type == 1) {
                     commentAdapter.remove(position);
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
@@ -1096,9 +1097,10 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
                 } else if (customerDetailBean.list.show_type != 1) {
                     // The height array is reallocated only when the image count changes, so a
                     // refresh of the same post keeps heights already measured.
-                    if (imgheights == null || imgheights.length != customerDetailBean.list.list_img.size()) {
+                    int imgCount = customerDetailBean.list.list_img == null ? 0 : customerDetailBean.list.list_img.size();
+                    if (imgheights == null || imgheights.length != imgCount) {
                         imgheights = null;
-                        imgheights = new int[customerDetailBean.list.list_img.size()];
+                        imgheights = new int[imgCount];
                     }
                     // Only the first image is loaded here, to size the banner before it is built.
                     // For example an 800×600 bitmap on a 1080-pixel screen gives 600 / 800 × 1080
@@ -1205,6 +1207,9 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
             ToastUtil.showMessage("请填写手机号码");
             return;
         }
+        if (customerDetailBean == null) {
+            return;
+        }
         showWaitingDialog("提交中", false);
         HttpParams httpParams = new HttpParams();
         httpParams.put("name", SPUtils.getString(ACacheConstant.NICKNAME));
@@ -1215,9 +1220,9 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
         httpParams.put("way", customer_type == 1 ? 11 : customer_type == 2 ? 13 : customer_type == 3 ? 12 : 14);
         httpParams.put("way_id", customer_id);
         httpParams.put("title", customerDetailBean.list.title);
-        // Sends the post's linked car only when the picker returned vehicle id -1 and the post has
-        // a uv_id. Otherwise it sends the picked vehicle and brand names, which are null if
-        // nothing was picked.
+        // Sends the post's linked car only when vehicle id is -1 (nothing picked, or the picker
+        // returned -1) and the post has a uv_id. Otherwise it sends the picked vehicle and brand
+        // names.
         if (vehicle_id == -1 && customerDetailBean.list.uv_id > 0) {
             httpParams.put("uv_id", customerDetailBean.list.uv_id);
         } else {
@@ -1718,8 +1723,10 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
      */
     private void initBanner(int defaultheight) {
         List<BannerBean> data2 = new ArrayList<>();
-        for (String image : customerDetailBean.list.list_img) {
-            data2.add(new BannerBean(image));
+        if (customerDetailBean.list.list_img != null) {
+            for (String image : customerDetailBean.list.list_img) {
+                data2.add(new BannerBean(image));
+            }
         }
         viewBinding.banner1.setVisibility(View.VISIBLE);
         viewBinding.banner1.setBannerData(R.layout.recycler_item_img_three, data2);
@@ -1739,8 +1746,11 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
                 public void onResourceReady(Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
                         float i = (float) bitmap.getHeight() / bitmap.getWidth();
-                        // Stores this page's scaled height so page scrolling can blend toward it.
-                        imgheights[position] = (int) (i * screenWidth);
+                        // Stores this page's scaled height so page scrolling can blend toward it;
+                        // a refresh may have reallocated the array smaller meanwhile.
+                        if (position < imgheights.length) {
+                            imgheights[position] = (int) (i * screenWidth);
+                        }
                         imageView.setImageBitmap(bitmap);
                     } else
                         Toast.makeText(CustomerGridDetailActivity.this, "图片为空", Toast.LENGTH_LONG).show();
