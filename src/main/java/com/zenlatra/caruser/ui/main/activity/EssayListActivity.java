@@ -53,6 +53,11 @@ public class EssayListActivity extends BaseActivity {
      * appending.
      */
     private int page = 1;
+    /**
+     * Counts pull-to-refresh requests so that a load-more response sent before the latest refresh
+     * is ignored.
+     */
+    private int refreshCount = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -104,6 +109,7 @@ public class EssayListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the response replace the whole list.
                 page = 1;
+                refreshCount++;
                 getArticleList();
             }
         });
@@ -123,13 +129,18 @@ public class EssayListActivity extends BaseActivity {
     private void getArticleList() {
         HttpParams params = new HttpParams();
         params.put("page", page);
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         ServicePro.get().getArticleList(params, new JsonCallback<EssayBean>(EssayBean.class) {
             @Override
             public void onSuccess(EssayBean essayBean) {
                 smartRefreshLayout.finishRefresh();
                 // On page 1 the old items are cleared first, so a refresh replaces the list; later
                 // pages are added after what is already loaded.
-                if (page == 1) {
+                if (requestPage > 1 && requestRefresh != refreshCount) {
+                    return;
+                }
+                if (requestPage == 1) {
                     easayBeans.clear();
                 }
                 easayBeans.addAll(essayBean.data);
@@ -139,6 +150,9 @@ public class EssayListActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestRefresh == refreshCount && page == requestPage) {
+                    page--;
+                }
                 // The "%s" format prints a null message as "null".
                 ToastUtil.showMessage(String.format("%s", errorMsg));
             }
