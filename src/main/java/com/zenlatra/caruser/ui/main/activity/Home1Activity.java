@@ -193,13 +193,14 @@ public class Home1Activity extends BaseActivity {
                 // The query is routed by the current pager index into the matching list.
                 int currIndex = viewBinding.viewPager.getCurrentItem();
                 Fragment fragment = mFirstFraments.get(currIndex);
-                // Tabs 0, 1 and 2 receive the text as a vehicle title and tab 3 as a keyword; for
-                // tab 4 nothing is forwarded, but the action is still consumed.
+                // Tabs 0, 1 and 2 receive the text as a vehicle title; tab 3 gets it as a keyword
+                // only if it holds the accessories list. Otherwise nothing is forwarded, but the
+                // action is still consumed.
                 if (currIndex == 0 || currIndex == 1) {//银行分期  /融资租赁
                     ((Home1Fragment) fragment).setVehicleTitle(viewBinding.tvSearch.getText().toString());
                 } else if (currIndex == 2) {//特价新车
                     ((HomeSpecialNewCarFragment) fragment).setVehicleTitle(viewBinding.tvSearch.getText().toString());
-                } else if (currIndex == 3) {//产品介绍
+                } else if (currIndex == 3 && fragment instanceof HomeCarYongPinFragment) {//产品介绍
                     ((HomeCarYongPinFragment) fragment).setKeyWord(viewBinding.tvSearch.getText().toString());
                 }
                 return true;
