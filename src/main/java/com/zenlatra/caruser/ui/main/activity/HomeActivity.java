@@ -374,11 +374,11 @@ public class HomeActivity extends BaseActivity {
     //首页数据
     private void setHomeData(NewHomePageList.Data bean) {
         homeBean = bean;
-        // With no top banners the banner view is still made visible but is given no new data.
+        // With no top banners the banner view is hidden.
         if (CollectionUtils.isNotEmpty(bean.top_banner)) {
             initBanner(bean.top_banner);
         } else {
-            viewBinding.banner.setVisibility(View.VISIBLE);
+            viewBinding.banner.setVisibility(View.GONE);
         }
 
         if (CollectionUtils.isNotEmpty(bean.middle_banner)) {
