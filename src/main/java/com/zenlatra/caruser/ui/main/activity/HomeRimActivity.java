@@ -350,6 +350,8 @@ public class HomeRimActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
 
                 final EnterCityBean enterCityBean = GsonUtil.parseJsonWithGson(response.body().string(), EnterCityBean.class);
+                if (enterCityBean == null || enterCityBean.getData() == null
+                        || enterCityBean.getData().getProvince_list() == null) return;
                 // OkHttp calls back on a worker thread, so the dialog and flag work is moved onto
                 // the UI thread.
                 runOnUiThread(new Runnable() {
