@@ -114,7 +114,7 @@ public class ShaiXuanAdapter extends BaseAdapter {
 
             RadioButton rbAttribute = (RadioButton) gridView.findViewWithTag("rbAttribute" + currentPositionColor);
             // Unchecks every radio button on screen so only the clicked one stays checked;
-            // off-screen items are drawn from the selected index fixed at construction.
+            // off-screen items are drawn from the clicked index when they bind.
             for (int i = 0; i < size; i++) {
                 //设置掉没点击的button
                 RadioButton rd = gridView.findViewWithTag("rbAttribute" + i);
@@ -125,6 +125,7 @@ public class ShaiXuanAdapter extends BaseAdapter {
                 rd.setChecked(false);
             }
             rbAttribute.setChecked(true);
+            ShaiXuanAdapter.this.position = currentPositionColor;
 
             //回显数据
             if (mCallBack != null) {
