@@ -100,20 +100,24 @@ public class CarTypeAdpter extends BaseAdapter {
         }
         @Override
         public void onClick(View v) {
-            // findViewWithTag returns null for rows that are not currently laid out, so these
-            // lookups assume every row is on screen.
+            // findViewWithTag returns null for rows that are not currently laid out; the loops
+            // skip those rows.
             ImageView iv_icon = (ImageView) listView.findViewWithTag("rbAttribute" + currentPositionColor);
             TextView tvColorSize = (TextView)listView.findViewWithTag("TextView" + currentPositionColor);
             // Resets all icons before marking the clicked one; a row scrolled out of view gives
-            // null here and throws.
+            // null here and is skipped.
             for(int j = 0; j < size; j++) {
                 ImageView iv_tag_icon = (ImageView) listView.findViewWithTag("rbAttribute" + j);
-                iv_tag_icon.setBackgroundResource(R.mipmap.choice_normal_icon);
+                if (iv_tag_icon != null) {
+                    iv_tag_icon.setBackgroundResource(R.mipmap.choice_normal_icon);
+                }
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
             for(int j = 0; j < size; j++) {
                 TextView tvStyle = (TextView) listView.findViewWithTag("TextView" + j);
-                tvStyle.setTextColor(Color.parseColor("#666666"));
+                if (tvStyle != null) {
+                    tvStyle.setTextColor(Color.parseColor("#666666"));
+                }
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
