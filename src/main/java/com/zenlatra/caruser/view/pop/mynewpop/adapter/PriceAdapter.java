@@ -103,16 +103,20 @@ public class PriceAdapter extends BaseAdapter {
         public void onClick(View v) {
             ImageView iv_icon = (ImageView) listView.findViewWithTag("rbAttribute" + currentPositionColor);
             TextView tvColorSize = (TextView)listView.findViewWithTag("TextView" + currentPositionColor);
-            // Hides every check icon, then shows only the clicked one; each cell must be laid out
-            // or the lookup gives null.
+            // Hides every check icon, then shows only the clicked one; a cell that is not laid
+            // out gives null from the lookup and is skipped.
             for(int j = 0; j < size; j++) {
                 ImageView iv_tag_icon = (ImageView) listView.findViewWithTag("rbAttribute" + j);
-                iv_tag_icon.setVisibility(View.GONE);
+                if (iv_tag_icon != null) {
+                    iv_tag_icon.setVisibility(View.GONE);
+                }
             }
             iv_icon.setVisibility(View.VISIBLE);
             for(int j = 0; j < size; j++) {
                 TextView tvStyle = (TextView) listView.findViewWithTag("TextView" + j);
-                tvStyle.setTextColor(Color.parseColor("#666666"));
+                if (tvStyle != null) {
+                    tvStyle.setTextColor(Color.parseColor("#666666"));
+                }
             }
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
             // Optional callback with the chosen bean and index.
