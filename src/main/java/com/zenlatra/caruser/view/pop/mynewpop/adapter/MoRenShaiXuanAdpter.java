@@ -105,11 +105,12 @@ public class MoRenShaiXuanAdpter extends BaseAdapter {
                 }
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
-            // Unlike the icon loop, this loop has no null check, so every row's text view must be
-            // laid out when a row is clicked.
+            // Text views of rows not laid out are skipped the same way.
             for(int j = 0; j < size; j++) {
                 TextView tvStyle = (TextView) listView.findViewWithTag("TextViewType" + j);
-                tvStyle.setTextColor(Color.parseColor("#666666"));
+                if (tvStyle != null) {
+                    tvStyle.setTextColor(Color.parseColor("#666666"));
+                }
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
