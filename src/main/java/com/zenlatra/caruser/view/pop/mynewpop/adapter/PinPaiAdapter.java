@@ -22,8 +22,7 @@ import java.util.List;
  */
 public class PinPaiAdapter extends BaseAdapter {
     /**
-     * Index of the selected row as given at construction; clicks repaint rows directly and do not
-     * update it.
+     * Index of the selected row, given at construction and moved by each click.
      */
     private int position;
     private Context context;
@@ -142,12 +141,12 @@ public class PinPaiAdapter extends BaseAdapter {
                 tv.setTextColor(Color.parseColor("#666666"));
             }
             textView.setTextColor(context.getResources().getColor(R.color.mainColor));
+            PinPaiAdapter.this.position = currentPositionColor;
 
             //回显
             if (mCallBack != null) {
-                // Reports the clicked bean and its index; the adapter's own selected index stays
-                // at its construction value, so a row rebound after scrolling is drawn from that
-                // value.
+                // Reports the clicked bean and its index; a row rebound after scrolling is drawn
+                // from the clicked index.
                 mCallBack.getData(pinpaiBean, currentPositionColor);
             }
         }
