@@ -316,8 +316,7 @@ public class MainActivity extends BaseActivity {
             }
             Glide.with(MainActivity.this).load(getItem(position).getImage()).into(viewHolder.ivIcon);
             // The promotion badge wins over the new-arrival badge. If neither is_promotion is
-            // non-zero nor is_shangxing is 1, both badges keep whatever visibility the recycled
-            // row or layout already had.
+            // non-zero nor is_shangxing is 1, both badges are hidden.
             if (getItem(position).getIs_promotion() != 0) {
                 viewHolder.iv_cuxiao.setVisibility(View.VISIBLE);
                 viewHolder.iv_shangxin.setVisibility(View.GONE);
@@ -325,6 +324,9 @@ public class MainActivity extends BaseActivity {
                 if (getItem(position).getIs_shangxing() == 1) {
                     viewHolder.iv_cuxiao.setVisibility(View.GONE);
                     viewHolder.iv_shangxin.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.iv_cuxiao.setVisibility(View.GONE);
+                    viewHolder.iv_shangxin.setVisibility(View.GONE);
                 }
             }
             // An item type of "2" shows iv_five_onecar, and any other value hides it.
