@@ -335,9 +335,9 @@ public class WeizhangchuliActivity extends BaseActivity implements AddressShowPo
                 holder = (ViewHolder) convertView.getTag();
             }
             final String path = listUrls.get(position);
-            // Only the literal "paizhao" gets the add icon directly. Every other entry, including
-            // the "weizhang" tile, goes to Glide with add as its error image.
-            if (path.equals("paizhao")) {
+            // The "weizhang" placeholder gets the add icon directly. Every photo path goes to
+            // Glide with add as its error image.
+            if (path.equals("weizhang")) {
                 holder.image.setImageResource(R.mipmap.add);
             } else {
                 RequestOptions options = new RequestOptions();
