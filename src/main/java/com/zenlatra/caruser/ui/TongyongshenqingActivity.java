@@ -157,9 +157,9 @@ public class TongyongshenqingActivity extends BaseActivity {
     @Override
     public void postData() {
         Map<String, String> map = new HashMap<>();
-        Utils.isNull(tv_tenant);
-        Utils.isNull(et_contact_number);
-        Utils.isNull(et_reasons);
+        if (!Utils.isNull(tv_tenant)) return;
+        if (!Utils.isNull(et_contact_number)) return;
+        if (!Utils.isNull(et_reasons)) return;
         String token = SPUtils.getString("token");
         map.put("token", (token == null ? "" : token));
         map.put("tenant", tv_tenant.getText().toString().trim());
