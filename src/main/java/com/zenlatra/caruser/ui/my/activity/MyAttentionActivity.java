@@ -108,6 +108,15 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
 	}
 
 	@Override
+	public void onError(String msg, String api_name) {
+		super.onError(msg, api_name);
+		// A failed load-more lowers the page again, so the next one asks for the same page.
+		if ("myFollowList".equals(api_name) && page > 1) {
+			page--;
+		}
+	}
+
+	@Override
 	public void onClick(View view) {
 		super.onClick(view);
 		switch (view.getId()) {
@@ -210,6 +219,7 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
 		// through LoadDataAsyncTask.
 		page = 1;
 		followBeanList.clear();
+		myAttentationAdapter.notifyDataSetChanged();
 		new LoadDataAsyncTask(this).execute();
 	}
 
