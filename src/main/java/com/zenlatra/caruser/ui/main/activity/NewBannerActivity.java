@@ -440,8 +440,16 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String resBody = response.body().string();
                 EnterCityBean enterCityBean = GsonUtil.parseJsonWithGson(resBody, EnterCityBean.class);
+                if (enterCityBean == null || enterCityBean.getData() == null
+                        || enterCityBean.getData().getProvince_list() == null) {
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
