@@ -31,6 +31,7 @@ public class MapDialog {
         layout.setOrientation(LinearLayout.HORIZONTAL);                           // 设置布局为水平布局
         layout.setLayoutParams(layoutMatch);
         List<AppInfo> infos = CheckMapUtils.getMapApps(context);                // 通过工具类获取地图app的包名和图标
+        final AlertDialog[] shownDialog = new AlertDialog[1];
         for (int i = 0; i < infos.size(); i++) {
             AppInfo appInfo = infos.get(i);
             LinearLayout.LayoutParams layoutWrap = new LinearLayout.LayoutParams(// 创建一个控件布局文件  WRAP_CONTENT 根据内容插入
@@ -52,14 +53,13 @@ public class MapDialog {
                     // The tapped package name is only logged; every icon opens Baidu Map with the
                     // same coordinates.
                     CheckMapUtils.toBaiduMap(context,lat,lng);
-                    // This only builds a new dialog and does not close the shown one.
-                    alertDialog.create();
+                    if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });
             layout.addView(img);
         }
         // If no map apps are found, the dialog shows the title over an empty layout.
         alertDialog.setView(layout);
-        alertDialog.show();
+        shownDialog[0] = alertDialog.show();
     }
 }
