@@ -19,6 +19,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -113,7 +114,7 @@ public class WebViewActivity extends BaseActivity {
         webView = findViewById(R.id.webView);
         progressbar = findViewById(R.id.progressBar);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -203,7 +204,7 @@ public class WebViewActivity extends BaseActivity {
             cookieManager.setAcceptCookie(true);
             cookieManager.removeSessionCookie();
             for (HttpCookie cookie : cookies) {
-                String cookieValue = cookie.getName() + "=" + JSESSIONID + ";";
+                String cookieValue = cookie.getName() + "=" + cookie.getValue() + ";";
                 cookieSyncManager.startSync();
                 new Thread();
                 Thread.sleep(500);
@@ -221,9 +222,12 @@ public class WebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             String historyUrl = webView.getUrl().toString();
-            webView.goBack(); // goBack()表示返回webView的上一页面
-            if (webView.getUrl().toString().equals(historyUrl)) {
-                webView.goBack();
+            WebBackForwardList history = webView.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            if (index >= 2 && historyUrl.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                webView.goBackOrForward(-2);
+            } else {
+                webView.goBack(); // goBack()表示返回webView的上一页面
             }
             return true;
         }
@@ -234,9 +238,12 @@ public class WebViewActivity extends BaseActivity {
     public void onBackLisenter() {
         if (webView.canGoBack()) {
             String historyUrl = webView.getUrl();
-            webView.goBack(); // goBack()表示返回webView的上一页面
-            if (webView.getUrl().equals(historyUrl)) {
-                webView.goBack();
+            WebBackForwardList history = webView.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            if (index >= 2 && history.getItemAtIndex(index - 1).getUrl().equals(historyUrl)) {
+                webView.goBackOrForward(-2);
+            } else {
+                webView.goBack(); // goBack()表示返回webView的上一页面
             }
         } else {
             super.onBackLisenter();
