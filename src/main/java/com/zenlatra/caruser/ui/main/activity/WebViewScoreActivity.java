@@ -81,7 +81,11 @@ public class WebViewScoreActivity extends BaseActivity {
         @JavascriptInterface
         public void openVehicleDetail(String vin, String brand) {
             Intent intent = new Intent();
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
