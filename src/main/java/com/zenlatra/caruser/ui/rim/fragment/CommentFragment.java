@@ -712,8 +712,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
             public void onSuccess(SimpleBean simpleBean) {
                 if (handle_type == 1) {
                     // Only blocking (handle_type 1) removes the row. Reporting leaves it visible.
-                    // Positions are not renumbered after the removal.
+                    // Positions are renumbered after the removal.
                     commentAdapter.remove(position);
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
