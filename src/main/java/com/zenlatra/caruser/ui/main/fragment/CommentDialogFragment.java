@@ -215,6 +215,7 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
                     // Removes by the position captured when the menu opened, so the list must not
                     // have shifted while the request ran.
                     commentAdapter.remove(position);
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
