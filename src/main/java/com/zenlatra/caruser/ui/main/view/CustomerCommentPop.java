@@ -204,6 +204,7 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
                 // when the menu opened; type 2 only reports and leaves the list as it is.
                 if (handle_type == 1) {
                     commentAdapter.remove(position);
+                    sort();
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
