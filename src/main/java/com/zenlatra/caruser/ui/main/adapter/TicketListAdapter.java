@@ -21,10 +21,10 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketListBean.Data, Bas
         helper.setText(R.id.productName,item.productName);
         helper.setText(R.id.frm_userregular,item.expire_time_str);
         helper.setText(R.id.tv_coupon_count,"剩余"+item.subQty+"张");
-        // Cuts at the first ".0", e.g. "50.00" shows as 50, but "50.05" also becomes 50; a null
+        // Drops an all-zero fraction, e.g. "50.00" shows as 50, while "50.05" is kept; a null
         // makingPrice throws here.
-        if (item.makingPrice.contains(".0")){
-            helper.setText(R.id.makingPrice,String.format("%s",item.makingPrice.substring(0,item.makingPrice.indexOf(".0"))));
+        if (item.makingPrice.matches(".*\\.0+")){
+            helper.setText(R.id.makingPrice,String.format("%s",item.makingPrice.substring(0,item.makingPrice.lastIndexOf('.'))));
         }else {
             helper.setText(R.id.makingPrice,String.format("%s",item.makingPrice));
         }
