@@ -80,7 +80,7 @@ public class CashierDeskActivity extends BaseActivity {
                         intent.putExtra("sub_status", sub_status);
                         startActivity(intent);
                         finish();
-                    } else if (sub_status == 101) {
+                    } else if (sub_status == 101 && OrderUnPayDetailActivity.instance != null) {
                         OrderUnPayDetailActivity.instance.finish();
                     }
                     break;
@@ -188,8 +188,7 @@ public class CashierDeskActivity extends BaseActivity {
             viewBinding.bzjMsg.setVisibility(View.GONE);
         }
         // The payment list fills only after the discount message request returns. initPayData runs
-        // only in onSuccess, so if this request fails the list stays empty and nothing can be
-        // selected.
+        // on success and on error, so a failed request shows the list without the discount note.
         postData();
     }
 
@@ -268,6 +267,7 @@ public class CashierDeskActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 LogUtil.e("errorMsg" + errorMsg);
+                initPayData();
             }
         });
     }
@@ -495,6 +495,14 @@ public class CashierDeskActivity extends BaseActivity {
                     });
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }
