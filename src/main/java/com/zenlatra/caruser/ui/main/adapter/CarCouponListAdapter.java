@@ -58,15 +58,17 @@ public class CarCouponListAdapter extends BaseQuickAdapter<TicketDetailBean.Data
         if (item.jiaobiao != null) {
             helper.setGone(R.id.ll_reduce, true);
             String imgUrl = item.jiaobiao.img_url;
-            // With an empty image url the badge container stays visible but its image, text and
-            // amount keep whatever the recycled row held.
+            // With an empty image url the badge image is cleared; the text and amount are always
+            // set, so a recycled row keeps nothing of the earlier car's badge.
             if (imgUrl != null && !imgUrl.equals("")) {
                 // Relative paths get the image host prefixed; any url containing "http" is used as
                 // is.
                 Glide.with(mContext).load(imgUrl.contains("http") ? imgUrl : ("http://img.example" + imgUrl)).into((ImageView) helper.getView(R.id.label_img_url));
-                helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
-                helper.setText(R.id.label_money, String.format("%s", item.jiaobiao.money));
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.label_img_url));
             }
+            helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
+            helper.setText(R.id.label_money, String.format("%s", item.jiaobiao.money));
         } else {
             helper.setGone(R.id.ll_reduce, false);
         }
