@@ -52,12 +52,15 @@ public class CreditCarListAdapter extends BaseQuickAdapter<LookCarListBean.Data,
         if (item.jiaobiao != null) {
             helper.setGone(R.id.ll_reduce, true);
             String imgUrl = item.jiaobiao.img_url;
-            // With an empty badge image url the text and amount views are not refreshed.
+            // With an empty badge image url the image is cleared; the text and amount are always
+            // refreshed.
             if (imgUrl != null && !imgUrl.equals("")) {
                 Glide.with(mContext).load(imgUrl.contains("http") ? imgUrl : ("http://img.example" + imgUrl)).into((ImageView) helper.getView(R.id.label_img_url));
-                helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
-                helper.setText(R.id.label_money, "" + item.jiaobiao.money);
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.label_img_url));
             }
+            helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
+            helper.setText(R.id.label_money, "" + item.jiaobiao.money);
         } else {
             helper.setGone(R.id.ll_reduce, false);
         }
