@@ -37,13 +37,15 @@ public class CarRecommendAdapter extends BaseQuickAdapter<RecommendListBean.Data
         if (item.jiaobiao != null) {
             helper.setGone(R.id.ll_reduce, true);
             String imgUrl = item.jiaobiao.img_url;
-            // With no badge image url, the badge text and amount are not updated and keep the
-            // recycled row's values.
+            // With no badge image url the image is cleared; the badge text and amount are always
+            // updated, so nothing of the recycled row's badge is kept.
             if (imgUrl != null && !imgUrl.equals("")) {
                 Glide.with(mContext).load(imgUrl.contains("http") ? imgUrl : ("http://img.example" + imgUrl)).into((ImageView) helper.getView(R.id.label_img_url));
-                helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
-                helper.setText(R.id.label_money, "" + item.jiaobiao.money);
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.label_img_url));
             }
+            helper.setText(R.id.label_content, "" + item.jiaobiao.label_content);
+            helper.setText(R.id.label_money, "" + item.jiaobiao.money);
         } else {
             helper.setGone(R.id.ll_reduce, false);
         }
