@@ -49,6 +49,11 @@ public class EssayListFragment extends BaseFragment {
     private SmartRefreshLayout smartRefreshLayout;
     private List<EssayBean.Data> easayBeans = new ArrayList<>();
     private int page = 1;
+    /**
+     * Counts pull-to-refresh requests so that a load-more response sent before the latest refresh
+     * is ignored.
+     */
+    private int refreshCount = 0;
     private boolean isSharing;
     private int mPosition;
     protected PromptDialog promptDialog;
@@ -114,6 +119,7 @@ public class EssayListFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                refreshCount++;
                 getArticleList();
             }
         });
@@ -151,13 +157,18 @@ public class EssayListFragment extends BaseFragment {
     private void getArticleList() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("page", page);
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         ServicePro.get().getArticleList(httpParams, new JsonCallback<EssayBean>(EssayBean.class) {
             @Override
             public void onSuccess(EssayBean videoBean) {
                 smartRefreshLayout.finishRefresh();
                 // Page 1 replaces the list, which covers pull-to-refresh and the first load. Any
                 // later page is appended.
-                if (page == 1) easayBeans.clear();
+                if (requestPage > 1 && requestRefresh != refreshCount) {
+                    return;
+                }
+                if (requestPage == 1) easayBeans.clear();
                 easayBeans.addAll(videoBean.data);
                 easayAdapter.notifyDataSetChanged();
             }
@@ -165,6 +176,9 @@ public class EssayListFragment extends BaseFragment {
             @Override
             public void onError(String erromsg) {
                 smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestRefresh == refreshCount && page == requestPage) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", erromsg));
             }
         });
