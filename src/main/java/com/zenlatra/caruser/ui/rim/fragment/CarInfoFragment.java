@@ -55,6 +55,11 @@ public class CarInfoFragment extends BaseFragment {
     private CarInfoAdapter carInfoAdapter;
     private List<CarInfoBean.Data> carInfos = new ArrayList<>();
     private int page=1;
+    /**
+     * Counts pull-to-refresh requests so that a load-more response sent before the latest refresh
+     * is ignored.
+     */
+    private int refreshCount = 0;
     private String title;
     private String share_abstract;
     private String thumb_img;
@@ -123,14 +128,14 @@ public class CarInfoFragment extends BaseFragment {
                 // Resetting to 1 makes onSuccess clear the list before adding, so a refresh never
                 // duplicates rows.
                 page = 1;
+                refreshCount++;
                 getArticleList();
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request, and is not rolled back on error, so a
-                // failed load skips that page on the next try.
+                // The page is raised before the request; a failed load steps it back.
                 page++;
                 getArticleList();
                 // Ends the load-more spinner after 2000 ms regardless of the response, since
@@ -158,11 +163,16 @@ public class CarInfoFragment extends BaseFragment {
     private void getArticleList() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("page", page);
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         ServicePro.get().carInfo(httpParams, new JsonCallback<CarInfoBean>(CarInfoBean.class) {
             @Override
             public void onSuccess(CarInfoBean carInfoBean) {
                 smartRefreshLayout.finishRefresh();
-                if (page == 1) {
+                if (requestPage > 1 && requestRefresh != refreshCount) {
+                    return;
+                }
+                if (requestPage == 1) {
                     carInfos.clear();
                 }
                 // A null data field here would throw; an empty page just adds nothing.
@@ -173,6 +183,9 @@ public class CarInfoFragment extends BaseFragment {
             @Override
             public void onError(String str) {
                 smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestRefresh == refreshCount && page == requestPage) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", str));
             }
         });
