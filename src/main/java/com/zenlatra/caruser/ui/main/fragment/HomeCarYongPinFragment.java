@@ -171,7 +171,8 @@ public class HomeCarYongPinFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 // Stops the indicator on failure as well, so the layout does not stay loading;
-                // page keeps its incremented value.
+                // a failed load-more steps the page back.
+                if (!isRefresh) page = page - 1;
                 finishRefresh();
                 ToastUtil.showMessage("" + msg);
             }
