@@ -205,4 +205,12 @@ public class ContractLookActivity extends BaseActivity {
         super.onError(msg, apiName);
         promptDialog.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
