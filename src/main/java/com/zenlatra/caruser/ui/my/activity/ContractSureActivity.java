@@ -83,8 +83,7 @@ public class ContractSureActivity extends BaseActivity {
     private ActivityInfoSureBinding viewBinding;
     private CountDownUtils countDownUtils;
     /**
-     * Set in bindView to the latest created screen and never cleared here, so other code reaching
-     * it may see a finished activity.
+     * Set in bindView to the latest created screen and cleared in onDestroy.
      */
     public static ContractSureActivity instance;
 
@@ -559,5 +558,14 @@ public class ContractSureActivity extends BaseActivity {
         public void onServiceDisconnected(ComponentName componentName) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancle();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
