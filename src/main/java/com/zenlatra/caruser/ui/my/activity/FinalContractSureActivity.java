@@ -453,6 +453,7 @@ public class FinalContractSureActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancle();
         if (myConnection != null) {
             myConnection = null;
         }
