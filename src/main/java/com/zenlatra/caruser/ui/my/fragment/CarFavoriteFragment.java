@@ -126,9 +126,10 @@ public class CarFavoriteFragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
-                // On failure the page counter is not rolled back; after a failed load-more the
-                // next attempt asks for the page after it.
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(msg);
             }
         });
