@@ -224,6 +224,9 @@ public class SayCarActivity extends VideoBaseActivity implements View.OnClickLis
             public void onError(String errorMsg) {
                 // Errors still end the refresh animation, then show the message as a toast.
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + errorMsg);
             }
         });
