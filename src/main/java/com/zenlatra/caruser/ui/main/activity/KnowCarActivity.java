@@ -250,6 +250,9 @@ public class KnowCarActivity extends VideoBaseActivity implements View.OnClickLi
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 // Prefixing "" turns a null message into the text "null" instead of passing null.
                 ToastUtil.showMessage("" + errorMsg);
             }
