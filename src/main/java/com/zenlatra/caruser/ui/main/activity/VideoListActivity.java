@@ -210,6 +210,9 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + errorMsg);
             }
         });
