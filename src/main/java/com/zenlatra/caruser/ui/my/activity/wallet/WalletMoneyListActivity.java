@@ -102,9 +102,12 @@ public class WalletMoneyListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                // Only the refresh indicator is stopped; the list and the page number stay as they
-                // were.
+                // The refresh indicator is stopped and the list stays as it was; a failed
+                // load-more lowers the page again.
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
