@@ -134,6 +134,9 @@ public class SayVideoFragment extends VideoBaseFragment implements OnItemChildCl
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + errorMsg);
             }
         });
