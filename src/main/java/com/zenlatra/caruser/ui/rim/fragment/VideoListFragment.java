@@ -84,6 +84,9 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + errorMsg);
             }
         });
