@@ -170,6 +170,9 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
             @Override
             public void onError(String msg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });
