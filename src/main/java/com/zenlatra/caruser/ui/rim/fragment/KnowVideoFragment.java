@@ -220,6 +220,9 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(""+errorMsg);
             }
         });
@@ -249,7 +252,7 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made and is not rolled back if the
+                // The page is advanced before the request is made and lowered again if the
                 // request fails. The load-more indicator is closed after 2000 ms whatever the
                 // outcome.
                 page = page + 1;
