@@ -75,8 +75,8 @@ public class OwnerStoryListActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advances before the request; a failed load-more is not rolled back, so the next
-                // scroll asks for the page after it.
+                // Advances before the request; a failed load-more lowers it again, so the next
+                // scroll asks for the same page.
                 page++;
                 obtainData();
                 // Closes the load-more indicator after 2000 ms whatever the request result, since
@@ -137,6 +137,9 @@ public class OwnerStoryListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(msg);
 
             }
