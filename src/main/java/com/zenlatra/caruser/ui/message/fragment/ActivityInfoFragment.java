@@ -99,6 +99,9 @@ public class ActivityInfoFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(message);
             }
         });
@@ -119,7 +122,7 @@ public class ActivityInfoFragment extends BaseFragment {
             obtainData();
         });
         viewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Page advances before the request and is not rolled back if it fails.
+            // Page advances before the request and is lowered again if it fails.
             page++;
             refresh = false;
             obtainData();
