@@ -108,7 +108,6 @@ public class InquiryActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isRefresh = false;
-                // page is not rolled back when loading fails.
                 page++;
                 getVehicleList();
             }
@@ -215,6 +214,9 @@ public class InquiryActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishFinished();
+                if (page > 1) {
+                    page--;
+                }
 
                 ToastUtil.showMessage(String.format("%s", msg));
             }
