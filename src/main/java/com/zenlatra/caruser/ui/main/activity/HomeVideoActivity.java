@@ -115,8 +115,6 @@ public class HomeVideoActivity extends BaseActivity {
         });
         viewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             isRefresh = false;
-            // page is incremented before the request and is not rolled back on error, so a failed
-            // load-more skips that page on the next attempt.
             page++;
             obtainData();
         });
@@ -234,6 +232,9 @@ public class HomeVideoActivity extends BaseActivity {
                     viewBinding.smartRefreshLayout.finishLoadMore();
                 }
                 ToastUtil.showMessage(s);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
