@@ -337,7 +337,9 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
 
             @Override
             public void onError(String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
