@@ -340,6 +340,9 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
 
             @Override
             public void onError(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
