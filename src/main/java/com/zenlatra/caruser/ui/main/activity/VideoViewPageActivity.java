@@ -212,6 +212,9 @@ public class VideoViewPageActivity extends BaseActivity {
                         douYinLoadingDrawable.stop();
                         viewBinding.ivShapeLoading.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.showMessage(msg);
                 }
             });
@@ -239,6 +242,9 @@ public class VideoViewPageActivity extends BaseActivity {
                     if (page == 1) {
                         douYinLoadingDrawable.stop();
                         viewBinding.ivShapeLoading.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     ToastUtil.showMessage(msg);
                 }
