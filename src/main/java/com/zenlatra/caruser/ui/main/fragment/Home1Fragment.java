@@ -553,6 +553,11 @@ public class Home1Fragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 finishFinished();
+                if (current == 0 && pageJingBao > 1) {
+                    pageJingBao--;
+                } else if (current == 1 && pageNewCar > 1) {
+                    pageNewCar--;
+                }
                 ToastUtil.showMessage(String.format("%s", errorMsg));
             }
         });
