@@ -186,8 +186,11 @@ public class HomeCarCommentFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 // Stops the indicator on failure too, so the refresh layout does not stay in its
-                // loading state; page keeps its incremented value.
+                // loading state.
                 finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });
