@@ -178,6 +178,9 @@ public class HomeCustomerFragment extends BaseFragment {
                     viewBinding.smartRefreshLayout.finishLoadMore();
                 }
                 ToastUtil.showMessage(message);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
