@@ -452,6 +452,9 @@ public class HomeFragment extends BaseFragment {
             public void onError(String msg) {
                 getHotCarSuccess = true;
                 updateRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
