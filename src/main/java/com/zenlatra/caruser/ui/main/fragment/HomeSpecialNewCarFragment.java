@@ -219,6 +219,9 @@ public class HomeSpecialNewCarFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishFinished();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(String.format("%s", msg));
             }
         });
