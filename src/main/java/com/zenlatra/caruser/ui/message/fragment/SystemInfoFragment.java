@@ -94,6 +94,9 @@ public class SystemInfoFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(message);
             }
         });
@@ -115,7 +118,7 @@ public class SystemInfoFragment extends BaseFragment {
             obtainData();
         });
         viewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more asks for the next page; a failure leaves page advanced.
+            // Load-more asks for the next page; a failure lowers page again.
             page++;
             refresh = false;
             obtainData();
