@@ -36,8 +36,7 @@ import java.util.List;
 public class FinalPaymentNoChooseActivity extends BaseActivity {
 
     /**
-     * Static reference to the running screen, assigned in bindView. It keeps pointing at this
-     * activity after it is destroyed, until another instance overwrites it.
+     * Static reference to the running screen, assigned in bindView and cleared in onDestroy.
      */
     public static FinalPaymentNoChooseActivity instance;
 
@@ -475,5 +474,13 @@ public class FinalPaymentNoChooseActivity extends BaseActivity {
                 promptDialog.showError("" + msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
