@@ -202,14 +202,14 @@ public class OfflinePayActivity extends CheckPermissionsUploadActivity {
             @Override
             public void onSuccess(SimpleBean moiBean) {
                 promptDialog.showSuccess("上传成功!");
-                if (!shenhe) {
-                    // On a first submission the cashier screen behind this one is closed too; this
-                    // depends on its static instance being set.
+                if (!shenhe && CashierDeskActivity.instance != null) {
+                    // On a first submission the cashier screen behind this one is closed too; its
+                    // static instance is null once that screen is destroyed.
                     CashierDeskActivity.instance.finish();
                 }
                 // When opened from the prompt screen, that screen is closed as well so the user
                 // returns past both.
-                if (isShowPrompt) {
+                if (isShowPrompt && OfflinePromptActivity.instance != null) {
                     OfflinePromptActivity.instance.finish();
                 }
                 finish();
