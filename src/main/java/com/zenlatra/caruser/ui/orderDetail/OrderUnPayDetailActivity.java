@@ -187,4 +187,12 @@ public class OrderUnPayDetailActivity extends BaseActivity {
             shopMobile = data.shop_info.mobile;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
