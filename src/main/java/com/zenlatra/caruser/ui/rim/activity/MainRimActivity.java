@@ -169,4 +169,12 @@ public class MainRimActivity extends BaseActivity {
         // Forwards results to the UMeng share API, which the share flow needs so it can finish.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
