@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class RimActivity extends BaseActivity {
     /**
-     * Static handle to the latest created screen; it is replaced on each bindView and never
-     * cleared here.
+     * Static handle to the latest created screen; it is replaced on each bindView and cleared in
+     * onDestroy.
      */
     public static RimActivity instance = null;
     /**
@@ -170,6 +170,14 @@ public class RimActivity extends BaseActivity {
             tabUnSelect.setTextColor(getResources().getColor(R.color.color_333333));
             tabUnSelect.setText(tab.getText());
             tab.getCustomView().findViewById(R.id.tab_line).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }

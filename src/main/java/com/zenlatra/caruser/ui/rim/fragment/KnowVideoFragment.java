@@ -24,7 +24,6 @@ import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.main.bean.VideoList;
 import com.zenlatra.caruser.ui.main.widget.PortraitWhenFullScreenController;
-import com.zenlatra.caruser.ui.rim.activity.RimActivity;
 import com.zenlatra.caruser.ui.rim.adapter.KnowVideoAdapter;
 import com.zenlatra.caruser.ui.rim.util.Utils;
 import com.zenlatra.caruser.util.ToastUtil;
@@ -437,11 +436,9 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
         //获取焦点
         pop.setFocusable(true);
         // 产生背景变暗效果
-        WindowManager.LayoutParams lp = RimActivity.instance.getWindow().getAttributes();
-        // The host window is dimmed through RimActivity.instance, but it is restored through
-        // getActivity(), so both must refer to the same activity.
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.5f;
-        RimActivity.instance.getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
         pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -454,7 +451,7 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
         // 弹出动画
         pop.setAnimationStyle(R.style.main_menu_photo_anim);
         // 在底部显示
-        pop.showAtLocation(RimActivity.instance.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 
