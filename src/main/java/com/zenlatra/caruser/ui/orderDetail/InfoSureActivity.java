@@ -966,6 +966,9 @@ public class InfoSureActivity extends BaseActivity {
         if (countDownUtils != null) {
             countDownUtils.onDestroy();
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
