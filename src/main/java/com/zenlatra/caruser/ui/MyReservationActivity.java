@@ -107,6 +107,15 @@ public class MyReservationActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed load-more lowers the page again, so the next one asks for the same page.
+        if ("myAppointment".equals(api_name) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Resetting to 1 makes onNetJSONArray clear the old rows before it adds the fresh first
         // page.
