@@ -87,15 +87,7 @@ public class StartChainTest {
 
         App.click(splash.get(), R.id.layout_skip);
         assertEquals(LoginNewActivity.class.getName(), App.started().getComponent().getClassName());
-    }
-
-    @Test
-    public void advertSkipOpensLoginOnce() {
-        SPUtils.putString(ACacheConstant.ISGUIDE, "s");
-        ActivityController<LaucherActivity> splash = App.splash();
-
-        App.click(splash.get(), R.id.layout_skip);
-        assertEquals(LoginNewActivity.class.getName(), App.started().getComponent().getClassName());
+        // Only once: the advert's timer and the location fix start nothing more.
         App.idleFor(5);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

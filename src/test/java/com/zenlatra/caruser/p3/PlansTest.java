@@ -97,12 +97,7 @@ public class PlansTest {
     @Test
     public void chooseAnotherPlanForAnOrder() {
         MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");
-        App.idleFor(1);
-        App.settle();
-        View flexible = null;
-        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();
-        }
+        View flexible = flexiblePlan(more);
         RecyclerView terms = flexible.findViewById(R.id.recyclerView);
         assertTrue(App.texts(Cars.row(more, terms, 1, 0)).containsAll(List.of("1.20万", "36期", "2870.94元/月")));
 
@@ -122,12 +117,7 @@ public class PlansTest {
     @Test
     public void aRefreshKeepsThePlansOfTheChosenDownPayment() {
         MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");
-        App.idleFor(1);
-        App.settle();
-        View flexible = null;
-        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();
-        }
+        View flexible = flexiblePlan(more);
         Cars.click(Cars.row(more, flexible.findViewById(R.id.recyclerScales), 1, 0));
         RecyclerView terms = flexible.findViewById(R.id.recyclerView);
         List<String> twentyPercent = App.texts(Cars.row(more, terms, 1, 0));
@@ -137,5 +127,16 @@ public class PlansTest {
         App.settle();
 
         assertEquals(twentyPercent, App.texts(Cars.row(more, terms, 1, 0)));
+    }
+
+    /** Lets the plan screen load and gives the page of its flexible plan (product_type 1). */
+    private static View flexiblePlan(MoreTypeActivity more) {
+        App.idleFor(1);
+        App.settle();
+        View flexible = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("product_type") == 1) flexible = f.getView();
+        }
+        return flexible;
     }
 }

@@ -76,12 +76,7 @@ public class ApplicationsTest {
         ChedaijieqingguohuActivity form = next();
         form.findViewById(R.id.rb_tiqianjeiqing).performClick();
         type(form, R.id.et_tenant, "李四");
-        type(form, R.id.et_shenfenzheng, "330702199202021111");
-        type(form, R.id.et_contact_number, "13911112222");
-        type(form, R.id.et_plate_number, "浙G88888");
-        Flow.pickBank(form, "中国建设银行");
-        type(form, R.id.et_yinhangzhanghao, "6227000012345678");
-        pickPhotos(form, R.id.gridView_chedai, "loan-proof.jpg");
+        fillAllButTheTenant(form);
         click(form, R.id.btn_submit);
         assertEquals("提交成功", toast());
         JsonObject apply = Backend.coll("settle_transfer_applies").get(1).getAsJsonObject();
@@ -124,15 +119,20 @@ public class ApplicationsTest {
         Flow.login(Flow.NEW_USER);
         ChedaijieqingguohuActivity form = open(ChedaijieqingguohuActivity.class);
         form.findViewById(R.id.rb_tiqianjeiqing).performClick();
+        fillAllButTheTenant(form);
+        click(form, R.id.btn_submit);
+        assertEquals("承租人不能为空", toast());
+        assertEquals("only the seeded request", 1, Backend.coll("settle_transfer_applies").size());
+    }
+
+    /** The settlement form's ID card, phone, plate, bank, account and loan photo. */
+    private static void fillAllButTheTenant(ChedaijieqingguohuActivity form) throws Exception {
         type(form, R.id.et_shenfenzheng, "330702199202021111");
         type(form, R.id.et_contact_number, "13911112222");
         type(form, R.id.et_plate_number, "浙G88888");
         Flow.pickBank(form, "中国建设银行");
         type(form, R.id.et_yinhangzhanghao, "6227000012345678");
         pickPhotos(form, R.id.gridView_chedai, "loan-proof.jpg");
-        click(form, R.id.btn_submit);
-        assertEquals("承租人不能为空", toast());
-        assertEquals("only the seeded request", 1, Backend.coll("settle_transfer_applies").size());
     }
 
     private static void deleteTheOnlyRow(Activity list, String done) {
