@@ -175,6 +175,9 @@ public class LoginNewActivity extends BaseActivity {
                 break;
             case R.id.btn_countdown:
                 getCode();
+                if (TextUtils.isEmpty(et_phone.getText().toString().trim())) {
+                    break;
+                }
                 if(    myCountDownTimer == null){
                     // 60000 ms in total with a 1000 ms interval gives 60 ticks on btn_countdown.
                     myCountDownTimer = new MyCountDownTimer(btn_countdown, 60000, 1000);
