@@ -65,6 +65,12 @@ public class ScoreExchangeActivity extends BaseRedActivity {
         signDetail(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void bindView() {
         setTitle("会员积分");
         viewBinding.btnRule.setOnClickListener(this);
