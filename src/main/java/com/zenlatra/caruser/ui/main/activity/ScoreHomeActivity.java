@@ -180,7 +180,7 @@ public class ScoreHomeActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // Only fully loaded pages are checked, and the original URL of the current page is
                 // what is matched against the goods-detail path.
-                if (newProgress == 100) {
+                if (newProgress == 100 && !isRefreshWeb) {
                     String Url = view.getOriginalUrl();
                     if (Url != null && Url.contains("wx/pages/integralMall/goods/detail")) {
                         Intent intent = new Intent();
