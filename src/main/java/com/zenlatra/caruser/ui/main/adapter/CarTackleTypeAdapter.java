@@ -37,6 +37,8 @@ public class CarTackleTypeAdapter extends BaseQuickAdapter<CarTackleTypeListBean
             // its minimum size first.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             nameTv.setCompoundDrawables(null, drawable, null, null);
+        } else {
+            nameTv.setCompoundDrawables(null, null, null, null);
         }
     }
 
