@@ -58,11 +58,12 @@ public class CollegeCommentAdapter extends BaseQuickAdapter<FirstLevelBean, Base
         tv_like_count.setTextColor(item.getIsLike() == 0 ? mContext.getResources().getColor(R.color.color_222222)
                 : mContext.getResources().getColor(R.color.color_f32737));
 
-        // Counts are only written when positive, so zero likes or replies leave the layout's own
-        // text.
+        // Counts are only written when positive; zero likes or replies clear the text.
         if (item.getLikeCount() > 0) tv_like_count.setText(item.getLikeCount() + "");
+        else tv_like_count.setText("");
 
         if (item.getTotalCount() > 0) helper.setText(R.id.commentBtn, item.getTotalCount() + "");
+        else helper.setText(R.id.commentBtn, "");
 
         // A null creation time is shown as "刚刚".
         helper.setText(R.id.tv_time, item.getCreateTime() == null ? "刚刚" : item.getCreateTime() + "");
@@ -71,6 +72,8 @@ public class CollegeCommentAdapter extends BaseQuickAdapter<FirstLevelBean, Base
 
         if (item.getHeadImg() != null && !item.getHeadImg().equals("")) {
             Glide.with(mContext).load(item.getHeadImg()).into(iv_icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv_icon);
         }
 
         if (item.getSecondLevelBeans() != null) {
@@ -87,6 +90,8 @@ public class CollegeCommentAdapter extends BaseQuickAdapter<FirstLevelBean, Base
             // An unselected comment with five replies shows two; once isSelect is true all five
             // are shown.
             verticalCommentLayout.addCommentsWithLimit(item.getSecondLevelBeans(), item.isSelect() ? allCount : 2, false);
+        } else {
+            helper.setGone(R.id.verticalCommentLayout, false);
         }
     }
 }
