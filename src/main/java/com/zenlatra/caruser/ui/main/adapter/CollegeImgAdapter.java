@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,9 +43,9 @@ public class CollegeImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 .placeholder(R.mipmap.home_missingpicture_small)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        // A SimpleTarget is used instead of loading into the view directly so the size can be read
+        // A DrawableImageViewTarget is extended instead of loading into the view directly so the size can be read
         // from the loaded drawable before the view is resized.
-        Glide.with(activity).load(item.contains("http") ? item : "http://images.example/" + item).apply(options).into(new SimpleTarget<Drawable>() {
+        Glide.with(activity).load(item.contains("http") ? item : "http://images.example/" + item).apply(options).into(new DrawableImageViewTarget(view) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int imgHeight = resource.getIntrinsicHeight();
@@ -56,7 +56,7 @@ public class CollegeImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
                 lp.height = height;
                 view.setLayoutParams(lp);
-                view.setImageDrawable(resource);
+                super.onResourceReady(resource, transition);
             }
         });
     }
