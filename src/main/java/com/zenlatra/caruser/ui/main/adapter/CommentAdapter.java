@@ -46,13 +46,16 @@ public class CommentAdapter extends BaseQuickAdapter<FirstLevelBean, BaseViewHol
         holder.addOnClickListener(R.id.snsBtn);
         iv_like.setImageResource(model.getIsLike() == 0 ? R.mipmap.icon_sabulous_s : R.mipmap.icon_sabulous_s_s);
         tv_like_count.setTextColor(model.getIsLike() == 0 ? mContext.getResources().getColor(R.color.color_222222) : mContext.getResources().getColor(R.color.color_f32737));
-        // The like count is set only when positive, so a recycled row with zero likes can keep the
-        // previous row's number.
+        // The like count is shown only when positive; zero clears the text.
         if (model.getLikeCount() > 0)
             tv_like_count.setText(model.getLikeCount() + "");
-        // Same for the reply count: zero leaves the button text as it was.
+        else
+            tv_like_count.setText("");
+        // Same for the reply count: zero clears the button text.
         if (model.getTotalCount() > 0) {
             holder.setText(R.id.commentBtn, "" + model.getTotalCount());
+        } else {
+            holder.setText(R.id.commentBtn, "");
         }
         // A null create time is shown as "刚刚".
         holder.setText(R.id.tv_time, model.getCreateTime() == null ? "刚刚" : model.getCreateTime() + "");
@@ -61,8 +64,9 @@ public class CommentAdapter extends BaseQuickAdapter<FirstLevelBean, BaseViewHol
         tv_content.setText(!TextUtils.isEmpty(model.getContent()) ? model.getContent() : " ");
         if (model.getHeadImg() != null && !model.getHeadImg().equals(""))
             Glide.with(mContext).load(model.getHeadImg()).into(icon);
-        // When the reply list is null the nested layout is never hidden here, so a recycled row
-        // keeps its earlier visibility.
+        else
+            Glide.with(mContext).load((String) null).into(icon);
+        // When the reply list is null the nested layout is hidden so recycled rows lose it.
         if (model.getSecondLevelBeans() != null) {
             VerticalCommentLayout verticalCommentLayout = holder.getView(R.id.verticalCommentLayout);
             verticalCommentLayout.setVisibility(View.VISIBLE);
@@ -73,6 +77,8 @@ public class CommentAdapter extends BaseQuickAdapter<FirstLevelBean, BaseViewHol
             int position = holder.getAdapterPosition();
             // Collapsed rows show at most two replies; a selected row shows all of them.
             verticalCommentLayout.addCommentsWithLimit(model.getSecondLevelBeans(), model.isSelect() ? totalCount : 2, false);
+        } else {
+            holder.setGone(R.id.verticalCommentLayout, false);
         }
 
 
