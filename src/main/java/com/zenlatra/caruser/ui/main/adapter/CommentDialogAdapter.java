@@ -43,10 +43,12 @@ public class CommentDialogAdapter extends BaseQuickAdapter<FirstLevelBean, BaseV
         holder.setText(R.id.tv_user_name, TextUtils.isEmpty(model.getUserName()) ? " " : model.getUserName());
 
         tv_content.setText(!TextUtils.isEmpty(model.getContent()) ? model.getContent() : " ");
-        // An empty or null avatar url skips loading and leaves whatever image the recycled view
+        // An empty or null avatar url skips loading and clears whatever image the recycled view
         // held.
         if (model.getHeadImg() != null && !model.getHeadImg().equals("")) {
             Glide.with(mContext).load(model.getHeadImg()).into(icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(icon);
         }
 
 
@@ -63,6 +65,8 @@ public class CommentDialogAdapter extends BaseQuickAdapter<FirstLevelBean, BaseV
             // Shows two replies unless the row is selected, then all; the last argument is passed
             // as false.
             verticalCommentLayout.addCommentsWithLimit(model.getSecondLevelBeans(), model.isSelect() ? totalCount : 2, false);
+        } else {
+            holder.getView(R.id.verticalCommentLayout).setVisibility(View.GONE);
         }
 
 
