@@ -36,8 +36,8 @@ public class CustomerCarInformAdapter extends BaseQuickAdapter<CustomerBean, Bas
         helper.setText(R.id.tv_likes, item.name + "    " + item.likes + "点赞    " + item.comment_num + "评论");
         RecyclerView recyclerView = helper.getView(R.id.recycler);
         List<String> dataList = new ArrayList<>();
-        // A null image list throws here; only the first three entries are copied.
-        for (int i = 0; i < item.image.size(); i++) {
+        // A null image list is skipped; only the first three entries are copied.
+        for (int i = 0; item.image != null && i < item.image.size(); i++) {
             //取三张照片
             if (i < 3) {
                 dataList.add(item.image.get(i));
@@ -47,9 +47,9 @@ public class CustomerCarInformAdapter extends BaseQuickAdapter<CustomerBean, Bas
         helper.setGone(R.id.image_tv, item.show_type == 3 && dataList.size() == 1);
 
         imgAdapter = new CustomerCarInformImgAdapter(activity, R.layout.recycler_item_img, dataList.size(), dataList);
-        // Column count equals the image count up to three; with zero images the span count is 0,
-        // which GridLayoutManager rejects.
-        recyclerView.setLayoutManager(new GridLayoutManager(activity, dataList.size() <= 3 ? dataList.size() : 3));
+        // Column count equals the image count up to three; with zero images one column is used,
+        // since GridLayoutManager rejects a span count of 0.
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, Math.max(1, dataList.size() <= 3 ? dataList.size() : 3)));
         recyclerView.setAdapter(imgAdapter);
         // Any image tap opens the same detail page for the post; the tapped position is not
         // passed.
