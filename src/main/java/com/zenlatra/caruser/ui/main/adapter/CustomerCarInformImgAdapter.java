@@ -37,6 +37,7 @@ public class CustomerCarInformImgAdapter extends BaseQuickAdapter<String, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         RoundImageView imageView = helper.getView(R.id.iv_image);
+        imageView.setTag(R.id.iv_image, item);
         // Empty urls are skipped entirely, so a recycled view keeps its previous image and size.
         if (!TextUtils.isEmpty(item)) {
             if (size == 1) {//如果长度只有一张,图片等比例显示
@@ -52,6 +53,9 @@ public class CustomerCarInformImgAdapter extends BaseQuickAdapter<String, BaseVi
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (!item.equals(imageView.getTag(R.id.iv_image))) {
+                                    return;
+                                }
                                 int intrinsicHeight = resource.getIntrinsicHeight();
                                 int intrinsicWidth = resource.getIntrinsicWidth();
                                 int param;
