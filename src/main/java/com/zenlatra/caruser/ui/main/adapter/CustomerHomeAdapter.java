@@ -48,10 +48,11 @@ public class CustomerHomeAdapter extends BaseQuickAdapter<CustomerBean, BaseView
         if (item.type == 5) {
             helper.setText(R.id.tv_time, "有效期：" + item.end_time);
         } else {
-            // An empty avatar URL skips loading, so a recycled row can keep the previous author's
-            // avatar.
+            // An empty avatar URL skips loading and clears the avatar a recycled row held.
             if (!TextUtils.isEmpty(item.head_img)) {
                 GlideUtil.loadImg2(mContext, item.head_img, (ImageView) helper.getView(R.id.iv_header));
+            } else {
+                helper.setImageDrawable(R.id.iv_header, null);
             }
             helper.setText(R.id.user_name_tv, item.name);
             helper.setText(R.id.like_count_tv, item.likes + "");
@@ -72,12 +73,17 @@ public class CustomerHomeAdapter extends BaseQuickAdapter<CustomerBean, BaseView
         // Only the first image is shown; a null or empty list falls back to the placeholder
         // background.
         if (item.image != null && item.image.size() > 0) {
+            final Object url = item.image.get(0);
+            imageTv.setTag(R.id.image_tv, url);
             Glide.with(activity)
-                    .load(item.image.get(0))
+                    .load(url)
                     .apply(options)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (imageTv.getTag(R.id.image_tv) != url) {
+                                return;
+                            }
                             // The row height follows the image's aspect ratio at a fixed column
                             // width, e.g. screen 1080 gives column 490, and an 800x600 image gives
                             // height 490*600/800 = 367.
@@ -96,8 +102,26 @@ public class CustomerHomeAdapter extends BaseQuickAdapter<CustomerBean, BaseView
                             imageTv.setLayoutParams(layoutParams);
                             imageTv.setImageDrawable(resource);
                         }
+
+                        @Override
+                        public void onLoadStarted(Drawable placeholder) {
+                            imageTv.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            if (imageTv.getTag(R.id.image_tv) == url) {
+                                imageTv.setImageDrawable(errorDrawable);
+                            }
+                        }
                     });
-        } else
+        } else {
+            imageTv.setTag(R.id.image_tv, null);
+            imageTv.setImageDrawable(null);
+            ViewGroup.LayoutParams emptyParams = imageTv.getLayoutParams();
+            emptyParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            imageTv.setLayoutParams(emptyParams);
             imageTv.setBackgroundResource(R.mipmap.home_missingpicture_small);
+        }
     }
 }
