@@ -54,6 +54,7 @@ public class HomeCollegeAdapter extends BaseQuickAdapter<SchoolInfoBean, BaseVie
             if (item.article_type == 1) {
                 helper.setText(R.id.video_time, item.video_time);
                 helper.setGone(R.id.frame_video, true);
+                helper.setGone(R.id.recycler, false);
                 GlideUtil.loadImg2(mContext, item.img_url_arr.get(0), (AppCompatImageView) helper.getView(R.id.image_iv));
             } else {
                 // Exactly one image uses the single-image frame; two or more hide it and show the
