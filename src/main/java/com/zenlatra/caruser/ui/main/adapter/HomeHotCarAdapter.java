@@ -21,11 +21,13 @@ public class HomeHotCarAdapter extends BaseQuickAdapter<NewHomeCarList.Data.hot_
 
     @Override
     protected void convert(BaseViewHolder helper, NewHomeCarList.Data.hot_car item) {
-        // The "more" tile hides title and divider and sets no text or images, so the image views
-        // keep whatever a recycled row last held.
+        // The "more" tile hides title and divider, sets no text and clears the image views so
+        // they do not keep whatever a recycled row last held.
         if (item.uv_id == 0) {
             helper.setGone(R.id.ll_car_title, false);
             helper.setGone(R.id.view_line, false);
+            helper.setImageDrawable(R.id.iv_icon, null);
+            helper.setImageDrawable(R.id.image_tv, null);
             helper.setBackgroundRes(R.id.ll_hot_car_bg, R.mipmap.icon_more_car);
         } else {
             // Each branch sets visibility and background explicitly so recycled rows never carry
