@@ -32,9 +32,10 @@ public class HomeLikeAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolde
         // The label shows only when is_ten_day is exactly 1.
         helper.setGone(R.id.label_content, item.getIs_ten_day() == 1);
 
-        // An event image replaces the list image; in that branch iv_icon is not reloaded and may
-        // show stale content from recycling.
+        // An event image replaces the list image; iv_icon is still reloaded in that branch so
+        // recycled rows do not show stale content.
         if (!TextUtils.isEmpty(item.getEvent_image())) {
+            GlideUtil.loadImg2(mContext, item.getList_img(), (ImageView) helper.getView(R.id.iv_icon));
             GlideUtil.loadImg2(mContext, item.getEvent_image(), (ImageView) helper.getView(R.id.event_img));
             helper.setGone(R.id.event_img, true);
         } else {
