@@ -36,9 +36,11 @@ public class HomeSpecialAdapter extends BaseQuickAdapter<NewHomePageList.Data.sp
             helper.setGone(R.id.reduce_price, false);
         }
         helper.setText(R.id.special_price, item.special_price);
-        // An empty image URL skips loading and leaves the previous image in a recycled row.
+        // An empty image URL skips loading and clears the previous image in a recycled row.
         if (!TextUtils.isEmpty(item.list_img)) {
             GlideUtil.loadImg3(mContext, item.list_img, (ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            helper.setImageDrawable(R.id.iv_icon, null);
         }
     }
 }
