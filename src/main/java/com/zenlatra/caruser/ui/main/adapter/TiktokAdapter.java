@@ -45,10 +45,9 @@ public class TiktokAdapter extends PagerAdapter {
     private List<VideoList.Data.videos> mVideoBeans;
     private OnItemChildClickListener mOnItemChildClickListener;
     /**
-     * Static, so the last Activity passed in is shared by every adapter instance and by the click
-     * handlers below.
+     * The Activity passed in, used by the click handlers below.
      */
-    private static Activity context;
+    private Activity context;
     protected PromptDialog promptDialog;
 
     public TiktokAdapter(Activity context, List<VideoList.Data.videos> videoBeans) {
@@ -209,6 +208,7 @@ public class TiktokAdapter extends PagerAdapter {
          * 关注视频
          */
         private void attentionVideo(final int video_id) {
+            final VideoList.Data.videos bean = mVideoBeans.get(mPosition);
             HttpParams httpParams = new HttpParams();
             httpParams.put("video_id", video_id);
             ServicePro.get().attentionVideo(httpParams, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -216,29 +216,34 @@ public class TiktokAdapter extends PagerAdapter {
                 public void onSuccess(AttentionBean simpleBean) {
                     Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.icon_collection_red);
                     Drawable drawableWhiteLeft = context.getResources().getDrawable(R.mipmap.icon_collection_white);
+                    bean.is_follow = simpleBean.getData().is_follow;
+                    // Only a page still showing this video is redrawn; a pooled view rebound
+                    // meanwhile shows its own bean.
+                    boolean bound = mPosition < mVideoBeans.size() && mVideoBeans.get(mPosition) == bean;
                     if (simpleBean.getData().is_follow == 1) {
 
                         HashMap<String, String> maps = new HashMap<>();
                         maps.put("type", "轻松一刻");
-                        // mPosition is read when the response arrives, so if the view was rebound
-                        // meanwhile this uses the new page's bean.
-                        maps.put("title", mVideoBeans.get(mPosition).title);
+                        // The bean is taken when the request is sent, so a rebound view does not
+                        // change it.
+                        maps.put("title", bean.title);
                         maps.put("num", "点赞量");
                         UmengStatisticsUtils.countNum(context, "rim", maps);
 
-                        // The count is computed from the shown text, not from the bean, so the
-                        // bean's likes is not updated; Integer.valueOf throws if the text is not a
-                        // number.
-                        tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) + 1));
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                        // The count is kept in the bean, so a re-created page shows it too.
+                        bean.likes++;
+                        if (bound) {
+                            tv_collection.setText("" + bean.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
+                        }
                     } else {
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableWhiteLeft, null, null);
-                        // Keeps the count from going below zero when the bean started at 0 likes,
-                        // e.g. bean likes 0, shown "1" after a like, unlike shows "0".
-                        if (mVideoBeans.get(mPosition).likes == 0) {
-                            tv_collection.setText("" + mVideoBeans.get(mPosition).likes);
-                        } else {
-                            tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) - 1));
+                        // Keeps the count from going below zero.
+                        if (bean.likes > 0) {
+                            bean.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableWhiteLeft, null, null);
+                            tv_collection.setText("" + bean.likes);
                         }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_10dp));
