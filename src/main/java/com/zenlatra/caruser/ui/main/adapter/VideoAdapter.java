@@ -144,9 +144,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
             if (data != null) {
                 tv_content.setText(data.title);
                 tv_browse.setText(data.views + "");
-                // Uses the video url only when image is an empty string; a null image falls
-                // through to the else and loads the text "null".
-                if (data.image != null && data.image.equals("")) {
+                // Uses the video url when image is null or an empty string.
+                if (data.image == null || data.image.equals("")) {
                     Glide.with(context).load(data.url).into(ivImage);
                 } else {
                     Glide.with(context).load(data.image + "").into(ivImage);
@@ -185,9 +184,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
 
         /**
          * Toggles the like on the server; the response's is_follow holds the new state, and the
-         * counter is adjusted on screen only, not in dataList.
+         * item in dataList keeps it and the count, so a rebound row shows them too.
          */
         private void attentionVideo(int video_id) {
+            final VideoList.Data.videos item = dataList.get(mPosition);
             HttpParams params = new HttpParams();
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -195,25 +195,28 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
                 public void onSuccess(AttentionBean datas) {
                     Drawable rightRed = context.getResources().getDrawable(R.mipmap.icon_icon_collection_rad);
                     Drawable rightDrawable = context.getResources().getDrawable(R.mipmap.icon_collection);
+                    boolean bound = mPosition < dataList.size() && dataList.get(mPosition) == item;
+                    item.is_follow = datas.getData().is_follow;
                     if (datas.getData().is_follow == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "养车技巧");
-                        map.put("title", dataList.get(mPosition).title);//视频标题
+                        map.put("title", item.title);//视频标题
                         map.put("num", "点赞量");
                         UmengStatisticsUtils.countNum(context, "rim", map);//点赞量
-                        // Parses the number currently shown, so it assumes tv_collection only ever
-                        // holds digits, as setData writes.
-                        tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) + 1) + "");
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(rightRed, null, null, null); // 设置左边图片
-                    } else {
-                        // When the stored count is 0 the shown value is reset to it rather than
-                        // decremented, which keeps the counter from going below zero.
-                        if (dataList.get(mPosition).likes == 0) {
-                            tv_collection.setText(dataList.get(mPosition).likes + "");
-                        } else {
-                            tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) - 1) + "");
+                        item.likes++;
+                        if (bound) {
+                            tv_collection.setText(item.likes + "");
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(rightRed, null, null, null); // 设置左边图片
                         }
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, null, null); // 设置左边图片
+                    } else {
+                        // The count is not taken below zero.
+                        if (item.likes > 0) {
+                            item.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setText(item.likes + "");
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, null, null); // 设置左边图片
+                        }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_15dp));
                 }
