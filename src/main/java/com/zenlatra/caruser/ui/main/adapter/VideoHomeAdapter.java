@@ -49,6 +49,8 @@ public class VideoHomeAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVi
         //作者头像和name
         if (!TextUtils.isEmpty(data.head_img)) {
             GlideUtil.loadImg2(mContext, data.head_img, (ImageView) helper.getView(R.id.iv_header));
+        } else {
+            helper.setImageDrawable(R.id.iv_header, null);
         }
         helper.setText(R.id.user_name_tv, data.name);
 
@@ -56,6 +58,7 @@ public class VideoHomeAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVi
         helper.setText(R.id.like_count_tv, data.likes + "");
 
         AppCompatImageView imageTv = helper.getView(R.id.image_tv);
+        imageTv.setTag(R.id.image_tv, data.image);
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.home_missingpicture_small)//加载失败显示图片
                 .placeholder(R.mipmap.home_missingpicture_small)//空图片
@@ -66,6 +69,9 @@ public class VideoHomeAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVi
             Glide.with(activity).load(data.image).apply(options).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (!data.image.equals(imageTv.getTag(R.id.image_tv))) {
+                        return;
+                    }
                     int img_h = resource.getIntrinsicHeight();//获取原图的固定高度
                     int img_w = resource.getIntrinsicWidth();//获取原图的固定宽度
                     //根据比例和resource获取到的图片,去给imageView设置一个高度
@@ -80,8 +86,8 @@ public class VideoHomeAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVi
                 }
             });
         } else {
-            // With no image only the background is set, so a drawable left from a recycled row can
-            // stay on top.
+            // With no image the drawable from a recycled row is cleared and the background is set.
+            imageTv.setImageDrawable(null);
             imageTv.setBackgroundResource(R.mipmap.home_missingpicture_small);
         }
 
