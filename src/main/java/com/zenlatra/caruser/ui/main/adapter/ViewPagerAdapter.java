@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatra.caruser.R;
@@ -23,6 +24,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<CustomerBean> itemDataList = null;
     private RecyclerItemNormalHolder recyclerItemViewHolder;
     private Context context = null;
+    private RecyclerView recyclerView;
 
     public ViewPagerAdapter(Context context, List<CustomerBean> itemDatas) {
         this.itemDataList = itemDatas;
@@ -46,6 +48,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_viewpager2_item, parent, false);
         return new RecyclerItemNormalHolder(context, view);
@@ -53,7 +61,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Keeps the most recently bound holder; setCustomer only reaches that one.
+        // Keeps the most recently bound holder; setCustomer falls back to it when no page is visible.
         recyclerItemViewHolder = (RecyclerItemNormalHolder) holder;
         recyclerItemViewHolder.setRecyclerBaseAdapter(this);
         recyclerItemViewHolder.onBind(position, itemDataList.get(position));
@@ -81,8 +89,16 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setCustomer(ServiceAdvisorBean.Data datas) {
-        if (recyclerItemViewHolder != null)
-            recyclerItemViewHolder.onCustomer(datas);
+        RecyclerItemNormalHolder current = recyclerItemViewHolder;
+        if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
+            int pos = lm.findFirstCompletelyVisibleItemPosition();
+            if (pos == RecyclerView.NO_POSITION) pos = lm.findFirstVisibleItemPosition();
+            RecyclerView.ViewHolder vh = pos == RecyclerView.NO_POSITION ? null : recyclerView.findViewHolderForAdapterPosition(pos);
+            if (vh instanceof RecyclerItemNormalHolder) current = (RecyclerItemNormalHolder) vh;
+        }
+        if (current != null)
+            current.onCustomer(datas);
     }
 
     @Override
