@@ -26,7 +26,7 @@ public class NewHomeBrand {
         public conditionLists condition_lists;
 
 
-        public static class conditionLists{
+        public static class conditionLists implements Serializable{
 
             public List<brand> brand;
             public List<label> label;
@@ -37,14 +37,14 @@ public class NewHomeBrand {
             /**
              * range is kept as the string received; nothing here parses it.
              */
-            public static class first_pay{
+            public static class first_pay implements Serializable{
                 public String name;
                 public String range;
             }
 
 
 
-            public static class label{
+            public static class label implements Serializable{
                 public String name;
 
                 public int type;
@@ -54,7 +54,7 @@ public class NewHomeBrand {
              * Price filters carry shaixuan_id and a type int alongside the display name and the
              * range string.
              */
-            public static class price{
+            public static class price implements Serializable{
                 public int shaixuan_id;
                 public String name;
                 public String range;
@@ -66,7 +66,7 @@ public class NewHomeBrand {
              * NewHomeBrandAdapter reads brand_car_logo and brand_name from this; it does not use
              * brand_id.
              */
-            public static class brand{
+            public static class brand implements Serializable{
                 public String brand_name;
                 public int brand_id;
                 public String brand_car_logo;
