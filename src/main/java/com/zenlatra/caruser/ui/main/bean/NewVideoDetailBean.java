@@ -45,10 +45,9 @@ public class NewVideoDetailBean implements Serializable {
         public String share_url;
 
         /**
-         * Not Serializable while its parent Data is; serialising a Data whose customer_info is
-         * non-null throws NotSerializableException.
+         * Serializable like its parent Data, so a Data with a non-null customer_info can be serialised.
          */
-        public static class customer_info {
+        public static class customer_info implements Serializable {
 
             public String head_img;
             public String name;
