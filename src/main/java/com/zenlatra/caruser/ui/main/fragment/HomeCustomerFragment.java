@@ -199,7 +199,8 @@ public class HomeCustomerFragment extends BaseFragment {
      */
     private void videoAction(final String action, final View view) {
         HttpParams params = new HttpParams();
-        params.put("rel_id", dataBeans.get(mPosition).id);
+        final int pos = mPosition;
+        params.put("rel_id", dataBeans.get(pos).id);
         params.put("action", action);
         ServicePro.get().userAction(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
@@ -207,18 +208,18 @@ public class HomeCustomerFragment extends BaseFragment {
                 if (action.equals("likes")) {
                     AppCompatTextView appCompatTextView = view.findViewById(R.id.like_count_tv);
                     AppCompatImageView appCompatImageView = view.findViewById(R.id.like_count_iv);
-                    if (dataBeans.get(mPosition).is_like == 0) {
+                    if (dataBeans.get(pos).is_like == 0) {
                         appCompatImageView.setBackgroundResource(R.mipmap.icon_zan_s_s);
-                        appCompatTextView.setText(String.format("%d", dataBeans.get(mPosition).likes + 1));
+                        appCompatTextView.setText(String.format("%d", dataBeans.get(pos).likes + 1));
                         appCompatTextView.setTextColor(getResources().getColor(R.color.color_f82447));
-                        dataBeans.get(mPosition).likes = dataBeans.get(mPosition).likes + 1;
-                        dataBeans.get(mPosition).is_like = 1;
+                        dataBeans.get(pos).likes = dataBeans.get(pos).likes + 1;
+                        dataBeans.get(pos).is_like = 1;
                     } else {
                         appCompatImageView.setBackgroundResource(R.mipmap.icon_zan_s);
-                        appCompatTextView.setText(String.format("%d", dataBeans.get(mPosition).likes - 1));
+                        appCompatTextView.setText(String.format("%d", dataBeans.get(pos).likes - 1));
                         appCompatTextView.setTextColor(getResources().getColor(R.color.color_666666));
-                        dataBeans.get(mPosition).likes = dataBeans.get(mPosition).likes - 1;
-                        dataBeans.get(mPosition).is_like = 0;
+                        dataBeans.get(pos).likes = dataBeans.get(pos).likes - 1;
+                        dataBeans.get(pos).is_like = 0;
                     }
                 }
             }
@@ -243,9 +244,9 @@ public class HomeCustomerFragment extends BaseFragment {
                 String url = dataBeans.get(position).url;
                 String surl;
                 if (url.contains("?")) {
-                    surl = url + "&token=" + SPUtils.getString("token") + "&userapp";
+                    surl = url + "&userapp";
                 } else {
-                    surl = url + "?token=" + SPUtils.getString("token") + "&userapp";
+                    surl = url + "?userapp";
                 }
                 if (str.equals(getResources().getString(R.string.str_weixin)) || str.equals(getResources().getString(R.string.str_pyq)) || str.equals(getResources().getString(R.string.str_qq)) || str.equals(getResources().getString(R.string.str_qzone))) {
                     share(stringBean.getAa(), surl, dataBeans.get(position));
@@ -310,9 +311,9 @@ public class HomeCustomerFragment extends BaseFragment {
                     String url = dataBeans.get(position).url;
                     String surl;
                     if (url.contains("?")) {
-                        surl = url + "&token=" + SPUtils.getString("token") + "&userapp";
+                        surl = url + "&userapp";
                     } else {
-                        surl = url + "?token=" + SPUtils.getString("token") + "&userapp";
+                        surl = url + "?userapp";
                     }
                     Activity activity = getActivity();
                     Objects.requireNonNull(activity);
