@@ -150,6 +150,8 @@ public class HomeFragment extends BaseFragment {
         // banner, city, home data and liked cars.
         viewBinding.swipeLy.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
+            getMainHoDataSuccess = false;
+            getHotCarSuccess = false;
             page = 1;
             getData();
         });
@@ -288,18 +290,18 @@ public class HomeFragment extends BaseFragment {
                             @Override
                             public void onError(String msg) {
                                 // On a failed request the result screen is still opened, with code
-                                // -1 and the error message. The title extra is added after
-                                // startActivity, so it never reaches that screen.
+                                // -1 and the error message. The title extra is added before
+                                // startActivity, so it reaches that screen.
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), CreditResultActivity.class);
                                 intent.putExtra("errorMsg", msg);
                                 intent.putExtra("code", -1);
                                 intent.putExtra("isResult", true);
-                                startActivity(intent);
                                 if (menuList != null && menuList.size() > 4) {
                                     intent.putExtra("title", menuList.get(4).name);
                                     UmengStatisticsUtils.countNum(getContext(), "home", menuList.get(4).name);
                                 }
+                                startActivity(intent);
                             }
                         });
                     } else {
