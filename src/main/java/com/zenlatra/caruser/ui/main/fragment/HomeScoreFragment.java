@@ -263,7 +263,7 @@ public class HomeScoreFragment extends BaseFragment {
             public void onProgressChanged(WebView view, int newProgress) {
                 // When a page finishes loading, a goods detail URL is also opened in its own
                 // activity, and the flag makes onResume step back on return.
-                if (newProgress == 100) {
+                if (newProgress == 100 && !isRefreshWeb) {
                     String getUrl = view.getOriginalUrl();
                     if (getUrl != null && getUrl.contains("wx/pages/integralMall/goods/detail")) {
                         Intent intent = new Intent();
@@ -340,7 +340,7 @@ public class HomeScoreFragment extends BaseFragment {
         @Override
         public void run() {
             // stopFlipping clears the flag, which makes an already scheduled run do nothing.
-            if (!isFlipping) {
+            if (!isFlipping || mWarningTextList.isEmpty()) {
                 return;
             }
             index++;
