@@ -94,9 +94,9 @@ public class PosterSharePop extends Dialog implements View.OnClickListener {
                 }
             }
             if (homeBean.url.contains("?")) {
-                shareUrl = homeBean.url + "&token=" + SPUtils.getString("token") + "&userapp";
+                shareUrl = homeBean.url + "&userapp";
             } else {
-                shareUrl = homeBean.url + "?token=" + SPUtils.getString("token") + "&userapp";
+                shareUrl = homeBean.url + "?userapp";
             }
             if (type == 1){
                 setBgImg((homeBean.image != null && homeBean.image.size() > 0)?homeBean.image.get(0):((homeBean.list_img != null && homeBean.list_img.size() > 0)?homeBean.list_img.get(0):""), shareUrl);
@@ -123,9 +123,9 @@ public class PosterSharePop extends Dialog implements View.OnClickListener {
 
             String shareUrl = "";
             if (videoDetailBean.share_url.contains("?")) {
-                shareUrl = videoDetailBean.share_url + "&token=" + SPUtils.getString("token") + "&userapp";
+                shareUrl = videoDetailBean.share_url + "&userapp";
             } else {
-                shareUrl = videoDetailBean.share_url + "?token=" + SPUtils.getString("token") + "&userapp";
+                shareUrl = videoDetailBean.share_url + "?userapp";
             }
             setBgImg(videoDetailBean.image, shareUrl);
         }
