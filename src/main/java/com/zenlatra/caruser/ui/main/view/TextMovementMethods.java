@@ -47,7 +47,6 @@ public class TextMovementMethods extends LinkMovementMethod {
 
         } else {
             if (null != mTextClickSpan) {
-                mTextClickSpan.onClick(widget);
                 mTextClickSpan.setPressed(false);
                 mTextClickSpan = null;
             }
