@@ -39,4 +39,11 @@ public class PoiSearch {
         });
         return true;
     }
+
+    /**
+     * Drops the listener, so later searches answer no one.
+     */
+    public void destroy() {
+        listener = null;
+    }
 }

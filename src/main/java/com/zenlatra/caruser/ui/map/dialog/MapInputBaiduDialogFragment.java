@@ -38,6 +38,7 @@ import com.zenlatra.caruser.ui.map.bean.AddressInfo;
 import com.zenlatra.caruser.util.BaiduUtils;
 import com.zenlatra.caruser.util.MyTextWatcher;
 import com.google.common.base.Function;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 
@@ -88,13 +89,12 @@ public class MapInputBaiduDialogFragment extends BaseFullBottomSheetFragment imp
                 return false;
             }
         });
-        // Every non-empty text change starts a new search from page 0 and hides the keyboard;
+        // Every non-empty text change starts a new search from page 0;
         // clearing the field leaves the last results showing.
         viewBinding.etSearch.addTextChangedListener((MyTextWatcher) s -> {
             String keyword = viewBinding.etSearch.getText().toString();
             if (!TextUtils.isEmpty(keyword)) {
                 initSeach(keyword, 0);
-                BaiduUtils.closeKeybord(getActivity());
             }
         });
         viewBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -158,7 +158,8 @@ public class MapInputBaiduDialogFragment extends BaseFullBottomSheetFragment imp
                 if (poiItems != null && poiItems.size() != 0) {
                     // Lists.transform returns a lazy view; copying it into an ArrayList runs the
                     // conversion once, not on every read.
-                    List<AddressInfo> addressInfos = Lists.newArrayList(Lists.transform(poiItems, new Function<PoiInfo, AddressInfo>() {
+                    List<PoiInfo> located = Lists.newArrayList(Iterables.filter(poiItems, p -> p != null && p.getLocation() != null));
+                    List<AddressInfo> addressInfos = Lists.newArrayList(Lists.transform(located, new Function<PoiInfo, AddressInfo>() {
                         @Override
                         public @NullableDecl AddressInfo apply(@NullableDecl PoiInfo poiItem) {
                             return poiItemConvertAddressInfo(poiItem);
@@ -191,9 +192,18 @@ public class MapInputBaiduDialogFragment extends BaseFullBottomSheetFragment imp
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        super.onDestroyView();
+    }
+
     private AddressInfo poiItemConvertAddressInfo(PoiInfo poiItem) {
         String detailAddress = poiItem.getAddress();
-        // Throws if a POI has no location, since latitude and longitude are read straight from it.
+        // Latitude and longitude are read straight from the location, so onGetPoiResult passes
+        // only POIs that have one.
         return new AddressInfo(poiItem.getName(), detailAddress, poiItem.getLocation().latitude, poiItem.getLocation().longitude, poiItem.getPostCode());
     }
 
