@@ -44,16 +44,20 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<InfoBean.DataBean, Bas
         }
 
 
-        // Without a ctime, the recycled row keeps whatever date it showed before.
+        // Without a ctime, the date is left empty.
         if (item.ctime != null && !item.ctime.equals("")) {
             helper.setText(R.id.ctime, Utils.stampToDate(item.ctime));
+        } else {
+            helper.setText(R.id.ctime, "");
         }
 
-        // Loading the image depends on ctime, not on image, so an item with an image but no time
-        // shows no picture, or a stale one.
-        if (item.ctime != null && !item.ctime.equals("")) {
+        // Loading the image depends on the item having an image; without one, the recycled row's
+        // picture is cleared.
+        if (item.image != null && !item.image.equals("")) {
             Glide.with(mContext).load(item.image).into((AppCompatImageView) helper.getView(R.id.img));
 
+        } else {
+            Glide.with(mContext).clear((AppCompatImageView) helper.getView(R.id.img));
         }
     }
 }
