@@ -282,8 +282,8 @@ public class CarLoanActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                // Errors leave the refresh indicator running, because finishRefresh is only called
-                // on success.
+                // Errors also stop the refresh indicator.
+                viewBinding.smartRefreshLayout.finishRefresh();
                 promptDialog.showError(msg + "");
             }
         });
