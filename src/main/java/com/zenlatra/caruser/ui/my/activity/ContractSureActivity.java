@@ -196,6 +196,16 @@ public class ContractSureActivity extends BaseActivity {
         setPermission();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            myListener = null;
+        }
+    }
+
     private void setPermission() {
         // Before API 23, or when targeting below 23, permissions are granted at install, so
         // location starts directly.
@@ -204,13 +214,17 @@ public class ContractSureActivity extends BaseActivity {
             initLocation();
         } else {
             boolean hasPermissions = PermissionUtil.hasPermissons(this, needPermissions);
-            if (hasPermissions) {
-                initLocation();
-            } else {
+            if (!hasPermissions && !permissionsRequested) {
+                permissionsRequested = true;
                 checkPermissions(needPermissions);
+            }
+            if (hasPermissions || PermissionUtil.hasPermissons(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
+                initLocation();
             }
         }
     }
+
+    private boolean permissionsRequested;
 
     String[] needPermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -284,9 +298,14 @@ public class ContractSureActivity extends BaseActivity {
      */
     private static LocationClient mLocationClient;
 
+    private MyLocationListener myListener;
+
     private void initLocation() {
+        if (myListener != null) {
+            return;
+        }
         mLocationClient = BaiduUtils.getLocationClient(this);
-        final MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
         option.setCoorType("bd09ll");//设置返回经纬度坐标类型
