@@ -80,7 +80,7 @@ public class FinalContractSureActivity extends BaseActivity {
     private LocationServer locationServer;
     /**
      * Static, so the client outlives this activity instance. initLocation replaces it on every
-     * call, and a new listener is registered each time.
+     * call, and re-registers this activity's listener each time.
      */
     private static LocationClient mLocationClient = null;
 
@@ -347,6 +347,7 @@ public class FinalContractSureActivity extends BaseActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
     private boolean isFirLoc = true;
+    private MyLocationListener myListener;
 
     @Override
     protected void onResume() {
@@ -360,7 +361,8 @@ public class FinalContractSureActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23) {
             if (PermissionUtil.hasPermissons(this, needPermissions)) {
                 initLocation();
-            } else {
+            } else if (isFirLoc) {
+                isFirLoc = false;
                 checkPermissions(needPermissions);
             }
         } else {
@@ -414,8 +416,11 @@ public class FinalContractSureActivity extends BaseActivity {
     }
 
     private void initLocation() {
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+        }
         mLocationClient = BaiduUtils.getLocationClient(this);
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         //声明LocationClientOption对象
         LocationClientOption option = new LocationClientOption();
         //设置高精度定位模式
@@ -456,6 +461,10 @@ public class FinalContractSureActivity extends BaseActivity {
         cancle();
         if (myConnection != null) {
             myConnection = null;
+        }
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            myListener = null;
         }
     }
 
