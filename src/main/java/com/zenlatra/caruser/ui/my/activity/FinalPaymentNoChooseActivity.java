@@ -132,7 +132,8 @@ public class FinalPaymentNoChooseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first. final_type arrives asynchronously, so
-        // setButtonText uses whatever value the last completed checkPlan stored, starting from 0.
+        // setButtonText uses whatever value the last completed checkPlan stored, starting from 0,
+        // and the reply sets the button row again once the plan is shown.
         checkPlan();
         // isAgain is set by every click handled in onClick. Returning from a screen opened by a
         // click therefore reloads the repayment and plan data. A plain resume only re-reads
@@ -165,6 +166,8 @@ public class FinalPaymentNoChooseActivity extends BaseActivity {
                     // Chained after the repayment data arrives. Passing false keeps the dialog
                     // from getRepaymentDetail(true) open until the plan request dismisses it.
                     planDetail(false);
+                } else {
+                    promptDialog.dismiss();
                 }
             }
 
@@ -467,6 +470,9 @@ public class FinalPaymentNoChooseActivity extends BaseActivity {
                 // Read by setButtonText. Only 0 shows the button row, and any other value hides
                 // it.
                 final_type = checkPlanBean.data.type;
+                if (planBean != null) {
+                    viewBinding.llButton.setVisibility(final_type == 0 ? View.VISIBLE : View.GONE);
+                }
             }
 
             @Override
