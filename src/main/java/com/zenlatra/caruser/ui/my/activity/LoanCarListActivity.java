@@ -101,8 +101,9 @@ public class LoanCarListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                // Unlike onSuccess, this leaves the refresh spinner running, since finishRefresh
-                // is not called here.
+                // Like onSuccess, this stops the refresh spinner, since finishRefresh
+                // is called here.
+                smartRefreshLayout.finishRefresh();
                 promptDialog.showError("" + msg);
             }
         });
