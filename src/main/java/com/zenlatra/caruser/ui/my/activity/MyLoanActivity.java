@@ -77,6 +77,10 @@ public class MyLoanActivity extends BaseActivity {
 
     private String vehicle_img;
 
+    private CharSequence defaultPriceName;
+    private CharSequence defaultPriceYuan;
+    private int defaultYuegongVisibility;
+
     private String appointment_id;
     /**
      * Holds the last redirect URL returned by sfRedirect.
@@ -109,6 +113,9 @@ public class MyLoanActivity extends BaseActivity {
         myViewBeans.add(new MyViewBean(R.mipmap.icon_51car, getString(R.string.my_about)));
         myViewAdapter = new MyViewAdapter(R.layout.recycler_item_myview, myViewBeans);
         viewBinding.recycleServer.setAdapter(myViewAdapter);
+        defaultPriceName = viewBinding.tvPriceName.getText();
+        defaultPriceYuan = viewBinding.tvPriceYuan.getText();
+        defaultYuegongVisibility = viewBinding.timeYuegong.getVisibility();
     }
 
     private void setOnClickListener() {
@@ -267,22 +274,27 @@ public class MyLoanActivity extends BaseActivity {
 
                     GlideUtil.loadImg3(getApplicationContext(), bean.data.vehicle_info.vehicle_img, viewBinding.timeImg);
                     // Avoids duplicating the labels when the server already includes them, e.g.
-                    // wg_color "车身白" prints as-is, not "外观车身白".
-                    if (bean.data.vehicle_info.wg_color.contains("车身") || bean.data.vehicle_info.ns_color.contains("内饰")) {
-                        viewBinding.carColor.setText(String.format("%s + %s", bean.data.vehicle_info.wg_color, bean.data.vehicle_info.ns_color));
+                    // wg_color "车身白" prints as-is, not "外观车身白". A missing color is shown as empty.
+                    String wgColor = bean.data.vehicle_info.wg_color != null ? bean.data.vehicle_info.wg_color : "";
+                    String nsColor = bean.data.vehicle_info.ns_color != null ? bean.data.vehicle_info.ns_color : "";
+                    if (wgColor.contains("车身") || nsColor.contains("内饰")) {
+                        viewBinding.carColor.setText(String.format("%s + %s", wgColor, nsColor));
                     } else {
-                        viewBinding.carColor.setText(String.format("外观%s + 内饰%s", bean.data.vehicle_info.wg_color, bean.data.vehicle_info.ns_color));
+                        viewBinding.carColor.setText(String.format("外观%s + 内饰%s", wgColor, nsColor));
                     }
                     viewBinding.carName.setText(bean.data.vehicle_info.vehicle_title);
                     order_id = bean.data.order_info.order_id;
                     vehicle_img = bean.data.vehicle_info.vehicle_img;
                     if (order_id != 0) {
+                        viewBinding.tvPriceName.setText(defaultPriceName);
+                        viewBinding.tvPriceYuan.setText(defaultPriceYuan);
+                        viewBinding.timeYuegong.setVisibility(defaultYuegongVisibility);
                         if (bean.data.order_info.product_type_status == 1) {
                             viewBinding.timeSpecialPrice.setText(bean.data.vehicle_info.self_pay_money + "");
                             // Drops a trailing ".0" fraction; e.g. "3500.00" shows as "月付3500元".
-                            // It cuts at the first ".0", so "1.05" would become "1".
-                            if (bean.data.vehicle_info.month_money.contains(".0")) {
-                                int dian = bean.data.vehicle_info.month_money.indexOf(".0");
+                            // Only an all-zero fraction is dropped, so "1.05" stays as-is.
+                            if (bean.data.vehicle_info.month_money.matches(".*\\.0+")) {
+                                int dian = bean.data.vehicle_info.month_money.lastIndexOf(".");
                                 viewBinding.timeYuegong.setText(String.format("月付%s元", bean.data.vehicle_info.month_money.substring(0, dian)));
                             } else {
                                 viewBinding.timeYuegong.setText(String.format("月付%s元", bean.data.vehicle_info.month_money));
@@ -299,9 +311,7 @@ public class MyLoanActivity extends BaseActivity {
                         viewBinding.tvPriceName.setText("订金");
                         viewBinding.timeSpecialPrice.setText(bean.data.vehicle_info.deposit_money);
                         viewBinding.tvPriceYuan.setText("元");
-                        // Only this branch changes these two views, and the other branches don't
-                        // undo it; after an appointment, a later order keeps the "元" text and the
-                        // hidden monthly row.
+                        // The order branch restores these views to their layout defaults.
                         viewBinding.timeYuegong.setVisibility(View.GONE);
                     }
                     viewBinding.tvStatus.setText(bean.data.msg);
