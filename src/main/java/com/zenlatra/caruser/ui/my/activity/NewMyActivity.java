@@ -126,6 +126,9 @@ public class NewMyActivity extends BaseActivity {
 
     private boolean isExit = false;
 
+    private CharSequence defaultPriceName;
+    private CharSequence defaultPriceYuan;
+
     /**
      * Startup fires the profile, usage-count and account-manager requests together; their replies
      * arrive in any order and each fills its own part of the screen.
@@ -163,6 +166,8 @@ public class NewMyActivity extends BaseActivity {
 
         h5Adapter = new MyH5Adapter(R.layout.recycler_item_my_h5, clickBeans);
         viewBinding.recycler.setAdapter(h5Adapter);
+        defaultPriceName = viewBinding.tvPriceName.getText();
+        defaultPriceYuan = viewBinding.tvPriceYuan.getText();
     }
 
     /**
@@ -190,8 +195,8 @@ public class NewMyActivity extends BaseActivity {
         viewBinding.imgCustomer.setOnClickListener(this);
         viewBinding.reKnow.setOnClickListener(this);
         viewBinding.ivIcon.setOnClickListener(this);
-        // Pull-to-refresh reruns the three startup requests; the spinner is stopped only in the
-        // latest-order callback, which runs after the profile reply.
+        // Pull-to-refresh reruns the three startup requests; the spinner is stopped in the
+        // latest-order callback, which runs after the profile reply, or when the profile fails.
         viewBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -421,6 +426,15 @@ public class NewMyActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A failed profile request never reaches the latest-order request that stops the spinner.
+        if (api_name.equals("personalCentre")) {
+            viewBinding.smartRefreshLayout.finishRefresh();
+        }
+    }
+
     private void getLatelyOrder() {
         ServicePro.get().latelyOrder(new JsonCallback<NewOrderDetailBean>(NewOrderDetailBean.class) {
             @Override
@@ -439,24 +453,30 @@ public class NewMyActivity extends BaseActivity {
                 is_downpay_order = detailBean.order_info.is_downpay_order;
                 GlideUtil.loadImg3(getApplicationContext(), detailBean.vehicle_info.vehicle_img, viewBinding.timeImg);
                 // If the colour text already carries its own labels it is shown as is; otherwise
-                // labels are added, so "White" and "Black" become "外观White + 内饰Black".
-                if (detailBean.vehicle_info.wg_color.contains("车身") || detailBean.vehicle_info.ns_color.contains("内饰")) {
-                    viewBinding.carColor.setText(String.format("%s + %s", detailBean.vehicle_info.wg_color, detailBean.vehicle_info.ns_color));
+                // labels are added, so "White" and "Black" become "外观White + 内饰Black". A missing
+                // colour is shown as empty.
+                String wgColor = detailBean.vehicle_info.wg_color != null ? detailBean.vehicle_info.wg_color : "";
+                String nsColor = detailBean.vehicle_info.ns_color != null ? detailBean.vehicle_info.ns_color : "";
+                if (wgColor.contains("车身") || nsColor.contains("内饰")) {
+                    viewBinding.carColor.setText(String.format("%s + %s", wgColor, nsColor));
                 } else {
-                    viewBinding.carColor.setText(String.format("外观%s + 内饰%s", detailBean.vehicle_info.wg_color, detailBean.vehicle_info.ns_color));
+                    viewBinding.carColor.setText(String.format("外观%s + 内饰%s", wgColor, nsColor));
                 }
                 viewBinding.carName.setText(detailBean.vehicle_info.vehicle_title);
                 vehicle_img = detailBean.vehicle_info.vehicle_img;
                 // An order id of 0 means there is only an appointment, not an order yet; the
                 // deposit is shown and no repayment data is fetched.
                 if (detailBean.order_info.order_id != 0) {
+                    // The labels an earlier appointment set are put back to the layout's.
+                    viewBinding.tvPriceName.setText(defaultPriceName);
+                    viewBinding.tvPriceYuan.setText(defaultPriceYuan);
                     if (detailBean.order_info.product_type_status == 1) {
                         viewBinding.timeSpecialPrice.setText(detailBean.vehicle_info.self_pay_money + "");
                         // A trailing ".0" part is cut off: "3000.00" shows as "3000". "3000.5" has
-                        // no ".0" and is shown as is. The cut starts at the first ".0", so "30.05"
-                        // shows as "30".
-                        if (detailBean.vehicle_info.month_money.contains(".0")){
-                            viewBinding.timeYuegong.setText(String.format("%s", detailBean.vehicle_info.month_money.substring(0,detailBean.vehicle_info.month_money.indexOf(".0"))));
+                        // no ".0" and is shown as is. Only an all-zero decimal part is cut, so
+                        // "30.05" is shown as is.
+                        if (detailBean.vehicle_info.month_money.matches(".*\\.0+")){
+                            viewBinding.timeYuegong.setText(String.format("%s", detailBean.vehicle_info.month_money.substring(0,detailBean.vehicle_info.month_money.indexOf("."))));
                         }else {
                             viewBinding.timeYuegong.setText(String.format("%s", detailBean.vehicle_info.month_money));
                         }
@@ -480,6 +500,7 @@ public class NewMyActivity extends BaseActivity {
                 viewBinding.reNoOrder.setVisibility(View.GONE);
                 viewBinding.llServer.setVisibility(View.VISIBLE);
                 viewBinding.tvStatus.setText(detailBean.msg);
+                viewBinding.tvStatus.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -510,9 +531,13 @@ public class NewMyActivity extends BaseActivity {
 
                 if (typeBeans != null && typeBeans.size() > 0) {
 
-                    // mPosition is kept across refreshes, so the earlier choice stays selected. It
+                    // mPosition is kept across refreshes, so the earlier choice stays selected,
+                    // unless the list has become shorter, when the first plate is chosen. It
                     // is an index, so it only points at the same plate while the server keeps the
                     // same order.
+                    if (mPosition >= typeBeans.size()) {
+                        mPosition = 0;
+                    }
                     typeBeans.get(mPosition).setSelect(true);
                     typeAdapter.notifyDataSetChanged();
 
@@ -537,6 +562,7 @@ public class NewMyActivity extends BaseActivity {
      * final_type stays at -1 and the final-payment entry only shows a toast.
      */
     private void checkPlan(){
+        final_type = -1;
         HttpParams httpParams = new HttpParams();
         httpParams.put("loan_id", repayBeans.get(mPosition).loan_id);
         ServicePro.get().checkPlan(httpParams, new JsonCallback<CheckPlanBean>(CheckPlanBean.class) {
