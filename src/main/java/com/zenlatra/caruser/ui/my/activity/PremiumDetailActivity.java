@@ -98,6 +98,7 @@ public class PremiumDetailActivity extends BaseActivity {
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // passing null.
                 promptDialog.showError(errorMsg + "");
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
