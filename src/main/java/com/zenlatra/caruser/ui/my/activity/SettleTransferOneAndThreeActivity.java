@@ -173,8 +173,10 @@ public class SettleTransferOneAndThreeActivity extends CheckPermissionsUploadAct
                 viewBinding.smartRefreshLayout.finishRefresh();
                 // An empty or missing data list returns without loading the settle detail, so the
                 // previous screen state stays as it was.
-                if (repaymentDetailBean.data == null || repaymentDetailBean.data.size() <= 0)
+                if (repaymentDetailBean.data == null || repaymentDetailBean.data.size() <= 0) {
+                    promptDialog.dismiss();
                     return;
+                }
                 repayBean = repaymentDetailBean.data.get(0);
                 // The settle detail is requested only after repayBean is set, because initData,
                 // called from setProcess, reads repayBean.
@@ -321,12 +323,13 @@ public class SettleTransferOneAndThreeActivity extends CheckPermissionsUploadAct
     private void setStatusText(String status, String msg, int rejectBg) {
         viewBinding.llStatus.setVisibility(View.VISIBLE);
         viewBinding.statusTitle.setText(status);
-        // A null msg hides the subtitle, but it is not made visible again when a later call passes
-        // text.
+        // A null msg hides the subtitle, and a later call that passes text shows it again.
         if (msg == null)
             viewBinding.statusSubTitle.setVisibility(View.GONE);
-        else
+        else {
             viewBinding.statusSubTitle.setText(msg);
+            viewBinding.statusSubTitle.setVisibility(View.VISIBLE);
+        }
         // 0 means the status image is left unchanged.
         if (rejectBg != 0) {
             viewBinding.orderStatusImg.setBackgroundResource(rejectBg);
@@ -621,8 +624,8 @@ public class SettleTransferOneAndThreeActivity extends CheckPermissionsUploadAct
                 break;
         }
 
-        // The loading dialog that getRepaymentDetail opens is closed only here or in an error
-        // callback. It is not closed on the path where the repayment data list is empty.
+        // The loading dialog that getRepaymentDetail opens is closed here, in an error
+        // callback, or when the repayment data list is empty.
         promptDialog.dismiss();
     }
 
