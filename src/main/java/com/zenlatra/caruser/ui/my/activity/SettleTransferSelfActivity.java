@@ -143,8 +143,13 @@ public class SettleTransferSelfActivity extends BaseActivity {
                                 setButtonText("选择尾款方案", false, null);
                             }
                             break;
+                        default:
+                            promptDialog.dismiss();
+                            break;
                     }
 
+                } else {
+                    promptDialog.dismiss();
                 }
             }
 
