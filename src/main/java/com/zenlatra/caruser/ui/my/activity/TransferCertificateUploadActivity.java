@@ -51,6 +51,25 @@ public class TransferCertificateUploadActivity extends CheckPermissionsUploadAct
         setLayout(viewBinding.getRoot());
         bindView();
         setOnClickListener();
+        if (savedInstanceState != null) {
+            initial_Value = savedInstanceState.getInt("initial_Value", -1);
+            nextFirstImg = savedInstanceState.getString("nextFirstImg");
+            nextSecondImg = savedInstanceState.getString("nextSecondImg");
+            Glide.with(this).load(nextFirstImg).into(viewBinding.nextUserFirstImg);
+            viewBinding.firstCamera.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.VISIBLE : View.GONE);
+            viewBinding.firstDelete.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.GONE : View.VISIBLE);
+            Glide.with(this).load(nextSecondImg).into(viewBinding.nextUserSecondImg);
+            viewBinding.secondCamera.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.VISIBLE : View.GONE);
+            viewBinding.secondDelete.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("initial_Value", initial_Value);
+        outState.putString("nextFirstImg", nextFirstImg);
+        outState.putString("nextSecondImg", nextSecondImg);
     }
 
     @Override
