@@ -274,9 +274,15 @@ public class WalletAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(SimpleBean bean) {
                 ToastUtil.showMessage("" + bean.msg);
-                // Removes the row at the position captured when delete was tapped. Because the
-                // adapter holds the same list as beans, this also removes the entry from beans.
-                accountAdapter.remove(position);
+                // Removes the row whose id matches the deleted account, looked up when the response
+                // arrives. Because the adapter holds the same list as beans, this also removes the
+                // entry from beans.
+                for (int i = 0; i < beans.size(); i++) {
+                    if (beans.get(i).id == account_id) {
+                        accountAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
