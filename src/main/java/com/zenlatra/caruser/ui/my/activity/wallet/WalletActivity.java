@@ -160,12 +160,13 @@ public class WalletActivity extends BaseActivity {
                 // The balance is shown as the raw number, with no formatting.
                 tv_balance.setText(bean.data.balance + "");
                 user_id = bean.data.user_id;
+                smartRefreshLayout.finishRefresh();
             }
 
             // Failures are silent and leave the previous balance and user_id in place.
             @Override
             public void onError(String msg) {
-
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
