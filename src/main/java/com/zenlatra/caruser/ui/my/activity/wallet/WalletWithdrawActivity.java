@@ -207,10 +207,11 @@ public class WalletWithdrawActivity extends BaseActivity {
         accountPop.setListener(new WalletAccountPop.Listener() {
             @Override
             public void clickSure(int position) {
-                // Only the text and id change here. The icon set when the list loaded stays as it
-                // was.
+                // The text, id and icon all follow the picked account.
                 tv_account.setText((beans.get(position).type==1?"微信钱包":"支付宝")+"("+beans.get(position).account+")");
                 account_id = beans.get(position).id;
+                Drawable drawable = getResources().getDrawable(beans.get(position).type==1?R.mipmap.icon_wechat_wallet:R.mipmap.icon_ali_pay);
+                tv_account.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 accountPop.dismiss();
             }
 
