@@ -39,10 +39,9 @@ import me.leefeng.promptlibrary.PromptDialog;
 
 public class FavoriteTiktokAdapter extends PagerAdapter {
     /**
-     * Static, so the last Activity given to any instance is the one used by ViewHolder clicks and
-     * callbacks, and it outlives the adapter.
+     * The Activity given to this adapter, used by ViewHolder clicks and callbacks.
      */
-    private static Activity context;
+    private Activity context;
     private List<VideoFavoriteBean.Data.video> mVideoBeans;
     private List<View> mViewPool = new ArrayList<>();
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -99,13 +98,12 @@ public class FavoriteTiktokAdapter extends PagerAdapter {
                 .into(viewHolder.mThumb);
         viewHolder.mTitle.setText(bean.title);
         viewHolder.mPosition = position;
-        // Every item in this list is a favorite, so the collection icon always starts out red.
-        Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.icon_collection_red);
+        // Every item in this list is a favorite, so the collection icon starts out red unless the
+        // like was removed on this pager.
+        Drawable drawableLeft = context.getResources().getDrawable(bean.unfollowed ? R.mipmap.icon_collection_white : R.mipmap.icon_collection_red);
         viewHolder.tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);
         // 第一个参数左上方图片资源，0右下方图片资源
         viewHolder.tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_10dp));
-        // The like count is kept in the TextView text; attentionVideo later parses it back as an
-        // integer.
         viewHolder.tv_collection.setText("" + bean.likes);
         if (bean.vehicle != null) {
             viewHolder.tv_car.setVisibility(View.VISIBLE);
@@ -206,6 +204,7 @@ public class FavoriteTiktokAdapter extends PagerAdapter {
          * the returned is_follow.
          */
         private void attentionVideo(int video_id) {
+            final VideoFavoriteBean.Data.video bean = mVideoBeans.get(mPosition);
             HttpParams params = new HttpParams();
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -213,19 +212,26 @@ public class FavoriteTiktokAdapter extends PagerAdapter {
                 public void onSuccess(AttentionBean simpleBean) {
                     Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.icon_collection_red);
                     Drawable drawableWhiteLeft = context.getResources().getDrawable(R.mipmap.icon_collection_white);
+                    // Only a page still showing this video is redrawn; a pooled view rebound
+                    // meanwhile shows its own bean.
+                    boolean bound = mPosition < mVideoBeans.size() && mVideoBeans.get(mPosition) == bean;
+                    bean.unfollowed = simpleBean.getData().is_follow != 1;
                     // is_follow 1 means now followed: count +1 and red icon; any other value means
                     // unfollowed: white icon and count −1.
                     if (simpleBean.getData().is_follow == 1) {
-                        tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) + 1));
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);// 第一个参数左上方图片资源，0右下方图片资源
+                        bean.likes++;
+                        if (bound) {
+                            tv_collection.setText("" + bean.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableLeft, null, null);// 第一个参数左上方图片资源，0右下方图片资源
+                        }
                     } else {
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableWhiteLeft, null, null);// 第一个参数左上方图片资源，0右下方图片资源
-                        // If the bean's stored likes is 0 the stored value is shown, so the count
-                        // does not drop below zero; the bean itself is never updated.
-                        if (mVideoBeans.get(mPosition).likes == 0){
-                            tv_collection.setText("" + mVideoBeans.get(mPosition).likes);
-                        }else {
-                            tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) - 1));
+                        // The count is not taken below zero.
+                        if (bean.likes > 0) {
+                            bean.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(null, drawableWhiteLeft, null, null);// 第一个参数左上方图片资源，0右下方图片资源
+                            tv_collection.setText("" + bean.likes);
                         }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_10dp));

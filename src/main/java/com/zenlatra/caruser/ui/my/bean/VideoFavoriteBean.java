@@ -27,6 +27,11 @@ public class VideoFavoriteBean {
             public String image;
             public vehicle vehicle;
             public int uv_id;
+            /**
+             * Set when the like is removed on the favorites pager; the server sends no is_follow,
+             * as the list holds liked videos only.
+             */
+            public boolean unfollowed;
 
             public class vehicle {
                 public int status;
