@@ -29,6 +29,7 @@ public class FootPrintCarAdapter extends BaseQuickAdapter<CompareBean, BaseViewH
         helper.setText(R.id.tv_title, item.vehicle_title);
         helper.setText(R.id.tv_price, item.guide_price + "万");
         CheckBox imageView = helper.getView(R.id.iv_select);
+        imageView.setOnCheckedChangeListener(null);
         imageView.setChecked(item.isSelect);
         // The listener is set after setChecked, so restoring a recycled row's state does not write
         // to this item. After that, the user's choice is written back into the bean.
