@@ -45,6 +45,8 @@ public class FootPrintTimeAdapter extends BaseQuickAdapter<FootPrintBean, BaseVi
 
         // Checking the group box marks every car in the group. All rows are then redrawn so the
         // nested lists show the new state.
+        selectBox.setOnCheckedChangeListener(null);
+        selectBox.setChecked(item.isSelect());
         selectBox.setOnCheckedChangeListener((v, b) -> {
             item.setSelect(b);
             for (int i = 0; i < item.compareBeans.size(); i++) {
