@@ -103,8 +103,8 @@ public class MyAttentationAdapter extends BaseAdapter {
         holder.tvName.setText(list.get(position).getVehicle_name());
         holder.tvShoufu.setText("" + list.get(position).getSelf_pay());
         holder.tvYuegong.setText("月租:" + list.get(position).getYuegong() + "元起");
-        // With no labels, no adapter is set, so a recycled row still shows the previous item's
-        // labels.
+        // With no labels, no adapter is set, so the previous item's labels are removed from a
+        // recycled row.
         if (list.get(position).getLabels() != null && list.get(position).getLabels().size() > 0) {
             labelAdapter = new TagAdapter<String>(list.get(position).getLabels()) {
                 @Override
@@ -116,6 +116,8 @@ public class MyAttentationAdapter extends BaseAdapter {
                 }
             };
             holder.labels.setAdapter(labelAdapter);
+        } else {
+            holder.labels.removeAllViews();
         }
 
         // The listener must be replaced before setChecked below; otherwise restoring the checkbox
