@@ -80,7 +80,7 @@ public class ProgramDetailAdapter extends BaseQuickAdapter<MyProcessBean, BaseVi
         helper.setText(R.id.tv_1_2, item.getTitle());
         helper.setText(R.id.tv_2_2, item.getSubTitle());
         // Notes are numbered from 1, one per line, e.g. two items give "1.a\n2.b\n". With none,
-        // the old text stays on a recycled row.
+        // the notes text is cleared.
         if (item.getXuzhi() != null && item.getXuzhi().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < item.getXuzhi().size(); i++) {
@@ -89,6 +89,8 @@ public class ProgramDetailAdapter extends BaseQuickAdapter<MyProcessBean, BaseVi
                 stringBuilder.append("\n");
             }
             helper.setText(R.id.notice_detail, stringBuilder);
+        } else {
+            helper.setText(R.id.notice_detail, "");
         }
     }
 
