@@ -27,10 +27,12 @@ public class VideoFavoriteAdapter extends BaseQuickAdapter<VideoFavoriteBean.Dat
 
         helper.addOnClickListener(R.id.img);
         helper.addOnClickListener(R.id.tv_menu);
-        // A null or empty image skips the load, so a recycled row can still show the previous
+        // A null or empty image loads nothing, so a recycled row does not keep the previous
         // cover.
         if (item.image != null && !item.image.equals("")) {
             Glide.with(mContext).load(item.image).into((ImageView) helper.getView(R.id.img));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.img));
         }
         // Adding "" makes a null title show as "null" rather than failing.
         helper.setText(R.id.tv_content, item.title + "");
