@@ -31,9 +31,8 @@ public class VideoKnowAdapter extends BaseQuickAdapter<VideoFavoriteBean.Data.vi
         helper.addOnClickListener(R.id.ll_car);
         helper.addOnClickListener(R.id.btn_phone);
         helper.addOnClickListener(R.id.tv_collection);
-        // Only an empty, non-null image falls back to the video url; a null image loads the text
-        // "null".
-        if (item.image != null && item.image.equals("")) {
+        // A null or empty image falls back to the video url.
+        if (item.image == null || item.image.equals("")) {
             Glide.with(mContext).load(item.url).into((ImageView) helper.getView(R.id.list_item_container));
         } else {
             Glide.with(mContext).load(item.image + "").into((ImageView) helper.getView(R.id.list_item_container));
