@@ -249,8 +249,7 @@ public class VideoFavoriteFragment extends BaseFragment {
                     case R.id.share:
                         // shareInfo is asynchronous and fills title, share_abstract and thumb_img
                         // only when its response arrives. If the user picks a platform before
-                        // that, share falls back to the video's own title and image, or to share
-                        // text left over from an earlier video.
+                        // that, share falls back to the video's own title and image.
                         shareInfo(followVideo6List.get(position).video_id);
                         showPop("懂车一刻", followVideo6List.get(position));
                         break;
@@ -360,10 +359,14 @@ public class VideoFavoriteFragment extends BaseFragment {
         // event_type 4 marks the request as a video share; event_id carries the video id.
         httpParams.put("event_type", 4);
         httpParams.put("event_id", video_id);
+        title = null;
+        share_abstract = null;
+        thumb_img = null;
+        shareInfoVideoId = video_id;
         ServicePro.get().shareInfo(httpParams, new JsonCallback<ShareInfoBean>(ShareInfoBean.class) {
             @Override
             public void onSuccess(ShareInfoBean infoBean) {
-                if (infoBean.data != null) {
+                if (infoBean.data != null && video_id == shareInfoVideoId) {
                     title = infoBean.data.main_title;
                     share_abstract = infoBean.data.sub_title;
                     thumb_img = infoBean.data.list_img;
@@ -381,6 +384,7 @@ public class VideoFavoriteFragment extends BaseFragment {
     private String thumb_img;// 分享项目图片缩略图
     private String typeName;
     private String typeTitle;
+    private int shareInfoVideoId;
 
     private void showPop(String typeName, VideoFavoriteBean.Data.video bean) {
         // typeName and typeTitle are stored in fields because shareListener is a single shared
