@@ -732,9 +732,11 @@ public class BeforeOrderDetailActivity extends BaseActivity {
                         intentPrice.putExtra("isReWrite", finance_sign_status == 2);
                         // Example: a bare path such as "/a.pdf" gets the host prefix added, while
                         // a value that already holds the prefix is kept as it is.
-                        if (finance_form.contains("http://files.example")) {
+                        // Without a form yet (null) filePath is left as it is: RzclActivity does
+                        // not read it, so the upload screen still opens.
+                        if (finance_form != null && finance_form.contains("http://files.example")) {
                             filePath = finance_form;
-                        } else {
+                        } else if (finance_form != null) {
                             filePath = "http://files.example" + finance_form;
                         }
                         intentPrice.putExtra("filePath", filePath);
@@ -910,10 +912,11 @@ public class BeforeOrderDetailActivity extends BaseActivity {
                 // Saves the appointment id in SPUtils.
                 SPUtils.putString("appointment_id", appointment_id);
             }
-            // An empty or null review message hides the reason view. It is never shown again
-            // within this activity once hidden.
+            // An empty or null review message hides the reason view; a later message shows it
+            // again.
             if (userInfo.order_info.sh_msg != null && !userInfo.order_info.sh_msg.equals("")) {
                 tv_msg_reason.setText(userInfo.order_info.sh_msg);
+                tv_msg_reason.setVisibility(View.VISIBLE);
             } else {
                 tv_msg_reason.setVisibility(View.GONE);
             }
@@ -960,14 +963,15 @@ public class BeforeOrderDetailActivity extends BaseActivity {
             tv_vehicles.setText(userInfo.vehicle_info.vehicle_title);//车辆型号
             tv_deposit.setText(userInfo.vehicle_info.deposit_money);//车辆定金
             tv_price.setText("售价" + userInfo.vehicle_info.money + "万");//车辆售价
-            wg_color = userInfo.vehicle_info.wg_color;
-            ns_color = userInfo.vehicle_info.ns_color;
+            wg_color = userInfo.vehicle_info.wg_color != null ? userInfo.vehicle_info.wg_color : "";
+            ns_color = userInfo.vehicle_info.ns_color != null ? userInfo.vehicle_info.ns_color : "";
             // When either colour text already holds its own label word, the two are joined as they
             // are. Otherwise labels are added, e.g. "白色" and "黑色" become "外观白色 + 内饰黑色".
-            if (userInfo.vehicle_info.wg_color.contains("车身") || userInfo.vehicle_info.ns_color.contains("内饰")) {
-                tv_color.setText(userInfo.vehicle_info.wg_color + " + " + userInfo.vehicle_info.ns_color);//车辆颜色
+            // A missing colour is shown as empty.
+            if (wg_color.contains("车身") || ns_color.contains("内饰")) {
+                tv_color.setText(wg_color + " + " + ns_color);//车辆颜色
             } else {
-                tv_color.setText("外观" + userInfo.vehicle_info.wg_color + " + 内饰" + userInfo.vehicle_info.ns_color);
+                tv_color.setText("外观" + wg_color + " + 内饰" + ns_color);
             }
         }
         if (userInfo.finance_info != null) {//融资详情信息
@@ -1164,8 +1168,9 @@ public class BeforeOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * flag becomes true if any permission in the result was granted. When none were, the camera is
-     * asked for again, whichever request code this was, including the storage code 10086.
+     * flag becomes true if any permission in the result was granted. When none were and the system
+     * may still show the prompt, the same permission is asked for again: storage for the storage
+     * code 10086, the camera for any other code.
      */
     @Override
     @TargetApi(Build.VERSION_CODES.M)
@@ -1177,8 +1182,9 @@ public class BeforeOrderDetailActivity extends BaseActivity {
                 flag = true;
             }
         }
-        if (!flag) {
-            requestPermissions(PERMISSIONS_REQUEST_CAMERA, Manifest.permission.CAMERA);
+        String permission = requestCode == 10086 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.CAMERA;
+        if (!flag && shouldShowRequestPermissionRationale(permission)) {
+            requestPermissions(requestCode, permission);
         }
 
     }
