@@ -248,6 +248,8 @@ public class ChangeCarActivity extends BaseActivity {
                 uv_id = data.getIntExtra("id", 0);
                 // A new model refetches its colours and clears the old ones, since they may not
                 // exist for this model.
+                wgList.clear();
+                nsList.clear();
                 getColor();
                 tvCheshenyanse.setText(null);
                 tvNeishiyanse.setText(null);
