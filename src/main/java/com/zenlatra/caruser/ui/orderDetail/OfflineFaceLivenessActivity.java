@@ -146,13 +146,12 @@ public class OfflineFaceLivenessActivity extends FaceLivenessActivity {
 
             intent.putExtra("bestimage_path", bestImagePath);
             intent.putExtra("bestimageBase64", bestimageBase64);
-            setResult(RESULT_OK, intent);
+            setResult(bestImagePath != null ? RESULT_OK : RESULT_CANCELED, intent);
             finish();
         } else if (status == FaceStatusEnum.Error_DetectTimeout
                 || status == FaceStatusEnum.Error_LivenessTimeout
                 || status == FaceStatusEnum.Error_Timeout) {
-            // A timeout still returns RESULT_OK with whatever image fields were set earlier, which
-            // may be null.
+            // A timeout returns RESULT_CANCELED once the dialog is confirmed.
             alertText("检测结果", "检测采集超时");
         }
     }
@@ -202,7 +201,7 @@ public class OfflineFaceLivenessActivity extends FaceLivenessActivity {
 
                         intent.putExtra("bestimage_path", bestImagePath);
                         intent.putExtra("bestimageBase64", bestimageBase64);
-                        setResult(RESULT_OK, intent);
+                        setResult(RESULT_CANCELED, intent);
                         finish();  //录制结束 返回
                     }
                 }).show();
