@@ -616,10 +616,11 @@ public class OrderDetailActivity extends BaseActivity {
                 viewBinding.llShop.setVisibility(View.GONE);
                 SPUtils.putString("appointment_id", appointment_id);
             }
-            // An empty or null review message hides the reason line. Once hidden, it is not made
-            // visible again in this method.
+            // An empty or null review message hides the reason line; a later message shows it
+            // again.
             if (bean.order_info.sh_msg != null && !bean.order_info.sh_msg.equals("")) {
                 viewBinding.tvMsgReason.setText(bean.order_info.sh_msg);
+                viewBinding.tvMsgReason.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.tvMsgReason.setVisibility(View.GONE);
             }
@@ -686,14 +687,14 @@ public class OrderDetailActivity extends BaseActivity {
             viewBinding.tvDeposit.setText(bean.vehicle_info.deposit_money);
             car_price = bean.vehicle_info.money;
             viewBinding.tvPrice.setText(String.format("售价%s万", car_price));
-            wg_color = bean.vehicle_info.wg_color;
-            ns_color = bean.vehicle_info.ns_color;
+            wg_color = bean.vehicle_info.wg_color != null ? bean.vehicle_info.wg_color : "";
+            ns_color = bean.vehicle_info.ns_color != null ? bean.vehicle_info.ns_color : "";
             // If either color text already contains its own label, both values are joined as they
-            // are. Otherwise, the 外观 and 内饰 labels are added in front.
-            if (bean.vehicle_info.wg_color.contains("车身") || bean.vehicle_info.ns_color.contains("内饰")) {
-                viewBinding.tvColor.setText(String.format("%s + %s", bean.vehicle_info.wg_color, bean.vehicle_info.ns_color));
+            // are. Otherwise, the 外观 and 内饰 labels are added in front. A missing color is empty.
+            if (wg_color.contains("车身") || ns_color.contains("内饰")) {
+                viewBinding.tvColor.setText(String.format("%s + %s", wg_color, ns_color));
             } else {
-                viewBinding.tvColor.setText(String.format("外观%s + 内饰%s", bean.vehicle_info.wg_color, bean.vehicle_info.ns_color));
+                viewBinding.tvColor.setText(String.format("外观%s + 内饰%s", wg_color, ns_color));
             }
         }
         if (bean.finance_info != null) {
@@ -863,16 +864,16 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Any granted entry (grant result 0) counts as success. If none was granted, the camera
-        // permission is requested again, so a denial keeps prompting.
+        // Any granted entry (grant result 0) counts as success. Only the camera request continues,
+        // to face verification, and a denial stops here without prompting again.
         boolean onRequest = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == 0) {
                 onRequest = true;
             }
         }
-        if (!onRequest) {
-            requestPermissions(PERMISSIONS_REQUEST_CAMERA, Manifest.permission.CAMERA);
+        if (requestCode == PERMISSIONS_REQUEST_CAMERA && onRequest) {
+            jumpToOnlineVerify();
         }
     }
 
