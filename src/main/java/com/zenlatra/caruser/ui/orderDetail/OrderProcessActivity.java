@@ -48,6 +48,9 @@ public class OrderProcessActivity extends LBaseActivity<OrderProcessPresenter, O
      */
     private int location = -1;
 
+    /** Flow node whose detail panel was last requested by showView. */
+    private String shownNodeName;
+
     @Override
     protected void afterSetContentView(Bundle savedInstanceState) {
         super.afterSetContentView(savedInstanceState);
@@ -110,7 +113,7 @@ public class OrderProcessActivity extends LBaseActivity<OrderProcessPresenter, O
             // is selected when the tap index matches num - 1, or when nothing has been tapped and
             // it is the current step. Unreached steps are drawn on white with grey text.
             if (item.getNum() <= flow_sub_status) {
-                if (location == item.getNum() - 1) {
+                if (location >= 0 && location == item.getNum() - 1) {
                     helper.setBackgroundRes(R.id.re_status, R.drawable.bg_fa193e_2);
                     helper.setTextColor(R.id.tv_item_status, getResources().getColor(R.color.clickTextColor));
                     helper.setTextColor(R.id.tv_icon, getResources().getColor(R.color.clickTextColor));
@@ -158,10 +161,10 @@ public class OrderProcessActivity extends LBaseActivity<OrderProcessPresenter, O
         titleAdapter = new titleAdapter(R.layout.item_title_status, titleList);
         viewBinding.topStatusView.setAdapter(titleAdapter);
         // Tries to keep the current step near the start of the strip. For example, with 8 steps
-        // and flow_sub_status 4, the condition is 3 < 6 and 2 >= 0, so it scrolls to index 1. With
+        // and flow_sub_status 4, the condition is 3 < 6 and 1 >= 0, so it scrolls to index 1. With
         // flow_sub_status 1 or 2 it scrolls to 0. Near the end it scrolls to the current index.
         // Scrolling is skipped after a tap.
-        if (flow_sub_status - 1 < titleAdapter.getItemCount() - 2 && flow_sub_status - 2 >= 0 && location == -1) {
+        if (flow_sub_status - 1 < titleAdapter.getItemCount() - 2 && flow_sub_status - 3 >= 0 && location == -1) {
             viewBinding.topStatusView.scrollToPosition(flow_sub_status - 3);
         } else {
             if (location == -1 && flow_sub_status != 1 && flow_sub_status != 2) {
@@ -198,6 +201,7 @@ public class OrderProcessActivity extends LBaseActivity<OrderProcessPresenter, O
      * listed here show nothing.
      */
     private void showView(String flow_node_name) {
+        shownNodeName = flow_node_name;
         switch (flow_node_name) {
             case "pay_deposit":
                 //支付订金
@@ -301,6 +305,9 @@ public class OrderProcessActivity extends LBaseActivity<OrderProcessPresenter, O
                     ServicePro.get().get_addition(mOrder_id, new JsonCallback<AdditionalBean>(AdditionalBean.class) {
                         @Override
                         public void onSuccess(AdditionalBean additionalBean) {
+                            if (!"rongzi_material".equals(shownNodeName)) {
+                                return;
+                            }
                             // An empty must_data list means nothing more is required, so only a
                             // text note is shown and no materials panel.
                             if (additionalBean.data.must_data == null || additionalBean.data.must_data.size() <= 0) {
