@@ -169,11 +169,13 @@ public class OrderUnPayDetailActivity extends BaseActivity {
             viewBinding.tvDeposit.setText(data.vehicle_info.deposit_money);
             viewBinding.tvPrice.setText("售价" + data.vehicle_info.money + "万");
             // If either color string already contains its own label, both are shown as given.
-            // Otherwise the labels are added in front of each color. Both colors must be non-null.
-            if (data.vehicle_info.wg_color.contains("车身") || data.vehicle_info.ns_color.contains("内饰"))
-                viewBinding.tvColor.setText(data.vehicle_info.wg_color + " + " + data.vehicle_info.ns_color);
+            // Otherwise the labels are added in front of each color. A missing color is shown as empty.
+            String wgColor = data.vehicle_info.wg_color != null ? data.vehicle_info.wg_color : "";
+            String nsColor = data.vehicle_info.ns_color != null ? data.vehicle_info.ns_color : "";
+            if (wgColor.contains("车身") || nsColor.contains("内饰"))
+                viewBinding.tvColor.setText(wgColor + " + " + nsColor);
             else
-                viewBinding.tvColor.setText("外观" + data.vehicle_info.wg_color + " + " + "内饰" + data.vehicle_info.ns_color);
+                viewBinding.tvColor.setText("外观" + wgColor + " + " + "内饰" + nsColor);
         }
         if (data.shop_info != null) {
             viewBinding.tvShopName.setText(data.shop_info.name);
