@@ -787,6 +787,10 @@ public class RzclActivity extends LBaseActivity implements DialogLisenterBack {
             return;
         }
 
+        if (MustView == null || OptionView == null || selectOption == null) {
+            ToastUtil.showMessage("加载中");
+            return;
+        }
         // Only visible must items are checked. isEmpty reports emptiness only for MultiSelectView
         // and returns false for any other view.
         for (View mView : MustView) {//必填项是否有必填的
@@ -1177,6 +1181,7 @@ public class RzclActivity extends LBaseActivity implements DialogLisenterBack {
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage(msg);
             }
         });
     }
