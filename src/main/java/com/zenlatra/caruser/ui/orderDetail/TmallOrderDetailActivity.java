@@ -298,10 +298,10 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.fl_tmall_right:
-                // The right header action depends on state. It is a refund while the order is
-                // neither voided nor cancelled, and otherwise a plan re-selection while the
-                // confirmation form is unsubmitted and a plan is chosen.
-                if (order_status == 0 && cancel_status == 0) { //退款
+                // The right header action depends on state. It is a plan re-selection while the
+                // confirmation form is unsubmitted and a plan is chosen, and otherwise a refund
+                // while the order is neither voided nor cancelled.
+                if (order_status == 0 && cancel_status == 0 && !(finance_confirm_status == 0 && product_type_status == 1)) { //退款
                     new UnLoginDialog(TmallOrderDetailActivity.this, R.style.dialog, "一旦提交申请不能撤销，是否确定退款 ?", "取消", "确定", new UnLoginDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -533,8 +533,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
             @Override
             public void clickNoCoupon() {
                 viewBinding.tvCoupon.setText("不使用优惠券");
-                // Choosing no coupon recomputes the full amount but leaves tickeNo from any
-                // earlier choice in place.
+                // Choosing no coupon recomputes the full amount and drops any earlier choice.
+                tickeNo = null;
                 Double aDouble = Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000;
                 total_pay_money = Math.round(aDouble) + "";
                 if (sub_status == 1503) {
@@ -664,8 +664,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 viewBinding.llButtonTwo.setVisibility(View.GONE);
                 break;
             case 101://征信材料上传
-            // Step 0 shares the upload button with 101. setSelfFlow acts only on 101, though, so
-            // at step 0 the button does nothing.
+            // Step 0 shares the upload button and its action with 101.
             case 0:
                 if (status == 2 || status == 0) {
                     if (status == 2)
@@ -702,7 +701,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
         // Runs the action for the current sub_status, with the same conditions changView used to
         // decide whether the button shows.
         Intent intent;
-        if (sub_status == 101) { //征信材料上传
+        if (sub_status == 101 || sub_status == 0) { //征信材料上传
             if (status == 0 || status == 2) {
                 intent = new Intent();
                 intent.putExtra("appointment_id", appointment_id);
@@ -1043,11 +1042,12 @@ public class TmallOrderDetailActivity extends BaseActivity {
     private static MediaPlayer mediaPlayer;
 
     /**
-     * Each call replaces the static player without releasing the previous one. Start failures are
+     * Each call releases any previous player before creating a new one. Start failures are
      * only logged.
      */
     private void playVoice() {
         try {
+            stopVideo();
             mediaPlayer = MediaPlayer.create(this, R.raw.prompt_voice);
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(mp -> {
@@ -1062,10 +1062,16 @@ public class TmallOrderDetailActivity extends BaseActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            // The player is released but the field is not cleared. A second stopVideo without a
-            // new playVoice would call isPlaying on a released player.
+            // The player is released and the field cleared, so a later stopVideo does nothing.
             mediaPlayer.release();
+            mediaPlayer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopVideo();
+        super.onDestroy();
     }
 
     @Override
@@ -1077,7 +1083,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
             }
         }
         if (!isGranted)
-            requestPermissions(PERMISSIONS_REQUEST_CAMERA, Manifest.permission.CAMERA);
+            requestPermissions(requestCode, requestCode == 10086 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.CAMERA);
     }
 
     public void requestPermissions(final int requestCode, final String permission) {
@@ -1473,9 +1479,10 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 SPUtils.putString("appointment_id", appointment_id);
             }
 
-            if (userInfoAll.order_info.sh_msg != null && !userInfoAll.order_info.sh_msg.equals(""))
+            if (userInfoAll.order_info.sh_msg != null && !userInfoAll.order_info.sh_msg.equals("")) {
                 viewBinding.tvMsgReason.setText("驳回原因：" + userInfoAll.order_info.sh_msg);
-            else viewBinding.tvMsgReason.setVisibility(View.GONE);
+                viewBinding.tvMsgReason.setVisibility(View.VISIBLE);
+            } else viewBinding.tvMsgReason.setVisibility(View.GONE);
 
             if (userInfoAll.order_info.tiche_time != null &&
                     !userInfoAll.order_info.tiche_time.equals("0")) {
@@ -1511,14 +1518,14 @@ public class TmallOrderDetailActivity extends BaseActivity {
             viewBinding.tvVehicles.setText(String.format("%s", userInfoAll.vehicle_info.vehicle_title));
             car_price = userInfoAll.vehicle_info.money;
             viewBinding.tvPrice.setText(String.format("%s万", car_price));
-            wg_color = userInfoAll.vehicle_info.wg_color;
-            ns_color = userInfoAll.vehicle_info.ns_color;
+            wg_color = userInfoAll.vehicle_info.wg_color != null ? userInfoAll.vehicle_info.wg_color : "";
+            ns_color = userInfoAll.vehicle_info.ns_color != null ? userInfoAll.vehicle_info.ns_color : "";
             // If either colour already carries its own label, both are shown raw so the label does
-            // not appear twice. This calls contains on both colours, so neither may be null.
-            if (userInfoAll.vehicle_info.wg_color.contains("车身") || userInfoAll.vehicle_info.ns_color.contains("内饰")) {
-                viewBinding.tvColor.setText(String.format("%s + %s", userInfoAll.vehicle_info.wg_color, userInfoAll.vehicle_info.ns_color));
+            // not appear twice. A missing colour is shown as empty.
+            if (wg_color.contains("车身") || ns_color.contains("内饰")) {
+                viewBinding.tvColor.setText(String.format("%s + %s", wg_color, ns_color));
             } else {
-                viewBinding.tvColor.setText(String.format("外观%s + 内饰%s", userInfoAll.vehicle_info.wg_color, userInfoAll.vehicle_info.ns_color));
+                viewBinding.tvColor.setText(String.format("外观%s + 内饰%s", wg_color, ns_color));
             }
         }
 
