@@ -138,7 +138,7 @@ public class OrderCouponDetailActivity extends BaseActivity {
         if (v.getId() == R.id.btn_commit) {
             if (status == 0) {
                 Intent payIntent = new Intent(this, WebViewActivity.class);
-                payIntent.putExtra("url", "http://shop.example/app/car/chinapay?order_no=" + order_no);
+                payIntent.putExtra("url", "https://shop.example/app/car/chinapay?order_no=" + order_no);
                 payIntent.putExtra("ticket_id", ticket_id);
                 payIntent.putExtra("ticket_flag", ticket_flag);
                 payIntent.putExtra("isTicket", true);
@@ -256,6 +256,9 @@ public class OrderCouponDetailActivity extends BaseActivity {
             }
         }
 
+        if (countDownUtils != null) {
+            countDownUtils.onDestroy();
+        }
         countDownUtils = new CountDownUtils();
         countDownUtils.startTime(endTime, nowTime, new CountDownUtils.OnCountDownCallBack() {
             @Override
@@ -264,7 +267,7 @@ public class OrderCouponDetailActivity extends BaseActivity {
                     if (hour == 0 && minute == 0 && second == 0) {
                         dd_time.setText("订单已关闭");
                     } else {
-                        dd_time.setText("订单还剩 " + minute + " 分 " + second + " 秒自动关闭");
+                        dd_time.setText("订单还剩 " + (hour > 0 ? hour + " 时 " : "") + minute + " 分 " + second + " 秒自动关闭");
                     }
                 } else {
                     dd_time.setText("订单还剩" + day + "天" + hour + "时" + minute + "分自动关闭");
