@@ -46,7 +46,7 @@ public class SureCouponActivity extends BaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.btn_commit) {
             Intent payIntent = new Intent(this, WebViewActivity.class);
-            payIntent.putExtra("url", "http://shop.example/app/car/chinapay?order_no=" + order_no);
+            payIntent.putExtra("url", "https://shop.example/app/car/chinapay?order_no=" + order_no);
             payIntent.putExtra("ticket_id", ticket_id);
             payIntent.putExtra("ticket_flag", ticket_flag);
             payIntent.putExtra("isTicket", true);
