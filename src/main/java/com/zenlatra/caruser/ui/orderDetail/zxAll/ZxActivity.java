@@ -307,7 +307,7 @@ public class ZxActivity extends BaseActivity {
                         // The spouse phone is the only answer not saved when it is entered.
                         // Copying it here means it stays saved even if a later check fails.
                         SPUtils.putString("spousePhone", edit_spouse_phone.getText().toString().trim());
-                        if (SPUtils.getString("spousePhone") == null) {
+                        if (TextUtils.isEmpty(SPUtils.getString("spousePhone"))) {
                             ToastUtil.showMessage("请填写配偶手机号");
                             break;
                         }
@@ -898,11 +898,11 @@ public class ZxActivity extends BaseActivity {
                         }
                         // The issuing authority is cut down to a place name for getProvinceCity.
                         // For example, "X市公安局Y分局" gives "Y": the text after "公安局" (3 characters
-                        // long) and before "分局". "X市公安局" gives "X市". If neither marker appears,
+                        // long) and before "分局". "X市公安局" gives "X市". Otherwise
                         // "idjiguan" keeps its earlier value.
                         String jiguan = result.getIssueAuthority().toString();
                         if (jiguan != null) {
-                            if (jiguan.contains("分局")) {
+                            if (jiguan.contains("分局") && jiguan.contains("公安局")) {
                                 SPUtils.putString("idjiguan", jiguan.substring(jiguan.indexOf("公安局") + 3, jiguan.indexOf("分局")));
                             } else if (jiguan.contains("公安局")) {
                                 SPUtils.putString("idjiguan", jiguan.substring(0, jiguan.indexOf("公安局")));
