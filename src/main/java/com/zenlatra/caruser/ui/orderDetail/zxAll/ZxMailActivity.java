@@ -3,6 +3,7 @@ package com.zenlatra.caruser.ui.orderDetail.zxAll;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.MailAddressBean;
@@ -68,10 +69,10 @@ public class ZxMailActivity extends BaseActivity {
                 viewBinding.tvPersonMobile.setText(mailAddressBean.data.sjr_mobile);
             }
 
-            // A failed address load is ignored, leaving the text fields empty.
+            // A failed address load is reported to the user; the text fields stay empty.
             @Override
             public void onError(String msg) {
-
+                Toast.makeText(ZxMailActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
