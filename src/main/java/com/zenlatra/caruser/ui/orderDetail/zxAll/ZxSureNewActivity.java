@@ -268,9 +268,9 @@ public class ZxSureNewActivity extends BaseActivity implements DialogLisenterBac
         num_kinsfolk_rel = bean.data.kinsfolk_rel;
         num_other_rel = bean.data.other_rel;
 
-        // hy_status is read here without a null check. It is assigned above only when the server
+        // hy_status may still be null here. It is assigned above only when the server
         // returns a non-empty value.
-        if (!hy_status.equals("1")) {
+        if (!"1".equals(hy_status)) {
             viewBinding.llSpouse.setVisibility(View.VISIBLE);
             spouse_mobile = bean.data.spouse_mobile;
             spouse_no_card = bean.data.spouse_no_card;
@@ -435,7 +435,7 @@ public class ZxSureNewActivity extends BaseActivity implements DialogLisenterBac
                 }
 
                 // Spouse fields are required only when hy_status is "2".
-                if (hy_status.equals("2")) {
+                if ("2".equals(hy_status)) {
                     if (ValidateUtil.isNullOrEmpty(viewBinding.editSpouseName, viewBinding.editSpouseIdCard, viewBinding.spouseEditIdJiguan, viewBinding.editSpouseBankAccount)) {
                         return;
                     }
@@ -680,14 +680,15 @@ public class ZxSureNewActivity extends BaseActivity implements DialogLisenterBac
      * 数据加载
      */
     private void selectData() {
-        // Drafts are keyed by orderId. Without an id there is nothing to look up. Note that this
-        // returns before promptDialog.dismiss(), so a loading dialog shown earlier is not closed
-        // on this path.
+        // Drafts are keyed by orderId. Without an id there is nothing to look up. The loading
+        // dialog shown earlier is still closed on this path.
         if (orderId == null) {
+            promptDialog.dismiss();
             return;
         }
         List<ZhengXinEntity> zhengXinEntities = LitePal.where("orderid = ?", orderId).find(ZhengXinEntity.class);
         if (zhengXinEntities.size() == 0) {
+            promptDialog.dismiss();
             return;
         }
         // Every stored row for the order is applied in turn. When several rows exist, non-empty
@@ -901,6 +902,7 @@ public class ZxSureNewActivity extends BaseActivity implements DialogLisenterBac
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage(msg + "");
             }
         });
 
