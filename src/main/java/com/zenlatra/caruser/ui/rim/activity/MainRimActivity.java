@@ -75,14 +75,14 @@ public class MainRimActivity extends BaseActivity {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
-                // Only a "pos" of 1 bolds the second tab; any other value, including 2, bolds the
-                // first tab even though the pager may start elsewhere.
+                // A "pos" of 1 bolds the second tab; any other value bolds the tab the pager
+                // starts on.
                 if (getIntent().getIntExtra("pos",0) == 1) {
                     if(i==1){
                         updateTabTextView(tab,true);
                     }
                 }else {
-                    if(i==0){
+                    if(i==mViewpager.getCurrentItem()){
                         updateTabTextView(tab,true);
                     }
                 }
