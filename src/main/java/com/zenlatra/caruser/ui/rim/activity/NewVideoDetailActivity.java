@@ -338,6 +338,7 @@ public class NewVideoDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage(msg + "");
             }
         });
 
@@ -445,6 +446,7 @@ public class NewVideoDetailActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                ToastUtil.showMessage(msg + "");
             }
         });
     }
@@ -554,6 +556,10 @@ public class NewVideoDetailActivity extends BaseActivity {
 
     private void share(SHARE_MEDIA share_media) {
         String url;
+        if (share_url == null) {
+            ToastUtil.showMessage("分享信息加载中，请稍后重试");
+            return;
+        }
         // Append from_type with the right separator. "a?x=1" becomes "a?x=1&from_type=1", and "a"
         // becomes "a?from_type=1".
         if (share_url.contains("?")) {
@@ -562,7 +568,8 @@ public class NewVideoDetailActivity extends BaseActivity {
             url = share_url + "?from_type=1";
         }
         UMWeb umWeb = new UMWeb(url);
-        umWeb.setTitle(title);
+        // Before the share info reply arrives the title falls back to the video's own title.
+        umWeb.setTitle(title != null ? title : getIntent().getStringExtra("title"));
         // When there is no thumbnail, the bundled logo is used so the share card always has an
         // image.
         if (thumb_img != null && !thumb_img.equals("")) {
