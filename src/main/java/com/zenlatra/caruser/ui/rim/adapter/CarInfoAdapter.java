@@ -66,8 +66,7 @@ public class CarInfoAdapter  extends BaseQuickAdapter<CarInfoBean.Data, BaseView
         tv_collection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The like count passed here is the value from the item when it was bound, not the
-                // number currently shown in the view.
+                // Passes the item's good_num, which is kept in step with each successful toggle.
                 attention(tv_collection,item.good_num,item.id,item.title);
             }
         });
@@ -89,8 +88,8 @@ public class CarInfoAdapter  extends BaseQuickAdapter<CarInfoBean.Data, BaseView
 
     /**
      * Sends a like or unlike for the item and adjusts the visible count by one based on the
-     * returned is_follow state; the item's own good_num is never changed, so a rebind shows the
-     * bound value again.
+     * returned is_follow state; the matching item's good_num and dianzan_status are updated too, so
+     * a rebind shows the new state.
      */
     private void attention(AppCompatTextView tv_collection,int likes,final int id,String title) {
         HttpParams params = new HttpParams();
@@ -121,6 +120,12 @@ public class CarInfoAdapter  extends BaseQuickAdapter<CarInfoBean.Data, BaseView
                         tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) - 1) + "");
                     }
                     tv_collection.setCompoundDrawablesWithIntrinsicBounds(grey_collection, null, null, null);
+                }
+                for (CarInfoBean.Data d : getData()) {
+                    if (d.id == id) {
+                        d.dianzan_status = attentionBean.getData().is_follow == 1 ? 1 : 0;
+                        d.good_num = Integer.valueOf(tv_collection.getText().toString());
+                    }
                 }
                 tv_collection.setCompoundDrawablePadding(mContext.getResources().getDimensionPixelSize(R.dimen.normal_15dp));
             }
