@@ -11,6 +11,7 @@ import com.zenlatra.caruser.ui.main.bean.HotVideoList;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Binds recommended videos: title, view count with publish time, and thumbnail, plus a child click
@@ -30,23 +31,23 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<HotVideoList.Data, B
     }
 
     /**
-     * Formats a millisecond duration as "hh:mm:ss" when it is over 60 minutes, otherwise as
-     * "mm:ss".
+     * Formats a millisecond duration as "HH:mm:ss" from 60 minutes on, otherwise as "mm:ss".
      */
     public String getShowTime(long totalTime) {
         SimpleDateFormat formatter;
         Calendar cal = Calendar.getInstance();
-        // The duration is treated as a timestamp and formatted in the default time zone, so the
-        // hour field depends on the device's zone offset.
+        // The duration is treated as a timestamp and formatted in UTC, so the fields do not
+        // depend on the device's zone offset.
         cal.setTimeInMillis(totalTime);
         long i = totalTime / (1000 * 60);
-        // Exactly 60 minutes, 3,600,000 ms, still uses "mm:ss".
-        if (i > 60) {
-            // "hh" is the 12-hour field (01 to 12), so an hour value of 0 shows as 12.
-            formatter = new SimpleDateFormat("hh:mm:ss");
+        // From 60 minutes, 3,600,000 ms, on "HH:mm:ss" is used.
+        if (i >= 60) {
+            // "HH" is the 24-hour field (00 to 23), so an hour value of 0 shows as 00.
+            formatter = new SimpleDateFormat("HH:mm:ss");
         } else {
             formatter = new SimpleDateFormat("mm:ss");
         }
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(cal.getTime());
     }
 
