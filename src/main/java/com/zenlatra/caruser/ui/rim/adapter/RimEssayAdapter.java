@@ -53,8 +53,7 @@ public class RimEssayAdapter extends BaseQuickAdapter<EssayBean.Data, BaseViewHo
         tv_collection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the likes value from when the item was bound; later taps in the same bind
-                // use that same value.
+                // Passes the item's likes value, which is kept in step with each successful toggle.
                 attention(tv_collection,item.likes,item.news_id,item.subject);
             }
         });
@@ -62,7 +61,7 @@ public class RimEssayAdapter extends BaseQuickAdapter<EssayBean.Data, BaseViewHo
 
     /**
      * Sends the follow or unfollow for news_id and moves the shown count by one in the direction
-     * of the returned is_follow; the item's likes field is left as it was.
+     * of the returned is_follow, then stores the new is_follow and count on the matching item.
      */
     private void attention(AppCompatTextView tv_collection,int likes,final int news_id,String title) {
         HttpParams params = new HttpParams();
@@ -93,6 +92,12 @@ public class RimEssayAdapter extends BaseQuickAdapter<EssayBean.Data, BaseViewHo
                         tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) - 1) + "");
                     }
                     tv_collection.setCompoundDrawablesWithIntrinsicBounds(grey_collection, null, null, null);
+                }
+                for (EssayBean.Data d : getData()) {
+                    if (d.news_id == news_id) {
+                        d.is_follow = attentionBean.getData().is_follow;
+                        d.likes = Integer.parseInt(tv_collection.getText().toString());
+                    }
                 }
                 tv_collection.setCompoundDrawablePadding(mContext.getResources().getDimensionPixelSize(R.dimen.normal_15dp));
             }
