@@ -107,7 +107,6 @@ public class RecommendVoidFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.more_view) {
                     shareInfo(position);
-                    showPop(position);
                 }
 
             }
@@ -168,11 +167,13 @@ public class RecommendVoidFragment extends BaseFragment {
         ServicePro.get().shareInfo(params, new JsonCallback<ShareInfoBean>(ShareInfoBean.class) {
             @Override
             public void onSuccess(ShareInfoBean shareInfoBean) {
+                title = null;
+                share_abstract = null;
+                thumb_img = null;
                 if (shareInfoBean.data != null) {
                     title = shareInfoBean.data.main_title;
-                    // Abstract and thumbnail are only set once and then kept for the life of the
-                    // fragment, so later shares reuse the first values. The title is overwritten
-                    // on every reply.
+                    // Title, abstract and thumbnail are cleared before each reply is applied, so
+                    // every share uses the values of its own video.
                     if (share_abstract == null) {
                         share_abstract = shareInfoBean.data.sub_title;
                     }
@@ -180,11 +181,14 @@ public class RecommendVoidFragment extends BaseFragment {
                         thumb_img = shareInfoBean.data.list_img;
                     }
                 }
+                if (getActivity() != null) {
+                    showPop(position);
+                }
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showMessage("" + msg);
             }
         });
     }
@@ -261,8 +265,7 @@ public class RecommendVoidFragment extends BaseFragment {
             share_url += "?from_type=1";
         }
         UMWeb web = new UMWeb(share_url);
-        // No fallback here: if the share info has not arrived, the title is null or comes from an
-        // earlier video.
+        // No fallback here: if the share info reply has no data, the title is null.
         web.setTitle(title);
         if (thumb_img != null && !thumb_img.equals("")) {
             UMImage image = new UMImage(getActivity(), thumb_img.contains("http") ? thumb_img : "http://cdn.example" + thumb_img);
