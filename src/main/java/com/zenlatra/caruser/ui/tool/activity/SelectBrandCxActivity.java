@@ -91,9 +91,11 @@ public class SelectBrandCxActivity extends BaseActivity {
             viewBinding.tvCity.setText(brand1.brand_name);
             if (!TextUtils.isEmpty(brand1.brand_car_logo)) {
                 // Logos that already contain "http" are used as given; any other value is treated
-                // as a path on the fixed host. An empty logo keeps the previous image, though the
+                // as a path on the fixed host. An empty logo clears the previous image, though the
                 // view is still shown.
                 Glide.with(getApplicationContext()).load(brand1.brand_car_logo.contains("http") ? brand1.brand_car_logo : "http://cdn.example/" + brand1.brand_car_logo).into(viewBinding.imageTv);
+            } else {
+                Glide.with(getApplicationContext()).clear(viewBinding.imageTv);
             }
             viewBinding.imageTv.setVisibility(View.VISIBLE);
             // Toggles rather than opens. Tapping a brand while the drawer is open closes it.
