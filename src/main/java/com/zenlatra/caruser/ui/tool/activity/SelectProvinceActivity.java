@@ -61,6 +61,7 @@ public class SelectProvinceActivity extends BaseActivity {
      * 百度定位
      */
     private static LocationClient mLocationClient;
+    private MyLocationListener myListener;
 
     /**
      * 高德定位
@@ -262,13 +263,29 @@ public class SelectProvinceActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            if (myListener != null) {
+                mLocationClient.unRegisterLocationListener(myListener);
+            }
+            mLocationClient = null;
+        }
+        myListener = null;
+        super.onDestroy();
+    }
+
     /**
-     * Each call creates and registers a new listener on the shared static client and starts it
-     * again.
+     * Each call replaces the previous listener on the shared static client and starts it again.
      */
     private void initLocation() {
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myListener);
+        }
         mLocationClient = BaiduUtils.getLocationClient(this);
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//定位模式：高精度
         option.setCoorType("bd09ll");//返回百度经纬度坐标
