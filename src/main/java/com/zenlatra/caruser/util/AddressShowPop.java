@@ -57,6 +57,11 @@ public class AddressShowPop {
 
     public void showArea() {
         OptionsPickerView picker = new OptionsPickerView.Builder(activity, (options1, options2, options3, v) -> {
+            if (options1 < 0 || options1 >= provinces.size() || options1 >= cities.size()
+                    || options2 < 0 || options2 >= cities.get(options1).size()
+                    || options3 < 0 || options3 >= areas.get(options1).get(options2).size()) {
+                return;
+            }
             AddressBean province = provinces.get(options1);
             AddressBean.CityBean city = cities.get(options1).get(options2);
             AddressBean.CityBean.AreaBean area = areas.get(options1).get(options2).get(options3);
