@@ -40,9 +40,30 @@ public class ZoomPhotoView extends DialogFragment {
         images.addAll(urls);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("textSize", textSize);
+        outState.putInt("backgroundColor", backgroundColor);
+        outState.putInt("textColor", textColor);
+        outState.putInt("current", current);
+        outState.putStringArrayList("images", images);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            textSize = savedInstanceState.getInt("textSize");
+            backgroundColor = savedInstanceState.getInt("backgroundColor");
+            textColor = savedInstanceState.getInt("textColor");
+            current = savedInstanceState.getInt("current");
+            ArrayList<String> saved = savedInstanceState.getStringArrayList("images");
+            images.clear();
+            if (saved != null) {
+                images.addAll(saved);
+            }
+        }
         Dialog dialog = new Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(requireContext());
         root.setBackgroundColor(backgroundColor);
