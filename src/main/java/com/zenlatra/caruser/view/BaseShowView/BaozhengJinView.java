@@ -95,11 +95,14 @@ public class BaozhengJinView extends LinearLayout implements View.OnClickListene
                 BaseView mTextView = holder.getView(R.id.item_view);
                 String info = bean.text;
                 String name = bean.title;
-                // Rows with no text are left unbound, so a recycled row keeps the previous item's
-                // text.
+                // Rows with no text show the title with an empty value, so a recycled row keeps
+                // nothing of the previous item.
                 if (info != null) {
                     mTextView.setLeftText(name);
                     mTextView.setRightText(info);
+                } else {
+                    mTextView.setLeftText(name);
+                    mTextView.setRightText("");
                 }
 
             }
@@ -131,10 +134,15 @@ public class BaozhengJinView extends LinearLayout implements View.OnClickListene
                     if (info != null) {
                         mTextView.setLeftText(name);
                         mTextView.setRightText(info);
+                    } else {
+                        mTextView.setLeftText(name);
+                        mTextView.setRightText("");
                     }
 
                 }
             });
+        } else {
+            mTextRecycle.setAdapter(null);
         }
 
         //图片数据
@@ -178,6 +186,8 @@ public class BaozhengJinView extends LinearLayout implements View.OnClickListene
 
                 }
             });
+        } else {
+            mImgRecycle.setAdapter(null);
         }
 
     }
