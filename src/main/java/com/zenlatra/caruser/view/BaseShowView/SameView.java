@@ -566,8 +566,8 @@ public class SameView {
             if (bean.spouse_shouquan3 != null && !bean.spouse_shouquan3.equals("")) {
 
                 List<String> urls = new ArrayList<>();
-                // This list is filled from the same field that is passed as the last argument.
-                urls.add(bean.spouse_shouquan3);
+                // This list holds the signature photo url; the video value is the last argument.
+                urls.add(bean.spouse_shouquan2);
                 ems = bean.spouse_shouquan3;
                 list.add(new SpitemBean("配偶银行授权书签字视频", urls, ems));
             }
@@ -583,7 +583,7 @@ public class SameView {
             if (bean.spouse_ICBCshouquan3 != null && !bean.spouse_ICBCshouquan3.equals("")) {
 
                 List<String> urls = new ArrayList<>();
-                urls.add(bean.spouse_ICBCshouquan3);
+                urls.add(bean.spouse_ICBCshouquan2);
                 ems = bean.spouse_ICBCshouquan3;
                 list.add(new SpitemBean("配偶工商银行征信授权书签字视频", urls, ems));
             }
