@@ -154,8 +154,7 @@ public class ZhengXinView extends LinearLayout implements View.OnClickListener {
             zhima_zdr.setInfo("主贷人芝麻信用查询视频影像件", gxin.baseUrl + gxin.zhima_vedio_url, true);
             zhima_zdr.setItemOnclick(gxin.baseUrl + gxin.zhima_vedio_url);
         }
-        // Spouse rows are revealed only for status "2". They are never hidden afterwards, so
-        // reusing the view for an unmarried record after a married one keeps the old spouse rows.
+        // Spouse rows are revealed only for status "2" and hidden for any other status.
         if (gxin.hy_status.equals("2")) {
 //                如果婚姻状态是已婚就显示配偶的信息
 
@@ -194,6 +193,16 @@ public class ZhengXinView extends LinearLayout implements View.OnClickListener {
                 yhzx_spouse.setInfo("配偶银行征信授权书面签字视频", gxin.baseUrl + gxin.spouse_shouquan3, true);
                 yhzx_spouse.setItemOnclick(gxin.baseUrl + gxin.spouse_shouquan3);
             }
+        } else {
+            mNameSpouse.setVisibility(GONE);
+            mZhiyeSpouse.setVisibility(GONE);
+            mPhoneSpouse.setVisibility(GONE);
+            mShenfenzhengHmSpouse.setVisibility(GONE);
+            mShenfenzhengDrivingSpouse.setVisibility(GONE);
+            mShenfenzhengBmSpouse.setVisibility(GONE);
+            mYhzxsqsSpouse.setVisibility(GONE);
+            mYhzxsqsqzzpSpouse.setVisibility(GONE);
+            yhzx_spouse.setVisibility(GONE);
         }
     }
 
