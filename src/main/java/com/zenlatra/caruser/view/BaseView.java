@@ -62,9 +62,9 @@ public class BaseView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        // The parent's height spec is ignored and the row is always mHeight tall. The spec's mode
-        // is taken from the width spec.
-        super.onMeasure(widthMeasureSpec,MeasureSpec.makeMeasureSpec(mHeight,widthMode));
+        // The parent's height spec is ignored and the row is always mHeight tall, measured
+        // exactly.
+        super.onMeasure(widthMeasureSpec,MeasureSpec.makeMeasureSpec(mHeight,MeasureSpec.EXACTLY));
     }
 
     /**
