@@ -82,11 +82,8 @@ public class ComonDialog extends BaseDialog {
     是否显示标题记 默认显示
      */
     public void setTitleVisiable(boolean isVisible) {
-        // Despite the name, passing false hides the content frame rather than the title, and
-        // passing true never makes it visible again.
-        if (!isVisible) {
-            flContent.setVisibility(View.GONE);
-        }
+        // Passing false hides the title; passing true shows it again.
+        tvTitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /*
@@ -126,13 +123,13 @@ public class ComonDialog extends BaseDialog {
                             }
                             org.json.JSONObject object = new org.json.JSONObject(resBody);
                             int code = object.getInt("code");
-                            // Code 1 means success. Any other code shows the msg field, and a
-                            // non-object data value is cast to JSONArray.
+                            // Code 1 means success. Any other code shows the msg field, and an
+                            // array data value goes to onNetJSONArray.
                             if (code == 1) {
                                 Object data = object.get("data");
                                 if (data instanceof JSONObject) {
                                     onNetJSONObject((JSONObject) data, api_name);
-                                } else {
+                                } else if (data instanceof JSONArray) {
                                     onNetJSONArray((JSONArray) data, api_name);
                                 }
                                 return;
