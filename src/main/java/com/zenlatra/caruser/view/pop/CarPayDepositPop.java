@@ -213,9 +213,9 @@ public class CarPayDepositPop extends PopupWindow {
                 // and the listener are not updated.
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     // Only the first element of the set is read; this assumes a single-select
-                    // group. An empty set, which can come from deselecting a tag, throws here.
+                    // group. An empty set, which can come from deselecting a tag, is skipped.
                     fanTypePosition = selectPosSet.iterator().next();
                     listener.selecteFanType(fanTypePosition);
                 }
@@ -227,7 +227,7 @@ public class CarPayDepositPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     fanganPosition = selectPosSet.iterator().next();
                     listener.selecteFangan(fanganPosition);
                 }
@@ -239,7 +239,7 @@ public class CarPayDepositPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     cheshenPosition = selectPosSet.iterator().next();
                     listener.selecteCheshen(cheshenPosition);
                 }
@@ -251,7 +251,7 @@ public class CarPayDepositPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     neishiPosition = selectPosSet.iterator().next();
                     listener.selecteNeishi(neishiPosition);
                 }
