@@ -218,9 +218,9 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     // Only the first element of the set is read; this assumes a single-select
-                    // group. An empty set, which can come from deselecting a tag, throws here.
+                    // group. An empty set, which can come from deselecting a tag, is ignored.
                     fanTypePosition = selectPosSet.iterator().next();
                     listener.selecteFanType(fanTypePosition);
                 }
@@ -232,7 +232,7 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     fanganPosition = selectPosSet.iterator().next();
                     listener.selecteFangan(fanganPosition);
                 }
@@ -244,7 +244,7 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     cheshenPosition = selectPosSet.iterator().next();
                     listener.selecteCheshen(cheshenPosition);
                     // Keeps the echoed body color in step with the new selection; this happens
@@ -259,7 +259,7 @@ public class ColorPop extends PopupWindow {
             public void onSelected(Set<Integer> selectPosSet) {
                 if (listener == null) {
                     ToastUtil.showMessage("请先设置listener");
-                } else {
+                } else if (!selectPosSet.isEmpty()) {
                     neishiPosition = selectPosSet.iterator().next();
                     listener.selecteNeishi(neishiPosition);
                     // Keeps the echoed interior color in step with the new selection; this happens
