@@ -58,6 +58,8 @@ public class ShaiXuanOldPop extends PopupWindow {
             public void onClick(View v) {
                 shaiXuanAdpter = new ShaiXuanAdapter(context, shaiXuanBean, myGridView1, "baozhengjin", -1);
                 shaiXuanAdpter1 = new ShaiXuanAdapter(context, shaiXuanBean, myGridView2, "yuegong", -1);
+                shaiXuanAdpter.setCallBack(selectType);
+                shaiXuanAdpter1.setCallBack(selectType);
                 myGridView1.setAdapter(shaiXuanAdpter);
                 // Each grid's height is recomputed after setting its adapter, so all items show
                 // without inner scrolling; set the adapter first.
