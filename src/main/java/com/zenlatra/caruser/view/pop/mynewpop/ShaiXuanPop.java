@@ -61,6 +61,9 @@ public class ShaiXuanPop extends PopupWindow {
                 // The type adapter is recreated from the same typeBeans list, so the reset shows
                 // the same items with none selected.
                 typeAdapter = new TypeAdapter(context, typeBeans, myGridView3, -1);
+                shaiXuanAdpter.setCallBack(selectType);
+                shaiXuanAdpter1.setCallBack(selectType);
+                typeAdapter.setCallBack(type);
 
                 myGridView1.setAdapter(shaiXuanAdpter);
                 // Heights are recomputed after each adapter change so the grids show every item;
