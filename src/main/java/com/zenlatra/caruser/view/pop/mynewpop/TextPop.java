@@ -53,7 +53,7 @@ public class TextPop implements View.OnClickListener {
     public void showPopupWindow(String mes) {
         // The reused branch only touches female, and tvTitle is assigned only by the two-argument
         // overload, so mixing the overloads on one instance reuses whichever layout was built
-        // first.
+        // most recently.
         if (this.isInitial) {
             m_share_pop.showAtLocation(parentview, Gravity.BOTTOM, 0, 0);
             female.setText(mes);
@@ -93,9 +93,9 @@ public class TextPop implements View.OnClickListener {
     }
 
     public void showPopupWindow(String mes,String title) {
-        // tvTitle is null if the one-argument overload ran first, so setting the title here would
-        // then throw.
-        if (this.isInitial) {
+        // tvTitle is null if the one-argument overload ran first; the titled layout is then built
+        // afresh instead of being reused.
+        if (this.isInitial && tvTitle != null) {
             m_share_pop.showAtLocation(parentview, Gravity.BOTTOM, 0, 0);
             female.setText(mes);
             tvTitle.setText(title);
