@@ -8,9 +8,11 @@ import java.util.Comparator;
 public class ContactItemComparator implements Comparator<ContactItemInterface> {
     @Override
     public int compare(ContactItemInterface cii, ContactItemInterface cii1) {
-        // An item with a null index key always sorts before the other, even if both are null.
+        // An item with a null index key sorts before one with a key; two null keys are equal.
         if (cii.getItemForIndex() != null && cii1.getItemForIndex() != null)
             return cii.getItemForIndex().compareTo(cii1.getItemForIndex());
-        else return -1;
+        else if (cii.getItemForIndex() != null) return 1;
+        else if (cii1.getItemForIndex() != null) return -1;
+        else return 0;
     }
 }
