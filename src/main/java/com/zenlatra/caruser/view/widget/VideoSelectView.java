@@ -85,6 +85,7 @@ public class VideoSelectView extends LinearLayout {
         } else {
             mImage.setImageResource(R.mipmap.add);
         }
+        ta.recycle();
         mImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,8 +207,8 @@ public class VideoSelectView extends LinearLayout {
     }
 
     /**
-     * Treats the returned Uri as a file: URI. Any failure, including null data or a content: Uri,
-     * is swallowed and leaves the preview unchanged.
+     * Treats the returned Uri as a file: URI. When that fails, as for a content: Uri, the path is
+     * resolved through VideoUtil instead.
      */
     private void parseVideoResultForLowerApi(Intent data) {
         try {
@@ -217,6 +218,7 @@ public class VideoSelectView extends LinearLayout {
             Glide.with(this).load(mFile).into(mPreview);
             mPreview_p.setVisibility(View.VISIBLE);
         } catch (Exception e) {
+            parseVideoResultForHigherApi(data);
         }
 
     }
