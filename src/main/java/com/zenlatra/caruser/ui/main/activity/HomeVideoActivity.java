@@ -81,9 +81,8 @@ public class HomeVideoActivity extends BaseActivity {
 
         // item组件事件监听
         customerHomeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // mPosition is shared with videoAction, which reads it inside its async callback; a
-            // second tap before the first response returns makes that callback update the newer
-            // item.
+            // mPosition is shared with videoAction, which reads it once when building the request;
+            // its async callback updates the item captured at that time.
             mPosition = position;
             switch (view.getId()) {
 
@@ -246,7 +245,8 @@ public class HomeVideoActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // Reads the item at mPosition when the request is built; an index outside the list throws
         // here.
-        params.put("rel_id", dataBeans.get(mPosition).id);
+        final CustomerBean bean = dataBeans.get(mPosition);
+        params.put("rel_id", bean.id);
         params.put("action", action);
         ServicePro.get().userAction(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
 
@@ -259,18 +259,18 @@ public class HomeVideoActivity extends BaseActivity {
                         // The like state toggles locally: is_like 0 with likes 7 becomes is_like 1
                         // and 8, and the reverse gives 0 and 6. Counts are not taken from the
                         // response.
-                        if (dataBeans.get(mPosition).is_like == 0) {
+                        if (bean.is_like == 0) {
                             likeCountIv.setBackgroundResource(R.mipmap.icon_zan_s_s);
-                            likeCountTv.setText(String.format("%d", dataBeans.get(mPosition).likes + 1));
+                            likeCountTv.setText(String.format("%d", bean.likes + 1));
                             likeCountTv.setTextColor(getResources().getColor(R.color.color_f82447));
-                            dataBeans.get(mPosition).likes = dataBeans.get(mPosition).likes + 1;
-                            dataBeans.get(mPosition).is_like = 1;
+                            bean.likes = bean.likes + 1;
+                            bean.is_like = 1;
                         } else {
                             likeCountIv.setBackgroundResource(R.mipmap.icon_zan_s);
-                            likeCountTv.setText(String.format("%d", dataBeans.get(mPosition).likes - 1));
+                            likeCountTv.setText(String.format("%d", bean.likes - 1));
                             likeCountTv.setTextColor(getResources().getColor(R.color.color_666666));
-                            dataBeans.get(mPosition).likes = dataBeans.get(mPosition).likes - 1;
-                            dataBeans.get(mPosition).is_like = 0;
+                            bean.likes = bean.likes - 1;
+                            bean.is_like = 0;
                         }
 
                     }
