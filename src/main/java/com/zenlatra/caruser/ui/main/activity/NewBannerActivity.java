@@ -194,6 +194,16 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            mWebContainer.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void bindView() {
         if (webView == null) {
             webView = new WebView(getApplicationContext());
@@ -298,6 +308,9 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
     }
 
     private void setWebView() {
+        if (webView == null) {
+            return;
+        }
         webView.loadUrl("http://car.autolease.example/h5/activity/new_form?city_id=" + city_id + "&t=" + System.currentTimeMillis() / 1000);
     }
 
@@ -550,12 +563,13 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
                 tv_select.setText(SPUtils.getString(ACacheConstant.ADRESS_CITY));
 
                 getMainHomeData();
+                setWebView();
 
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtil.showMessage("" + errorMsg);
             }
         });
     }
@@ -577,7 +591,8 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
 
                 @Override
                 public void onError(String errorMsg) {
-
+                    swipe_ly.finishRefreshing();
+                    ToastUtil.showMessage("" + errorMsg);
                 }
             });
         } else {
