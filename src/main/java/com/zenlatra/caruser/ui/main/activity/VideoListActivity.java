@@ -210,7 +210,10 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
-                if (page > 1) {
+                if (isShow) {
+                    page = lastPage;
+                    size = 10;
+                } else if (page > 1) {
                     page--;
                 }
                 ToastUtil.showMessage("" + errorMsg);
