@@ -221,7 +221,7 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
         // fires at position 8 or 9. The first request already fetched lastPage pages in one go, so
         // paging jumps to lastPage and then moves one past it. With lastPage 3, the next request
         // is page 4 with size 10.
-        if (position >= mVideoList.size() - 2) {
+        if (position >= mVideoList.size() - 2 && !isLoading && hasMore) {
             size = 10;
             // This only runs on the first load-more. After that, page simply increments by one.
             if (page == 1) {
@@ -240,6 +240,8 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
 
     private boolean isSharing;
     private boolean isResume;
+    private boolean isLoading;
+    private boolean hasMore = true;
 
     @Override
     protected void onRestart() {
@@ -285,7 +287,8 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
      */
     private void videoView(int video_id) {
         // The view is reported 3000 ms after playback starts. A report is posted for every
-        // startPlay, even if the user has already swiped away.
+        // startPlay, even if the user has already swiped away; it names the item that was playing.
+        final int viewedPos = mCurPos;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -297,7 +300,7 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
                         //友盟
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "轻松一刻");
-                        map.put("title", mVideoList.get(mPosition).title);
+                        map.put("title", mVideoList.get(viewedPos).title);
                         map.put("num", "浏览量");
                         UmengStatisticsUtils.countNum(VideoTikToActivity.this, "rim", map);
                     }
@@ -315,10 +318,13 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
         params.put("type", 5);
         params.put("page", page);
         params.put("size", size);
+        isLoading = true;
         ServicePro.get().getVideoList(params, new JsonCallback<VideoList>(VideoList.class) {
             @Override
             public void onSuccess(VideoList videoList) {
+                isLoading = false;
                 List<VideoList.Data.videos> videos = videoList.getData().videos;
+                if (videos.isEmpty()) hasMore = false;
                 // Only a page-1 response replaces the list. Later pages are appended, so the
                 // indices the adapter already shows stay valid.
                 if (page == 1) mVideoList.clear();
@@ -340,6 +346,7 @@ public class VideoTikToActivity extends VideoBaseActivity<VideoView> implements 
 
             @Override
             public void onError(String errorMsg) {
+                isLoading = false;
                 if (page > 1) {
                     page--;
                 }
