@@ -40,7 +40,6 @@ import com.zenlatra.caruser.ui.main.util.SaveImgUtil;
 import com.zenlatra.caruser.ui.main.view.CustomerCommentPop;
 import com.zenlatra.caruser.ui.main.view.CustomerSharePop;
 import com.zenlatra.caruser.ui.main.view.PosterSharePop;
-import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.util.WaterUtil;
 import com.zenlatra.caruser.view.DYLoadingView;
@@ -70,6 +69,7 @@ public class VideoViewPageActivity extends BaseActivity {
 
     ViewPagerAdapter viewPagerAdapter;
     private int page = 1;
+    private boolean isLoading;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
             "android.permission.READ_EXTERNAL_STORAGE",
@@ -192,6 +192,7 @@ public class VideoViewPageActivity extends BaseActivity {
             ServicePro.get().getCustomerHome(params, new JsonCallback<CustomerHomeBean>(CustomerHomeBean.class) {
                 @Override
                 public void onSuccess(CustomerHomeBean customerHomeBean) {
+                    isLoading = false;
                     if (page == 1) {
                         dataList.clear();
                     }
@@ -212,6 +213,7 @@ public class VideoViewPageActivity extends BaseActivity {
                         douYinLoadingDrawable.stop();
                         viewBinding.ivShapeLoading.setVisibility(View.GONE);
                     }
+                    isLoading = false;
                     if (page > 1) {
                         page--;
                     }
@@ -223,6 +225,7 @@ public class VideoViewPageActivity extends BaseActivity {
             ServicePro.get().carInformationList("http://api.example/user/home/api", params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {
                 @Override
                 public void onSuccess(CustomerListBean customerHomeBean) {
+                    isLoading = false;
                     if (page == 1) {
                         dataList.clear();
                     }
@@ -243,6 +246,7 @@ public class VideoViewPageActivity extends BaseActivity {
                         douYinLoadingDrawable.stop();
                         viewBinding.ivShapeLoading.setVisibility(View.GONE);
                     }
+                    isLoading = false;
                     if (page > 1) {
                         page--;
                     }
@@ -293,7 +297,8 @@ public class VideoViewPageActivity extends BaseActivity {
             if (serviceBean != null)
                 itemHolder.onCustomer(serviceBean);
         }
-        if (position >= dataList.size() - 2 && dataList.size() >= 15 && (dataList.size() % 15 == 0)) {
+        if (position >= dataList.size() - 2 && dataList.size() >= 15 && (dataList.size() % 15 == 0) && !isLoading) {
+            isLoading = true;
             size = 15;
             if (page == 1) page = lastPage;
             page++;
@@ -326,9 +331,9 @@ public class VideoViewPageActivity extends BaseActivity {
                 String name = stringBean.getString();
                 String url = dataList.get(position).url;
                 if (url.contains("?")) {
-                    url = url + "&token=" + SPUtils.getString("token") + "&userapp";
+                    url = url + "&userapp";
                 } else {
-                    url = url + "?token=" + SPUtils.getString("token") + "&userapp";
+                    url = url + "?userapp";
                 }
                 if (name.equals(getResources().getString(R.string.str_weixin)) || name.equals(getResources().getString(R.string.str_pyq)) ||
                         name.equals(getResources().getString(R.string.str_qq)) || name.equals(getResources().getString(R.string.str_qzone))) {
@@ -395,9 +400,9 @@ public class VideoViewPageActivity extends BaseActivity {
                 } else if (name.equals(getResources().getString(R.string.str_copy))) {
                     String url = dataList.get(position).url;
                     if (url.contains("?")) {
-                        url = url + "&token=" + SPUtils.getString("token") + "&userapp";
+                        url = url + "&userapp";
                     } else {
-                        url = url + "?token=" + SPUtils.getString("token") + "&userapp";
+                        url = url + "?userapp";
                     }
                     WaterUtil.copyContent(VideoViewPageActivity.this, url);
                     dialog.dismiss();
@@ -570,26 +575,27 @@ public class VideoViewPageActivity extends BaseActivity {
 
     private void videoAction(String action, View view) {
         HttpParams params = new HttpParams();
-        params.put("rel_id", dataList.get(mPosition).id);
+        final CustomerBean bean = dataList.get(mPosition);
+        params.put("rel_id", bean.id);
         params.put("action", action);
         ServicePro.get().userAction(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean simpleBean) {
                 if (action.equals("likes")) {
                     AppCompatTextView tvCollect = view.findViewById(R.id.tv_collection);
-                    @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = getResources().getDrawable(dataList.get(mPosition).is_like == 0 ?
+                    @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = getResources().getDrawable(bean.is_like == 0 ?
                             R.mipmap.icon_like_red : R.mipmap.icon_like_white);
-                    tvCollect.setTextColor(dataList.get(mPosition).is_like == 0 ?
+                    tvCollect.setTextColor(bean.is_like == 0 ?
                             getResources().getColor(R.color.color_d91b1b) : getResources().getColor(R.color.white));
                     tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                    if (dataList.get(mPosition).is_like == 0) {
-                        tvCollect.setText("" + (dataList.get(mPosition).likes + 1));
-                        dataList.get(mPosition).likes = dataList.get(mPosition).likes + 1;
-                        dataList.get(mPosition).is_like = 1;
+                    if (bean.is_like == 0) {
+                        tvCollect.setText("" + (bean.likes + 1));
+                        bean.likes = bean.likes + 1;
+                        bean.is_like = 1;
                     } else {
-                        tvCollect.setText("" + (dataList.get(mPosition).likes - 1));
-                        dataList.get(mPosition).likes = dataList.get(mPosition).likes - 1;
-                        dataList.get(mPosition).is_like = 0;
+                        tvCollect.setText("" + (bean.likes - 1));
+                        bean.likes = bean.likes - 1;
+                        bean.is_like = 0;
                     }
                 }
             }
