@@ -287,7 +287,8 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
 
             @Override
             public void onError(String message) {
-
+                ToastUtil.showMessage("" + message);
+                commentAdapter.setEmptyView(View.inflate(mContext, R.layout.item_no_data, null));
             }
         });
     }
@@ -432,9 +433,9 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
                 firstLevelBeans.add(0, firstLevelBean);
                 sort();
                 viewBinding.recyclerComment.scrollToPosition(0);
-                // Counts only the loaded entries, not the server total, so this can be lower than
-                // the number shown after loading.
-                viewBinding.tvCount.setText(firstLevelBeans.size() + "条评论");
+                // Adds the new comment to the server total, so loaded and total counts stay in step.
+                TOTAL_COUNTER++;
+                viewBinding.tvCount.setText(TOTAL_COUNTER + "条评论");
             }
 
             @Override
