@@ -75,6 +75,16 @@ public class LoginTest {
     }
 
     @Test
+    public void anEmptyPhoneLeavesTheCodeButtonReady() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        App.click(login, R.id.btn_countdown);
+        App.settle();
+        App.idleFor(2);
+        // no code was asked for, so no wait runs on the button
+        assertTrue(login.findViewById(R.id.btn_countdown).isEnabled());
+    }
+
+    @Test
     public void registerThenLogInWithPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         App.click(login, R.id.tv_regist);
