@@ -1,10 +1,13 @@
 package com.zenlatra.caruser.p9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.main.activity.HomeVideoActivity;
 import com.zenlatra.caruser.ui.main.activity.VideoViewPageActivity;
 import com.zenlatra.caruser.ui.main.fragment.CommentDialogFragment;
+import com.zenlatra.caruser.util.SPUtils;
 
 import java.time.Duration;
 
@@ -201,5 +205,17 @@ public class VideoFeedTest {
         tap(ShadowDialog.getLatestDialog(), 0);
         Backend.settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+    }
+
+    @Test
+    public void aCopiedVideoLinkCarriesNoSessionToken() {
+        VideoViewPageActivity player = player();
+        page(player, 2).findViewById(R.id.tv_share).performClick();
+        // the copy option
+        tap(ShadowDialog.getLatestDialog(), 5);
+        ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("http://h5.carshop.example/pages/post/1.html?userapp", link);
+        assertFalse(link, link.contains(SPUtils.getString("token")));
     }
 }
