@@ -48,9 +48,11 @@ public class HomeListAdapter extends BaseQuickAdapter<NewHomeList.Data, BaseView
             helper.setGone(R.id.reduce_price,false);
         }
 
-        // An empty URL skips loading and leaves the ImageView as it was.
+        // An empty URL skips loading and clears the image a recycled row held.
         if (!TextUtils.isEmpty(item.img_url)) {
             GlideUtil.loadImg3(mContext, item.img_url, helper.getView(R.id.iv));
+        } else {
+            helper.setImageDrawable(R.id.iv, null);
         }
 
         // 1 shows month_money, 2 shows self_pay, and any other value leaves tv_1 and special_price
