@@ -28,9 +28,11 @@ public class HomeSpecialNewCarAdapter extends BaseQuickAdapter<NewHomeList.Data,
         helper.setText(R.id.reduce_price, item.cut_price + "万");
         // new_car_price is shown as received, with no unit suffix, unlike the three prices above.
         helper.setText(R.id.special_price, item.new_car_price);
-        // An empty URL skips loading, leaving the view's previous image in place.
+        // An empty URL skips loading and clears the view's previous image.
         if (!TextUtils.isEmpty(item.img_url)) {
             GlideUtil.loadImg3(mContext, item.img_url, helper.getView(R.id.iv));
+        } else {
+            helper.setImageDrawable(R.id.iv, null);
         }
     }
 }
