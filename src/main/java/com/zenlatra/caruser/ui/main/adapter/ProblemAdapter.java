@@ -21,10 +21,12 @@ public class ProblemAdapter extends BaseQuickAdapter<ProblemBean.Data, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ProblemBean.Data item) {
         CircleImageView icon = (CircleImageView) helper.getView(R.id.iv_icon);
-        // Relative avatar paths are prefixed with the image host; an empty path leaves the
-        // recycled avatar in place.
+        // Relative avatar paths are prefixed with the image host; an empty path clears the
+        // recycled avatar.
         if (item.head_img_url!=null&&!item.head_img_url.equals("")){
             Glide.with(mContext).load(item.head_img_url.contains("http")?item.head_img_url:"http://images.example"+item.head_img_url).into(icon);
+        }else {
+            Glide.with(mContext).load((String) null).into(icon);
         }
         helper.setText(R.id.title,item.title);
         helper.setText(R.id.nickname,item.nick_name);
