@@ -126,6 +126,20 @@ public class CarDetailTest {
         assertEquals(2, Backend.coll("comment_reports").get(0).getAsJsonObject().get("handle_type").getAsInt());
     }
 
+    @Test
+    public void aNewCommentWithoutLikesShowsNoLikeCount() {
+        CarDetailActivity detail = open();
+        RecyclerView comments = detail.findViewById(R.id.recycler_comment);
+        // the seeded comment has one like
+        assertEquals("1", ((TextView) Cars.row(detail, comments, 0, R.id.tv_like_count)).getText().toString());
+
+        Cars.click(detail.findViewById(R.id.commentText));
+        send("想预约试驾");
+        assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("想预约试驾"));
+        assertEquals("", ((TextView) Cars.row(detail, comments, 0, R.id.tv_like_count)).getText().toString());
+        assertEquals("1", ((TextView) Cars.row(detail, comments, 1, R.id.tv_like_count)).getText().toString());
+    }
+
     private static JsonObject comment(String content) {
         for (JsonElement c : Backend.coll("comments")) {
             if (c.getAsJsonObject().get("content").getAsString().equals(content)) return c.getAsJsonObject();
