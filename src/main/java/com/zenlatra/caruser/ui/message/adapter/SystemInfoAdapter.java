@@ -50,6 +50,8 @@ public class SystemInfoAdapter extends BaseQuickAdapter<InfoBean.DataBean, BaseV
 
         if (item.ctime != null && !item.ctime.equals("")) {
             helper.setText(R.id.ctime, Utils.stampToDate(item.ctime));
+        } else {
+            helper.setText(R.id.ctime, "");
         }
     }
 }
