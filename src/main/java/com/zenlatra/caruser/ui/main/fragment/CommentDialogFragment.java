@@ -468,8 +468,9 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
                 firstLevelBeans.add(0, bean);
                 sort();
                 viewBinding.recyclerComment.scrollToPosition(0);
-                // Shows the number of loaded comments rather than the server total.
-                viewBinding.tvCount.setText(firstLevelBeans.size() + "条评论");
+                // Shows the server total including the newly posted comment.
+                TOTAL_COUNTER++;
+                viewBinding.tvCount.setText(TOTAL_COUNTER + "条评论");
             }
 
             @Override
