@@ -505,6 +505,7 @@ public class Home1Fragment extends BaseFragment {
         params.put("api_name", "list");
         params.put("list_type", type);
         params.put("page_size", 20);
+        final int tab = current;
         // The page number and tab_type come from the tab open when the request is sent; tab 0
         // sends tab_type 1 and tab 1 sends tab_type 2.
         if (current == 0) {
@@ -524,10 +525,10 @@ public class Home1Fragment extends BaseFragment {
                 // The spinner stops on success as well as on error, so a failed page request never
                 // leaves the list stuck refreshing.
                 finishFinished();
-                // The reply is filed under whichever tab is open when it arrives. Page 1 replaces
+                // The reply is filed under the tab that sent the request. Page 1 replaces
                 // the list and later pages append to it, so with page_size 20 three pages give at
                 // most 60 rows.
-                if (current == 0) {
+                if (tab == 0) {
                     if (pageJingBao == 1) {
                         dataJingBao.clear();
                     }
@@ -538,7 +539,7 @@ public class Home1Fragment extends BaseFragment {
                         homeJingBaoListAdapter.setEmptyView(emptyView("暂无车辆"));
                     }
                     homeJingBaoListAdapter.notifyDataSetChanged();
-                } else if (current == 1) {
+                } else if (tab == 1) {
                     if (pageNewCar == 1) {
                         dataNewCar.clear();
                     }
@@ -553,9 +554,9 @@ public class Home1Fragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 finishFinished();
-                if (current == 0 && pageJingBao > 1) {
+                if (tab == 0 && pageJingBao > 1) {
                     pageJingBao--;
-                } else if (current == 1 && pageNewCar > 1) {
+                } else if (tab == 1 && pageNewCar > 1) {
                     pageNewCar--;
                 }
                 ToastUtil.showMessage(String.format("%s", errorMsg));
@@ -571,10 +572,10 @@ public class Home1Fragment extends BaseFragment {
         ServicePro.get().getHomeBrand(params, new JsonCallback<NewHomeBrand>(NewHomeBrand.class) {
             @Override
             public void onSuccess(NewHomeBrand homeBrand) {
-                // Brands are cleared even when condition_lists is missing, but the adapter is
-                // notified only inside the check below, where the filter row is also shown.
-                brands.clear();
+                // Brands are cleared and the adapter notified only inside the check below, where
+                // the filter row is also shown.
                 if (homeBrand.getData().condition_lists != null) {
+                    brands.clear();
                     List<NewHomeBrand.Data.conditionLists.brand> brandsJ = homeBrand.getData().condition_lists.brand;
                     if (CollectionUtils.isNotEmpty(brandsJ)) {
                         for (int i = 0; i < brandsJ.size(); i++) {
