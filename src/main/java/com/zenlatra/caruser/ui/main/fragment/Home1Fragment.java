@@ -679,7 +679,7 @@ public class Home1Fragment extends BaseFragment {
                 // Checks only finished loads. getOriginalUrl can be null, so it is tested first,
                 // and a goods-detail URL opens in its own activity while isRefreshWeb asks
                 // onResume to go back a page.
-                if (newProgress == 100) {
+                if (newProgress == 100 && !isRefreshWeb) {
                     String url = view.getOriginalUrl();
                     if (null != url) {
                         if (url.contains("wx/pages/integralMall/goods/detail")) {
@@ -773,7 +773,7 @@ public class Home1Fragment extends BaseFragment {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (!isFlipping)
+            if (!isFlipping || mWarningTextList.isEmpty())
                 return;
             // With three notices, index goes 1, 2, 3 and shows items 1, 2 and 0, because 3 % 3 is
             // 0; it then goes back to 0 so the next pass starts again at item 1.
