@@ -306,6 +306,7 @@ public class HomeCarYongPinFragment extends BaseFragment {
                 // the freshly filled lists, even when they are empty.
                 myViewPagerAdapter = new MyViewPagerAdapter();
                 viewBinding.viewPager.setAdapter(myViewPagerAdapter);
+                viewBinding.viewPager.clearOnPageChangeListeners();
                 viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
