@@ -89,6 +89,17 @@ public class LegacyTest {
         assertTrue(App.texts(zone.getWindow().getDecorView()).containsAll(List.of("低首付专区", "首付1万起开回家")));
     }
 
+    /** The legacy home opens on its featured tab; the user switches to the newest tab before the featured cars arrive. */
+    @Test
+    public void featuredCarsArrivingAfterASwitchToNewestStayInFeatured() {
+        Home1Activity home1 = Robolectric.buildActivity(Home1Activity.class).setup().get();
+        App.click(home1, R.id.cb_2);
+        Lists.settleWithFragments();
+        List<NewHomeList.Data> featured = Lists.rows(home1, R.id.recycler_jingbao);
+        assertFalse(featured.isEmpty());
+        for (NewHomeList.Data car : Lists.<NewHomeList.Data>rows(home1, R.id.recycler_new_car)) assertFalse(featured.contains(car));
+    }
+
     @Test
     public void rimHomeListsHotCarsAndItsLastTileOpensAllHotCars() {
         HomeRimActivity rim = Robolectric.buildActivity(HomeRimActivity.class).setup().get();
