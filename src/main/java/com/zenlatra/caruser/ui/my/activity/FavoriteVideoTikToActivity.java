@@ -106,6 +106,8 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
     protected PromptDialog promptDialog;
     private int lastPage;
     private int size;
+    private boolean isLoading;
+    private boolean noMore;
 
     @Override
     protected void initView() {
@@ -229,10 +231,11 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
             }
         }
         // This check runs whether or not a matching child was found. Within two items of the end,
-        // the next page is requested. After the first batch, size drops to 10 and page jumps to
-        // lastPage before it is incremented. With lastPage 3, the next call asks for page 4 with
+        // the next page is requested, unless one is loading or the last one came back empty.
+        // After the first batch, size drops to 10 and page jumps to lastPage before it is
+        // incremented. With lastPage 3, the next call asks for page 4 with
         // size 10, which covers items 31 to 40 after the 30 already loaded.
-        if (position >= mVideoList.size() - 2) {
+        if (position >= mVideoList.size() - 2 && !isLoading && !noMore) {
             size = 10;
             if (page == 1) {
                 page = lastPage;
@@ -276,7 +279,8 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
 
     private void videoView(final int video_id) {
         // The view is reported 3 seconds after playback starts. On success, an Umeng statistics
-        // event records the title of the video at mCurPos at that moment.
+        // event records the title of the video that was playing when the report was scheduled.
+        final String title = mVideoList.get(mCurPos).title;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -287,7 +291,7 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
                     public void onSuccess(SimpleBean simpleBean) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type","轻松一刻");
-                        map.put("title",mVideoList.get(mCurPos).title);
+                        map.put("title",title);
                         map.put("num","浏览量");
                         UmengStatisticsUtils.countNum(FavoriteVideoTikToActivity.this,"rim",map);
                     }
@@ -306,17 +310,23 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
         params.put("type", 5);
         params.put("page", page);
         params.put("size", size);
+        isLoading = true;
         ServicePro.get().myVideoFollowList(params, new JsonCallback<VideoFavoriteBean>(VideoFavoriteBean.class) {
             @Override
             public void onSuccess(VideoFavoriteBean videoList) {
                 // A page-1 response replaces the list and later pages are appended. Each entry in
                 // data carries its own video list, and these are flattened into mVideoList in
                 // order.
+                isLoading = false;
                 if (page == 1) {
                     mVideoList.clear();
                 }
+                int oldSize = mVideoList.size();
                 for (int i = 0; i < videoList.data.size(); i++) {
                     mVideoList.addAll(videoList.data.get(i).video);
+                }
+                if (mVideoList.size() == oldSize) {
+                    noMore = true;
                 }
                 mTiktok2Adapter.notifyDataSetChanged();
                 if (page == 1) {
@@ -337,6 +347,7 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
 
             @Override
             public void onError(String errorMsg) {
+                isLoading = false;
                 if (page > 1) {
                     page--;
                 }
