@@ -181,8 +181,10 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
 			}
 			if (page == 1) {
 				// A new adapter is built and bound to the list view on page 1, while later pages
-				// only notify the existing adapter.
+				// only notify the existing adapter. The new adapter keeps the edit mode.
+				boolean editing = myAttentationAdapter.flage;
 				myAttentationAdapter = new MyAttentationAdapter(MyAttentionActivity.this, followBeanList);
+				myAttentationAdapter.flage = editing;
 				listView.setAdapter(myAttentationAdapter);
 			} else {
 
