@@ -77,11 +77,17 @@ public class WalletMoneyListActivity extends BaseActivity {
     }
 
     private void getCapitalDetails() {
+        final int requestPage = page;
         HttpParams params = new HttpParams();
         params.put("page", page);
         ServicePro.get().getCapitalDetails(params, new JsonCallback<WalletCapitalBean>(WalletCapitalBean.class) {
             @Override
             public void onSuccess(WalletCapitalBean bean) {
+                // A reply for a page that is no longer current (a refresh came after it) is
+                // dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 if (bean.data != null && bean.data.size() > 0) {
                     // later pages are appended to the first one
@@ -105,7 +111,7 @@ public class WalletMoneyListActivity extends BaseActivity {
                 // The refresh indicator is stopped and the list stays as it was; a failed
                 // load-more lowers the page again.
                 smartRefreshLayout.finishRefresh();
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
             }
