@@ -228,7 +228,7 @@ public class FinalPaymentChooseActivity extends BaseActivity {
             @Override
             public void onSuccess(RepaymentDetailBean response) {
                 viewBinding.smartRefreshLayout.finishRefresh();
-                // An empty or null data list leaves repayBean and the screen unchanged and never
+                // An empty or null data list leaves repayBean and the screen unchanged and only
                 // dismisses the loading dialog. Only the first entry is used.
                 if (response.data != null && response.data.size() > 0) {
                     repayBean = response.data.get(0);
@@ -239,6 +239,8 @@ public class FinalPaymentChooseActivity extends BaseActivity {
                     } else {
                         balancePaymentOnce();
                     }
+                } else {
+                    promptDialog.dismiss();
                 }
             }
 
@@ -489,12 +491,12 @@ public class FinalPaymentChooseActivity extends BaseActivity {
     private void setStatusText(String text, String subText, int img) {
         viewBinding.llStatus.setVisibility(View.VISIBLE);
         viewBinding.statusTitle.setText(text);
-        // A null subtitle hides the view but does not show it again later; a non-null value only
-        // sets the text.
+        // A null subtitle hides the view; a non-null value sets the text and shows it again.
         if (subText == null) {
             viewBinding.statusSubTitle.setVisibility(View.GONE);
         } else {
             viewBinding.statusSubTitle.setText(subText);
+            viewBinding.statusSubTitle.setVisibility(View.VISIBLE);
         }
         // An img of 0 keeps the previous background.
         if (img != 0) viewBinding.orderStatusImg.setBackgroundResource(img);
