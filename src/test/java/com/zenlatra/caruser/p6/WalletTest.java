@@ -5,6 +5,7 @@ import static com.zenlatra.caruser.p6.My.open;
 import static com.zenlatra.caruser.p6.My.rows;
 import static com.zenlatra.caruser.p6.My.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.wallet.WalletAccountActivity;
@@ -54,6 +56,18 @@ public class WalletTest {
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(220, Backend.coll("wallets").get(0).getAsJsonObject().get("balance").getAsInt());
         assertEquals(3, Backend.coll("wallet_capitals").size());
+    }
+
+    @Test
+    public void pullingTheWalletDownRefreshesItOnce() {
+        WalletActivity wallet = open(WalletActivity.class, new Intent());
+        SmartRefreshLayout refresh = wallet.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        Backend.settle();
+
+        assertEquals("320", text(wallet, R.id.tv_balance));
+        // The first refresh has ended, so the page can be pulled down again.
+        assertTrue(refresh.autoRefresh());
     }
 
     @Test
