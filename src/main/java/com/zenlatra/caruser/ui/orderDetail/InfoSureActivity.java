@@ -746,13 +746,20 @@ public class InfoSureActivity extends BaseActivity {
 
     /**
      * Runs on every resume, so location is restarted each time the screen returns to the
-     * foreground.
+     * foreground. Missing permissions are asked for only until the first answer.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        setPermission();
+        if (!permissionsAnswered) {
+            setPermission();
+        } else if (PermissionUtil.hasPermissons(this, new String[]{
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
+            initLocation();
+        }
     }
+
+    private boolean permissionsAnswered;
 
     /**
      * Storage and location permissions that setPermission requires before starting location.
@@ -833,13 +840,19 @@ public class InfoSureActivity extends BaseActivity {
      */
     private boolean isFirLoc = true;
 
+    private MyLocationListener myListener;
+
     /**
      * Builds a new client on each call, scanning every 3000 ms in bd09ll coordinates with address
      * details, because the address is what contract_seal sends as sign_local.
      */
     private void initLocation() {
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(this);
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         LocationClientOption option = new LocationClientOption();
 
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -966,19 +979,27 @@ public class InfoSureActivity extends BaseActivity {
         if (countDownUtils != null) {
             countDownUtils.onDestroy();
         }
+        if (mLocationClient != null && myListener != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         if (instance == this) {
             instance = null;
         }
     }
 
     /**
-     * Every permission result, whatever its request code, re-runs setPermission, which starts
-     * location when all permissions are now granted.
+     * Every permission result, whatever its request code, starts location when the location
+     * permissions are granted, without asking again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        setPermission();
+        permissionsAnswered = true;
+        if (PermissionUtil.hasPermissons(this, new String[]{
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
+            initLocation();
+        }
     }
 }
