@@ -90,7 +90,7 @@ public class CouponTest {
         click(sure, R.id.btn_commit);
         Intent pay = shadowOf(sure).getNextStartedActivity();
         assertEquals("com.zenlatra.caruser.ui.WebViewActivity", pay.getComponent().getClassName());
-        assertEquals("http://shop.example/app/car/chinapay?order_no=T20210003", pay.getStringExtra("url"));
+        assertEquals("https://shop.example/app/car/chinapay?order_no=T20210003", pay.getStringExtra("url"));
     }
 
     /** The card package's tab of this category, chosen. */
