@@ -6,12 +6,15 @@ import static com.zenlatra.caruser.p4.Screens.texts;
 import static com.zenlatra.caruser.p4.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
@@ -20,12 +23,16 @@ import com.zenlatra.caruser.bean.HetongListBean;
 import com.zenlatra.caruser.testutil.Backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Signing an order's contracts with the SMS code sent to the customer's phone (order 1, at its contract step). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +85,30 @@ public class ContractTest {
         assertEquals("验证码错误", Screens.toast());
         assertFalse(sign.isFinishing());
         assertEquals(0, Backend.coll("orders").get(0).getAsJsonObject().getAsJsonObject("info").get("contract_sign_status").getAsInt());
+    }
+
+    /**
+     * Storage that the phone refuses (newer Android refuses it by itself) is asked for once: after
+     * the answer, and on a return to the screen, it is not asked for again.
+     */
+    @Test
+    public void aRefusedPermissionIsAskedForOnlyOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        returnTo(sign);
+        ShadowActivity.PermissionsRequest asked = shadowOf(sign).getLastRequestedPermission();
+        assertNotNull(asked);
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        sign.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        returnTo(sign);
+        assertSame(asked, shadowOf(sign).getLastRequestedPermission());
+    }
+
+    /** The user leaves the screen and comes back to it. */
+    private static void returnTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        Screens.settle();
     }
 }
