@@ -82,6 +82,14 @@ public class OrderDetailTest {
         assertEquals("2", next(detail, "ui.orderDetail.OrderProcessActivity").getIntent().getStringExtra("order_id"));
     }
 
+    /** The order detail of an order sent back for its financing materials (order 3, no confirmation form yet) opens the upload. */
+    @Test
+    public void theMaterialsStepOpensWhileTheOrderHasNoConfirmationForm() {
+        Activity detail = open("ui.orderDetail.BeforeOrderDetailActivity", extras("OrderId", "3", "appointment_id", "103"));
+        click(detail, R.id.button);
+        assertEquals("3", next(detail, "ui.orderDetail.RzclActivity").getIntent().getStringExtra("order_id"));
+    }
+
     @Test
     public void theTimelineShowsTheStepsAndWhereTheOrderIs() {
         Activity process = open("ui.orderDetail.OrderProcessActivity", extras("order_id", "1", "appointment_id", "101"));
