@@ -148,6 +148,7 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
         }
         params.put("type", type);
         params.put("page", page);
+        final int reqPage = page;
         ServicePro.get().getVideoList(params, new JsonCallback<VideoList>(VideoList.class) {
             @Override
             public void onSuccess(VideoList bean) {
@@ -155,9 +156,9 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
                 // stuck.
                 smartRefreshLayout.finishRefresh();
                 List<VideoList.Data.videos> data = bean.getData().videos;
-                // Page 1 replaces the whole list. Later pages append to videoBeans and are also
-                // passed to adapter.addData.
-                if (page == 1) {
+                // The page the request was sent for decides: page 1 replaces the whole list.
+                // Later pages append to videoBeans and are also passed to adapter.addData.
+                if (reqPage == 1) {
                     videoBeans.clear();
                     videoBeans.addAll(data);
                     mAdapter.notifyDataSetChanged();
@@ -227,8 +228,8 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
                 // statistics.
                 mPosition = position;
                 // Fetches share text in the background while the popup opens at once. If the user
-                // picks a platform before the reply comes, share() uses whatever title, abstract
-                // and thumbnail were stored by the previous share.
+                // picks a platform before the reply comes, share() falls back to the video's own
+                // title, image and the fixed text.
                 shareInfo(position);
                 showPop(videoBeans.get(position));
                 break;
@@ -276,11 +277,14 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
         HttpParams params = new HttpParams();
         params.put("event_type", 4);
         params.put("event_id", videoBeans.get(position).id);
+        title = null;
+        share_abstract = null;
+        thumb_img = null;
         ServicePro.get().shareInfo(params, new JsonCallback<ShareInfoBean>(ShareInfoBean.class) {
             @Override
             public void onSuccess(ShareInfoBean shareInfoBean) {
-                // When data is null the previous values stay, so a later share can reuse text
-                // fetched for another video.
+                // When data is null the values stay cleared, so share() falls back to the
+                // video's own text.
                 if (shareInfoBean.data != null) {
                     title = shareInfoBean.data.main_title;
                     share_abstract = shareInfoBean.data.sub_title;
