@@ -151,8 +151,10 @@ public class CarInfoFragment extends BaseFragment {
                     // statistics.
                     mPosition = position;
                     // Fetches share text asynchronously while the picker opens; if the user picks
-                    // a platform before it returns, share() uses the previous item's title,
-                    // abstract and thumbnail or the fallbacks.
+                    // a platform before it returns, share() uses the fallbacks.
+                    title = null;
+                    share_abstract = null;
+                    thumb_img = null;
                     shareInfo(carInfos.get(position).id);
                     showPop(carInfos.get(position));
                 }
@@ -258,15 +260,14 @@ public class CarInfoFragment extends BaseFragment {
 //    获取分享内容
     private void shareInfo(int event_id)  {
         HttpParams httpParams = new HttpParams();
-        // Event type 5 with the article id asks the server for this item's share text; errors are
-        // ignored and the old values stay.
+        // Event type 5 with the article id asks the server for this item's share text; on an
+        // error the values cleared by the click stay empty and share() uses the fallbacks.
         httpParams.put("event_type", 5);
         httpParams.put("event_id", event_id);
         ServicePro.get().shareInfo(httpParams, new JsonCallback<ShareInfoBean>(ShareInfoBean.class) {
             @Override
             public void onSuccess(ShareInfoBean shareInfoBean) {
-                // The fields are only overwritten when data is present, so a null data keeps
-                // whatever the last shared item set.
+                // The fields are only set when data is present; a null data leaves them cleared.
                 if (shareInfoBean.data != null) {
                     title = shareInfoBean.data.main_title;
                     share_abstract = shareInfoBean.data.sub_title;
