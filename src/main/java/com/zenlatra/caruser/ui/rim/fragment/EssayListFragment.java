@@ -144,8 +144,10 @@ public class EssayListFragment extends BaseFragment {
                     // the same item after the share app returns.
                     mPosition = position;
                     // Share details load asynchronously while the popup is already showing. If the
-                    // response has not arrived yet, share() uses whatever the fields hold from an
-                    // earlier response.
+                    // response has not arrived yet, share() uses the item's own fallbacks.
+                    title = null;
+                    share_abstract = null;
+                    thumb_img = null;
                     shareInfo(easayBeans.get(position).news_id);
                     showPop(easayBeans.get(position));
                 }
@@ -223,8 +225,8 @@ public class EssayListFragment extends BaseFragment {
         ServicePro.get().shareInfo(httpParams, new JsonCallback<ShareInfoBean>(ShareInfoBean.class) {
             @Override
             public void onSuccess(ShareInfoBean topicBean) {
-                // Fields change only when data is present. A null data or an error keeps the
-                // previous values.
+                // Fields change only when data is present. A null data or an error leaves them
+                // cleared.
                 if (topicBean.data != null) {
                     title = topicBean.data.main_title;
                     share_abstract = topicBean.data.sub_title;
