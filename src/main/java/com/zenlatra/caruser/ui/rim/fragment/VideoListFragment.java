@@ -72,11 +72,12 @@ public class VideoListFragment extends BaseFragment {
         params.put("type", 5);
         params.put("page", page);
         params.put("size", 10);
+        final int reqPage = page;
         ServicePro.get().getVideoList(params, new JsonCallback<VideoList>(VideoList.class) {
             @Override
             public void onSuccess(VideoList videoList) {
                 smartRefreshLayout.finishRefresh();
-                if (page == 1) videoBeans.clear();
+                if (reqPage == 1) videoBeans.clear();
                 videoBeans.addAll(videoList.getData().videos);
                 adapter.replaceAll(videoBeans);
             }
