@@ -117,12 +117,13 @@ public class SayVideoFragment extends VideoBaseFragment implements OnItemChildCl
         HttpParams params = new HttpParams();
         params.put("type", 7);
         params.put("page", page);
+        final int reqPage = page;
         ServicePro.get().getVideoList(params, new JsonCallback<VideoList>(VideoList.class) {
             @Override
             public void onSuccess(VideoList videoList) {
                 smartRefreshLayout.finishRefresh();
                 List<VideoList.Data.videos> videos = videoList.getData().videos;
-                if (page == 1) {
+                if (reqPage == 1) {
                     videoBeans.clear();
                     videoBeans.addAll(videos);
                     mAdapter.notifyDataSetChanged();
