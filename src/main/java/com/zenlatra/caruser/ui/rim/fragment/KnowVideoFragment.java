@@ -192,14 +192,16 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
         params.put("type", 6);
         params.put("page", page);
         params.put("id", actionId);
+        final int reqPage = page;
         ServicePro.get().getVideoList(params, new JsonCallback<VideoList>(VideoList.class) {
             @Override
             public void onSuccess(VideoList videoList) {
                 smartRefreshLayout.finishRefresh();
                 List<VideoList.Data.videos> videos=videoList.getData().videos;
-                // Page 1 replaces the whole list, and later pages append. In the append branch,
-                // videoBeans gets the new items and mAdapter.addData is also called with them.
-                if (page==1){
+                // The page the request was sent for decides: page 1 replaces the whole list, and
+                // later pages append. In the append branch, videoBeans gets the new items and
+                // mAdapter.addData is also called with them.
+                if (reqPage==1){
                     videoBeans.clear();
                     videoBeans.addAll(videos);
                     mAdapter.notifyDataSetChanged();
