@@ -147,6 +147,13 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
             mRecyclerViewUtil.destroy();
             mRecyclerViewUtil = null;
         }
+        // The shared list view, adapter and input dialog are released while they still belong to
+        // this view. They are created again in bindView when a new view is made.
+        if (recyclerView != null && getView() != null && recyclerView == getView().findViewById(R.id.dialog_bottomsheet_rv_lists)) {
+            dismissInputDialog();
+            recyclerView = null;
+            commentAdapter = null;
+        }
     }
 
     @Override
@@ -401,7 +408,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 firstLevelBeans.set(position, firstLevelBean);
                 // This refreshes the row using the bean's stored position, not the clicked
                 // position. The two agree only after sort() has run.
-                commentAdapter.notifyItemChanged(firstLevelBean.getPosition());
+                if (commentAdapter != null) {
+                    commentAdapter.notifyItemChanged(firstLevelBean.getPosition());
+                }
             }
 
             @Override
@@ -432,7 +441,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 }
             }
         }
-        commentAdapter.notifyDataSetChanged();
+        if (commentAdapter != null) {
+            commentAdapter.notifyDataSetChanged();
+        }
     }
 
     public static void initInputTextMsgDialog(Activity activity, View view, int type, boolean isReply, FirstLevelBean firstLevelBean, SecondLevelBean secondLevelBean, int position) {
@@ -516,7 +527,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 // one. sort() renumbers the stored positions (the old index 0 becomes 1, and so
                 // on) and refreshes the adapter.
                 sort();
-                recyclerView.scrollToPosition(0);
+                if (recyclerView != null) {
+                    recyclerView.scrollToPosition(0);
+                }
             }
 
             @Override
@@ -547,6 +560,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
         ServicePro.get().replyComment(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean simpleBean) {
+                if (commentAdapter == null) {
+                    return;
+                }
                 SecondLevelBean newSecondLevelBean = new SecondLevelBean();
                 // The parent is looked up by the position captured when the dialog opened. If the
                 // list changes before the server replies, a different comment may receive the
@@ -571,6 +587,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position == firstLevelBeans.size() - 1 ? position : position + 1, position == firstLevelBeans.size() - 1 ? Integer.MIN_VALUE : recyclerView.getHeight() / 2);
                     }
                 }, 100);
@@ -615,6 +634,9 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
         ServicePro.get().getCommentList(params, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean commentListBean) {
+                if (recyclerView == null) {
+                    return;
+                }
                 // The shared list is cleared before filling, so a reload replaces the comments
                 // instead of appending to them. An empty or missing list shows the no-data view
                 // and hides the RecyclerView.
@@ -669,6 +691,11 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
 
             @Override
             public void onError(String msg) {
+                if (recyclerView != null) {
+                    ll_no_data.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+                ToastUtil.showMessage(msg + "");
             }
         });
     }
@@ -713,8 +740,10 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 if (handle_type == 1) {
                     // Only blocking (handle_type 1) removes the row. Reporting leaves it visible.
                     // Positions are renumbered after the removal.
-                    commentAdapter.remove(position);
-                    sort();
+                    if (commentAdapter != null) {
+                        commentAdapter.remove(position);
+                        sort();
+                    }
                     ToastUtil.showMessage("您已屏蔽了" + firstLevelBean.getUserName());
                 } else {
                     ToastUtil.showMessage("您已举报了" + firstLevelBean.getUserName());
