@@ -40,7 +40,6 @@ import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.util.GlideImageLoader;
 import com.zenlatra.caruser.util.LogUtil;
 import com.zenlatra.caruser.util.SPUtils;
-import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.util.Utils;
 import com.zenlatra.caruser.view.dialog.UnLoginDialog;
 import com.zenlatra.caruser.view.gridview.MyGridView;
@@ -464,7 +463,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onStop() {
-        ToastUtil.showMessage("onStop");
         super.onStop();
         LogUtil.e("=====================onStop");
         // Stops the autoplay that onStart began.
