@@ -167,6 +167,7 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
 
         //懂车一刻点赞
         private void attentionVideo(int video_id) {
+            final VideoList.Data.videos item = videos.get(mPosition);
             HttpParams params = new HttpParams();
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -174,25 +175,30 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
                 public void onSuccess(final AttentionBean attentionBean) {
                     Drawable collection_d = context.getResources().getDrawable(R.mipmap.icon_sabulous_b_s);
                     Drawable grey_collection = context.getResources().getDrawable(R.mipmap.icon_sabulous_b);
+                    // The video is taken when the request is sent; only a row still showing it is
+                    // redrawn, a holder rebound meanwhile shows its own video.
+                    boolean bound = mPosition < videos.size() && videos.get(mPosition) == item;
+                    item.is_follow = attentionBean.getData().is_follow;
                     if (attentionBean.getData().is_follow == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "懂车一刻");
-                        map.put("title", videos.get(mPosition).title);
+                        map.put("title", item.title);
                         map.put("num", "点赞量");
                         UmengStatisticsUtils.countNum(context, "rim", map);
-                        // Text of 8 or more characters is not parsed, which keeps Integer.valueOf
-                        // within int range; the icon still changes.
-                        if (tv_collection.getText().toString().length()<8)
-                        tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) + 1) + "");
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(collection_d, null, null, null);
+                        item.likes++;
+                        if (bound) {
+                            tv_collection.setText(item.likes + "");
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(collection_d, null, null, null);
+                        }
                     } else {
-                        // The zero check uses the item's stored likes, which this method never
-                        // updates, while decrements are done on the displayed text.
-                        if (videos.get(mPosition).likes ==0){
-                            tv_collection.setText(videos.get(mPosition).likes + "");
-                        }else  if (tv_collection.getText().toString().length()<8)
-                            tv_collection.setText((Integer.valueOf(tv_collection.getText().toString()) - 1) + "");
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(grey_collection, null, null, null);
+                        // The count is not taken below zero.
+                        if (item.likes > 0) {
+                            item.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setText(item.likes + "");
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(grey_collection, null, null, null);
+                        }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_15dp));
                 }
