@@ -152,6 +152,7 @@ public class SayVideoAdapter extends RecyclerView.Adapter<SayVideoAdapter.VideoH
 
         //点赞
         private void attentionVideo(int video_id) {
+            final VideoList.Data.videos item = videos.get(mPosition);
             HttpParams params = new HttpParams();
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -159,30 +160,33 @@ public class SayVideoAdapter extends RecyclerView.Adapter<SayVideoAdapter.VideoH
                 public void onSuccess(AttentionBean simpleBean) {
                     Drawable drawableLeft = context.getResources().getDrawable(R.mipmap.icon_collection_selection);
                     Drawable drawableWhiteLeft = context.getResources().getDrawable(R.mipmap.icon_grey_collection);
+                    // The video is taken when the request is sent; only a row still showing it is
+                    // redrawn, a holder rebound meanwhile shows its own video.
+                    boolean bound = mPosition < videos.size() && videos.get(mPosition) == item;
+                    item.is_follow = simpleBean.getData().is_follow;
                     // The server's is_follow in the reply decides the new state. The holder's
                     // earlier state is not consulted, so this call acts as a toggle.
                     if (simpleBean.getData().is_follow==1) {//点赞
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "灵猴说车");
-                        map.put("title",videos.get(mPosition).title);
+                        map.put("title",item.title);
                         map.put("num", "点赞量");
                         UmengStatisticsUtils.countNum(context, "rim", map);
 
-                        // The count is taken from the text on screen, not from the list item, so
-                        // repeated likes keep adding to it. The text must hold only an integer, as
-                        // set in onBindViewHolder, or Integer.valueOf throws.
-                        tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) + 1));
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-                    } else {
-                        // When the stored count is 0, the stored value is shown instead of
-                        // subtracting, so the text never drops below it. For example, a stored
-                        // count of 0 with an unlike shows 0, not -1.
-                        if ( videos.get(mPosition).likes==0) {
-                            tv_collection.setText("" + videos.get(mPosition).likes);
-                        } else {
-                            tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) - 1));
+                        item.likes++;
+                        if (bound) {
+                            tv_collection.setText("" + item.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                         }
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableWhiteLeft, null, null, null);
+                    } else {
+                        // The count is not taken below zero.
+                        if (item.likes > 0) {
+                            item.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setText("" + item.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableWhiteLeft, null, null, null);
+                        }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.normal_15dp));
                 }
