@@ -183,6 +183,7 @@ public class KnowVideoAdapter extends RecyclerView.Adapter<KnowVideoAdapter.Vide
         }
 
         private void attentionVideo(int video_id) {
+            final VideoList.Data.videos item = videos.get(mPosition);
             HttpParams params = new HttpParams();
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
@@ -191,27 +192,34 @@ public class KnowVideoAdapter extends RecyclerView.Adapter<KnowVideoAdapter.Vide
                     Drawable drawableLeft = context.getResources()
                             .getDrawable(R.mipmap.icon_icon_collection_rad);
                     Drawable drawableWhiteLeft = context.getResources().getDrawable(R.mipmap.icon_zan);
+                    // The video is taken when the request is sent; only a row still showing it is
+                    // redrawn, a holder rebound meanwhile shows its own video.
+                    boolean bound = mPosition < videos.size() && videos.get(mPosition) == item;
+                    item.is_follow = simpleBean.getData().is_follow;
                     // is_follow 1 from the server means the like is now on, so one is added to the
                     // shown count, e.g. "12" becomes "13".
                     if (simpleBean.getData().is_follow == 1) {
                         //友盟统计
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "懂车一刻");//区分用户数据
-                        map.put("title", videos.get(mPosition).title);//区分用户数据
+                        map.put("title", item.title);//区分用户数据
                         map.put("num", "点赞量");//区分用户数据
                         UmengStatisticsUtils.countNum(context, "rim", map);
-                        // Parses the label text, so the label must hold only digits.
-                        tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) + 1));
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-                    } else {
-                        // If the list item had zero likes, the count shows 0 and not -1 when the
-                        // like is removed.
-                        if (videos.get(mPosition).likes == 0) {
-                            tv_collection.setText("" + videos.get(mPosition).likes);
-                        } else {
-                            tv_collection.setText("" + (Integer.valueOf(tv_collection.getText().toString()) - 1));
+                        item.likes++;
+                        if (bound) {
+                            tv_collection.setText("" + item.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                         }
-                        tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableWhiteLeft, null, null, null);
+                    } else {
+                        // If the video had zero likes, the count shows 0 and not -1 when the like
+                        // is removed.
+                        if (item.likes > 0) {
+                            item.likes--;
+                        }
+                        if (bound) {
+                            tv_collection.setText("" + item.likes);
+                            tv_collection.setCompoundDrawablesWithIntrinsicBounds(drawableWhiteLeft, null, null, null);
+                        }
                     }
                     tv_collection.setCompoundDrawablePadding(context.getResources()
                             .getDimensionPixelSize(R.dimen.normal_15dp));
