@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rim columns: knowledge videos, essays and car news in tabs; the video tabs, a video's detail with comments and recommendations. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +131,43 @@ public class RimTest {
         assertEquals("讲得清楚", mine.get("content").getAsString());
         assertEquals("2", mine.get("comment_type").getAsString());
         assertEquals("111", mine.get("rel_id").getAsString());
+    }
+
+    /** Lays a list out on a phone-sized screen so its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aLikedEssayKeepsItsLikeWhenItsRowIsBoundAgain() {
+        RimActivity rim = Robolectric.buildActivity(RimActivity.class, new Intent().putExtra("isShowKnow", true)).setup().get();
+        Backend.settle();
+        ((ViewPager) rim.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        Backend.settle();
+        RecyclerView essays = laidOut(shownList(rim));
+        TextView likes = essays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_collection);
+        assertEquals("3", likes.getText().toString());
+        likes.performClick();
+        Backend.settle();
+        assertEquals("4", likes.getText().toString());
+        // the row is bound again, as when it scrolls back into view
+        essays.getAdapter().notifyItemChanged(0);
+        laidOut(essays);
+        assertEquals("4", ((TextView) essays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_collection)).getText().toString());
+    }
+
+    @Test
+    public void sharingAVideoWhoseDetailDidNotLoadAsksToTryAgain() {
+        // a video taken down after the list that links it was loaded
+        Intent intent = new Intent().putExtra("rel_id", 999).putExtra("title", "懂车一刻：发动机保养")
+                .putExtra("url", "http://media.carshop.example/video/rim-111.mp4").putExtra("views", "10");
+        NewVideoDetailActivity detail = Robolectric.buildActivity(NewVideoDetailActivity.class, intent).setup().get();
+        Backend.settle();
+        detail.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixin).performClick();
+        Backend.settle();
+        assertEquals("分享信息加载中，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
