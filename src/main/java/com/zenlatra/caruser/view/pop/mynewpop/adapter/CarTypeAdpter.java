@@ -76,8 +76,8 @@ public class CarTypeAdpter extends BaseAdapter {
         // match those used in onClick.
         holder.iv_checked.setTag("rbAttribute" + i);
         holder.tvPrice.setTag("TextView" + i);
-        // position is the selection from construction only; clicks change the painted rows but
-        // never this field, so a rebind shows the first selection again.
+        // position is the selection, given at construction and moved by each click, so a rebind
+        // keeps the user's choice.
         if (position == i) {
             holder.iv_checked.setBackgroundResource(R.mipmap.selected_icon);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.mainColor));
@@ -121,6 +121,7 @@ public class CarTypeAdpter extends BaseAdapter {
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
+            CarTypeAdpter.this.position = currentPositionColor;
             // The callback is optional; without it a click only changes the visuals.
             if (mCallBack != null){
                 mCallBack.getData(stringBean,currentPositionColor);
