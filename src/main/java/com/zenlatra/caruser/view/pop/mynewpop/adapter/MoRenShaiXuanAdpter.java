@@ -73,7 +73,7 @@ public class MoRenShaiXuanAdpter extends BaseAdapter {
         // recycled.
         holder.iv_checked.setTag("rbAttributeType" + i);
         holder.tvPrice.setTag("TextViewType" + i);
-        // Only the initial position is painted as selected; clicking does not update this field.
+        // Only the selected position is painted as selected; a click moves this field.
         if (position == i) {
             holder.iv_checked.setBackgroundResource(R.mipmap.selected_icon);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.mainColor));
@@ -114,6 +114,7 @@ public class MoRenShaiXuanAdpter extends BaseAdapter {
             }
             iv_icon.setBackgroundResource(R.mipmap.selected_icon);
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
+            MoRenShaiXuanAdpter.this.position = currentPositionColor;
             // Optional callback with the bean and its index.
             if (mCallBack != null){
                 mCallBack.getData(stringBean,currentPositionColor);
