@@ -31,6 +31,7 @@ public class PriceAdapter extends BaseAdapter {
      * size is set by getCount and bounds the click handler's loops.
      */
     private int size,position;
+    private int checkedPosition = -1;
     private LayoutInflater inflater;
     private SelectType mCallBack;
 
@@ -77,6 +78,14 @@ public class PriceAdapter extends BaseAdapter {
         // its own grid.
         holder.iv_checked.setTag("rbAttribute" + i);
         holder.tvPrice.setTag("TextView" + i);
+        // The clicked cell's check icon and colour are repainted on every bind.
+        if (checkedPosition == i) {
+            holder.iv_checked.setVisibility(View.VISIBLE);
+            holder.tvPrice.setTextColor(context.getResources().getColor(R.color.mainColor));
+        } else {
+            holder.iv_checked.setVisibility(View.GONE);
+            holder.tvPrice.setTextColor(Color.parseColor("#666666"));
+        }
         // Only the initial position gets the selected background; clicks do not change these
         // backgrounds.
         if (position == i) {
@@ -119,6 +128,7 @@ public class PriceAdapter extends BaseAdapter {
                 }
             }
             tvColorSize.setTextColor(context.getResources().getColor(R.color.mainColor));
+            checkedPosition = currentPositionColor;
             // Optional callback with the chosen bean and index.
             if (mCallBack != null){
                 mCallBack.getData(priceBean,currentPositionColor);
