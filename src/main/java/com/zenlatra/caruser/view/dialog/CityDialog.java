@@ -52,9 +52,8 @@ public class CityDialog extends ComonDialog {
         super.onNetJSONArray(jsonArray, trxcode);
         try {
             Gson gson = new Gson();
-            // An empty province or city reply makes get(0) throw IndexOutOfBoundsException, which
-            // the JSONException catch does not handle. The getArea reply matches no branch and is
-            // ignored.
+            // An empty province or city reply (a province without cities) stops the chain. The
+            // getArea reply matches no branch and is ignored.
             if (trxcode.equals("getProvince")) {
                 pList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -63,6 +62,7 @@ public class CityDialog extends ComonDialog {
                     pList.add(provinceBean);
                 }
 
+                if (pList.isEmpty()) return;
                 LogUtil.e("province:"+pList.get(0).getProvince_id());
                 // Only the first entry drives the next request, so the default chain is first
                 // province to first city to first area.
@@ -75,6 +75,7 @@ public class CityDialog extends ComonDialog {
                     cList.add(cityBean);
                 }
 
+                if (cList.isEmpty()) return;
                 LogUtil.e("city:"+cList.get(0).getCity_id());
                 getArea(cList.get(0).getCity_id());
             }
