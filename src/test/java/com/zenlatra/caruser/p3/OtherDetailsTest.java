@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,6 +23,7 @@ import com.zenlatra.caruser.ui.cardetail.activity.CarDetailNewActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.EvaluationListActivity;
 import com.zenlatra.caruser.ui.cardetail.activity.MoreTypeActivity;
 import com.zenlatra.caruser.util.SPUtils;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -88,6 +90,22 @@ public class OtherDetailsTest {
         assertEquals(OrderNow1Activity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("id"));
         assertEquals("60", order.getStringExtra("c_buy_qishu"));
+        assertEquals("极地白", order.getStringExtra("wg_coloe"));
+    }
+
+    /** Tapping the body colour already chosen unchecks its tag; the order still goes with that colour. */
+    @Test
+    public void carDetailJdOrdersAfterTheChosenColourIsTappedAgain() {
+        CarDetailJdActivity detail = Cars.start(CarDetailJdActivity.class, "cx_id", "101", "vehicle_id", "1001",
+                "market_or_special_type", "0", "city_id", "93");
+        Cars.click(detail.findViewById(R.id.tv_order_now));
+        View sheet = Cars.popup().getContentView();
+        TagFlowLayout colours = sheet.findViewById(R.id.gv_attribute_color);
+        Cars.click(colours.getChildAt(colours.getSelectedList().iterator().next()));
+        Cars.click(sheet.findViewById(R.id.tv_sure));
+
+        Intent order = App.started();
+        assertEquals(OrderNow1Activity.class.getName(), order.getComponent().getClassName());
         assertEquals("极地白", order.getStringExtra("wg_coloe"));
     }
 
