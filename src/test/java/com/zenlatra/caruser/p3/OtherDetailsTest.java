@@ -9,6 +9,9 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.youth.banner.Banner;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.App;
@@ -30,7 +33,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The other car detail screens, each started with the extras its starter passes. */
@@ -133,6 +139,25 @@ public class OtherDetailsTest {
         NewCarDetailActivity2 detail = App.next();
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("大众朗逸 2018款 1.5L 自动舒适版", "7.20万", "金华婺城店",
                 "2018-06-01上牌", "4.2万公里", "国五")));
+    }
+
+    /** The used car's photo viewer, open when the phone turns, still shows the car's photo. */
+    @Test
+    public void usedCarPhotoViewerKeepsItsPhotoWhenThePhoneTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCarDetailActivity2.class)
+                .putExtra("id", "1").putExtra("vehicle_id", "201").putExtra("cx_id", "101").putExtra("type", "2");
+        ActivityController<NewCarDetailActivity2> screen = Robolectric.buildActivity(NewCarDetailActivity2.class, intent).setup();
+        App.settle();
+        Banner banner = screen.get().findViewById(R.id.banner);
+        Cars.layout(screen.get());
+        Cars.click(banner.getAdapter().getViewHolder().itemView);
+
+        screen.recreate();
+        App.settle();
+
+        DialogFragment viewer = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("tag");
+        List<String> shown = App.texts(viewer.requireDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("1/1"));
     }
 
     @Test
