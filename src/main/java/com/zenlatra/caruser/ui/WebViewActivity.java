@@ -166,6 +166,7 @@ public class WebViewActivity extends BaseActivity {
             }
             setCookiesToURL(url);
             webView.loadUrl(url);
+            url = url.replace("token=" + SPUtils.getString("token") + "&", "");
             webView.getSettings().setUseWideViewPort(true);
             webView.getSettings().setLoadWithOverviewMode(true);
         }
