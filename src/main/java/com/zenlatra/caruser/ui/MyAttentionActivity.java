@@ -172,8 +172,11 @@ public class MyAttentionActivity extends BaseActivity implements PullToRefreshBa
             }
             if (page == 1) {
                 // On page 1 a new adapter is built over the same list and set on the ListView, and
-                // it also becomes the adapter onClick reads selection state from.
+                // it also becomes the adapter onClick reads selection state from. The new adapter
+                // keeps the edit mode.
+                boolean editing = myAttentationAdapter.flage;
                 myAttentationAdapter = new MyAttentationAdapter(MyAttentionActivity.this, followBeanList);
+                myAttentationAdapter.flage = editing;
                 listView.setAdapter(myAttentationAdapter);
             } else {
                 myAttentationAdapter.notifyDataSetChanged();
