@@ -62,6 +62,8 @@ public class TabsTest {
 
         bar.getChildTabViewAt(3).performClick();
         assertEquals(NewMyActivity.class, tabs.getCurrentActivity().getClass());
+        // The My tab's reply must land in this test, not in the next one.
+        App.settle();
     }
 
     @Test
