@@ -134,14 +134,23 @@ final class Flow {
 
     /** Draws a stroke on the pad of the showing hand-writing dialog and confirms it. */
     static void draw() {
-        until("the writing pad", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ellezo_sign_pad) != null);
-        View pad = ((FrameLayout) dialog().findViewById(R.id.ellezo_sign_pad)).getChildAt(0);
+        until("the writing pad", () -> padDialog() != null);
+        Dialog dialog = padDialog();
+        View pad = ((FrameLayout) dialog.findViewById(R.id.ellezo_sign_pad)).getChildAt(0);
         until("the pad laid out", () -> pad.getWidth() > 0);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 120, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 120, 60, 0));
-        dialog().findViewById(R.id.ellezo_sign_ok).performClick();
+        dialog.findViewById(R.id.ellezo_sign_ok).performClick();
+    }
+
+    /** The showing hand-writing dialog; the contract's loading dialog may have opened after it. */
+    private static Dialog padDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.ellezo_sign_pad) != null) return dialog;
+        }
+        return null;
     }
 
     static String text(Activity activity, int id) {
