@@ -55,13 +55,18 @@ public class TransferCertificateUploadActivity extends CheckPermissionsUploadAct
             initial_Value = savedInstanceState.getInt("initial_Value", -1);
             nextFirstImg = savedInstanceState.getString("nextFirstImg");
             nextSecondImg = savedInstanceState.getString("nextSecondImg");
-            Glide.with(this).load(nextFirstImg).into(viewBinding.nextUserFirstImg);
-            viewBinding.firstCamera.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.VISIBLE : View.GONE);
-            viewBinding.firstDelete.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.GONE : View.VISIBLE);
-            Glide.with(this).load(nextSecondImg).into(viewBinding.nextUserSecondImg);
-            viewBinding.secondCamera.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.VISIBLE : View.GONE);
-            viewBinding.secondDelete.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.GONE : View.VISIBLE);
+            showNextUserImgs();
         }
+    }
+
+    private void showNextUserImgs() {
+        Glide.with(this).load(nextFirstImg).into(viewBinding.nextUserFirstImg);
+        viewBinding.firstCamera.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.VISIBLE : View.GONE);
+        viewBinding.firstDelete.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.GONE : View.VISIBLE);
+
+        Glide.with(this).load(nextSecondImg).into(viewBinding.nextUserSecondImg);
+        viewBinding.secondCamera.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.VISIBLE : View.GONE);
+        viewBinding.secondDelete.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -88,13 +93,7 @@ public class TransferCertificateUploadActivity extends CheckPermissionsUploadAct
             nextFirstImg = (getIntent().getStringExtra("next_user_first_img").contains("http") ? getIntent().getStringExtra("next_user_first_img") : "http://files.upload.example" + getIntent().getStringExtra("next_user_first_img"));
             nextSecondImg = (getIntent().getStringExtra("next_user_second_img").contains("http") ? getIntent().getStringExtra("next_user_second_img") : "http://files.upload.example" + getIntent().getStringExtra("next_user_second_img"));
 
-            Glide.with(this).load(nextFirstImg).into(viewBinding.nextUserFirstImg);
-            viewBinding.firstCamera.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.VISIBLE : View.GONE);
-            viewBinding.firstDelete.setVisibility(TextUtils.isEmpty(nextFirstImg) ? View.GONE : View.VISIBLE);
-
-            Glide.with(this).load(nextSecondImg).into(viewBinding.nextUserSecondImg);
-            viewBinding.secondCamera.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.VISIBLE : View.GONE);
-            viewBinding.secondDelete.setVisibility(TextUtils.isEmpty(nextSecondImg) ? View.GONE : View.VISIBLE);
+            showNextUserImgs();
         }
     }
 
