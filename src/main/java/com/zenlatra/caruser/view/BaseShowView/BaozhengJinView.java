@@ -97,13 +97,8 @@ public class BaozhengJinView extends LinearLayout implements View.OnClickListene
                 String name = bean.title;
                 // Rows with no text show the title with an empty value, so a recycled row keeps
                 // nothing of the previous item.
-                if (info != null) {
-                    mTextView.setLeftText(name);
-                    mTextView.setRightText(info);
-                } else {
-                    mTextView.setLeftText(name);
-                    mTextView.setRightText("");
-                }
+                mTextView.setLeftText(name);
+                mTextView.setRightText(info != null ? info : "");
 
             }
         });
@@ -131,13 +126,8 @@ public class BaozhengJinView extends LinearLayout implements View.OnClickListene
                     BaseView mTextView = holder.getView(R.id.item_view);
                     String info = bean.text;
                     String name = bean.title;
-                    if (info != null) {
-                        mTextView.setLeftText(name);
-                        mTextView.setRightText(info);
-                    } else {
-                        mTextView.setLeftText(name);
-                        mTextView.setRightText("");
-                    }
+                    mTextView.setLeftText(name);
+                    mTextView.setRightText(info != null ? info : "");
 
                 }
             });
