@@ -174,12 +174,8 @@ public class RecommendVoidFragment extends BaseFragment {
                     title = shareInfoBean.data.main_title;
                     // Title, abstract and thumbnail are cleared before each reply is applied, so
                     // every share uses the values of its own video.
-                    if (share_abstract == null) {
-                        share_abstract = shareInfoBean.data.sub_title;
-                    }
-                    if (thumb_img == null) {
-                        thumb_img = shareInfoBean.data.list_img;
-                    }
+                    share_abstract = shareInfoBean.data.sub_title;
+                    thumb_img = shareInfoBean.data.list_img;
                 }
                 if (getActivity() != null) {
                     showPop(position);
