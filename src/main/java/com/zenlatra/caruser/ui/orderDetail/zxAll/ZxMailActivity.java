@@ -3,7 +3,6 @@ package com.zenlatra.caruser.ui.orderDetail.zxAll;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.bean.MailAddressBean;
@@ -11,6 +10,7 @@ import com.zenlatra.caruser.databinding.ActivityZxMailBinding;
 import com.zenlatra.caruser.net.JsonCallback;
 import com.zenlatra.caruser.service.ServicePro;
 import com.zenlatra.caruser.ui.BaseActivity;
+import com.zenlatra.caruser.util.ToastUtil;
 
 import org.json.JSONArray;
 
@@ -72,7 +72,7 @@ public class ZxMailActivity extends BaseActivity {
             // A failed address load is reported to the user; the text fields stay empty.
             @Override
             public void onError(String msg) {
-                Toast.makeText(ZxMailActivity.this, msg, Toast.LENGTH_SHORT).show();
+                ToastUtil.showMessage(msg + "");
             }
         });
     }
