@@ -199,8 +199,8 @@ public class HomeCustomerFragment extends BaseFragment {
      */
     private void videoAction(final String action, final View view) {
         HttpParams params = new HttpParams();
-        final int pos = mPosition;
-        params.put("rel_id", dataBeans.get(pos).id);
+        final CustomerBean bean = dataBeans.get(mPosition);
+        params.put("rel_id", bean.id);
         params.put("action", action);
         ServicePro.get().userAction(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
@@ -208,18 +208,18 @@ public class HomeCustomerFragment extends BaseFragment {
                 if (action.equals("likes")) {
                     AppCompatTextView appCompatTextView = view.findViewById(R.id.like_count_tv);
                     AppCompatImageView appCompatImageView = view.findViewById(R.id.like_count_iv);
-                    if (dataBeans.get(pos).is_like == 0) {
+                    if (bean.is_like == 0) {
                         appCompatImageView.setBackgroundResource(R.mipmap.icon_zan_s_s);
-                        appCompatTextView.setText(String.format("%d", dataBeans.get(pos).likes + 1));
+                        appCompatTextView.setText(String.format("%d", bean.likes + 1));
                         appCompatTextView.setTextColor(getResources().getColor(R.color.color_f82447));
-                        dataBeans.get(pos).likes = dataBeans.get(pos).likes + 1;
-                        dataBeans.get(pos).is_like = 1;
+                        bean.likes = bean.likes + 1;
+                        bean.is_like = 1;
                     } else {
                         appCompatImageView.setBackgroundResource(R.mipmap.icon_zan_s);
-                        appCompatTextView.setText(String.format("%d", dataBeans.get(pos).likes - 1));
+                        appCompatTextView.setText(String.format("%d", bean.likes - 1));
                         appCompatTextView.setTextColor(getResources().getColor(R.color.color_666666));
-                        dataBeans.get(pos).likes = dataBeans.get(pos).likes - 1;
-                        dataBeans.get(pos).is_like = 0;
+                        bean.likes = bean.likes - 1;
+                        bean.is_like = 0;
                     }
                 }
             }
