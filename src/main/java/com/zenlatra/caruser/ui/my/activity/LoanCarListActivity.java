@@ -101,8 +101,7 @@ public class LoanCarListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                // Like onSuccess, this stops the refresh spinner, since finishRefresh
-                // is called here.
+                // Like onSuccess, this stops the refresh spinner.
                 smartRefreshLayout.finishRefresh();
                 promptDialog.showError("" + msg);
             }
