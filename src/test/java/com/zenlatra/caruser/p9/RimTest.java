@@ -108,9 +108,7 @@ public class RimTest {
         // the video tabs as the home menu's 懂车一刻 opens them: on the second tab
         MainRimActivity tabs = Robolectric.buildActivity(MainRimActivity.class, new Intent().putExtra("pos", 1)).setup().get();
         Backend.settle();
-        RecyclerView videos = shownList(tabs);
-        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        videos.layout(0, 0, 1080, 1920);
+        RecyclerView videos = laidOut(shownList(tabs));
         assertEquals(2, videos.getAdapter().getItemCount());
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(tabs).getNextStartedActivity();
