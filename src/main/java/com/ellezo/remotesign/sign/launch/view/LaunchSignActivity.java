@@ -157,7 +157,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
     private EditText mLoanAmountEt;
     private EditText mIntentAmountEt;
     private RecyclerView mInstallmentRv; //:期数列表 RecyclerView
-    private InstallmentAdapter mBankInfoAdapter; //:期数列表 Adapter
+    private InstallmentAdapter mInstallmentAdapter; //:期数列表 Adapter
 
     private List<Integer> mInstallmentList; //:期数列表 list
 
@@ -785,8 +785,8 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // The preset counts come from ParameterUtils; tapping one writes the label and the
         // parameter in the same way as the manual entry.
         mInstallmentList = ParameterUtils.getInstallmentList();
-        mBankInfoAdapter = new InstallmentAdapter(mInstallmentList, this);
-        mBankInfoAdapter.setOnItemClickListener(new OnAdapterClickListener() {
+        mInstallmentAdapter = new InstallmentAdapter(mInstallmentList, this);
+        mInstallmentAdapter.setOnItemClickListener(new OnAdapterClickListener() {
             @Override
             public void onItemClick(int position) {
                 mInstallmentTv.setText(mInstallmentList.get(position) + "");
@@ -796,7 +796,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
                 mSelectInstallmentPop.dismiss();
             }
         });
-        mInstallmentRv.setAdapter(mBankInfoAdapter);
+        mInstallmentRv.setAdapter(mInstallmentAdapter);
         mInstallmentRv.setItemAnimator(new DefaultItemAnimator());
     }
 
