@@ -719,7 +719,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
     private void showSelectInstallmentPop() {
         // Built lazily the first time; onBackPressed dismisses it while it is showing.
         if (mSelectInstallmentPop == null) {
-            initSelectBankPop();
+            initSelectInstallmentPop();
         }
         hideInput(mLoanAmountEt);
         mSelectInstallmentPop.showAtLocation((View) findViewById(R.id.rl_sign_launch_main), Gravity.BOTTOM, 0, 0);
@@ -739,10 +739,10 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
     }
 
     /**
-     * Despite its name, this builds the installment popup: a list of preset counts plus a
+     * Builds the installment popup: a list of preset counts plus a
      * free-entry field with a confirm button.
      */
-    private void initSelectBankPop() {
+    private void initSelectInstallmentPop() {
         View view = LayoutInflater.from(LaunchSignActivity.this).inflate(R.layout.pop_installments, null);
         mSelectInstallmentPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
