@@ -731,9 +731,9 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
      * Sets the window alpha and adds FLAG_DIM_BEHIND on every call; passing 1f makes the window
      * fully opaque again.
      */
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
