@@ -1525,14 +1525,14 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
      * Every code must pass, and checking stops at the first failure; for "2,5" with a car picked
      * but no intent amount, code "2" fails and the result is false.
      */
-    private boolean handleInputStatus(String mSignFieldStr) {
+    private boolean handleInputStatus(String signFieldStr) {
         boolean result = false;
-        if (mSignFieldStr == null || TextUtils.isEmpty(mSignFieldStr))
+        if (signFieldStr == null || TextUtils.isEmpty(signFieldStr))
             return result;
 
         // Empty segments such as the middle one in "1,,3" reach handleStatusByIndex as empty
         // strings and make the result false.
-        String[] split = mSignFieldStr.split(",");
+        String[] split = signFieldStr.split(",");
         List<String> indexs = Arrays.asList(split);
 
         result = true;
