@@ -425,9 +425,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         // For example "1,3,4" reveals the account photo and info sections, the loan amount row and
         // the installment row.
         if (!TextUtils.isEmpty(mSignFieldStr)) {
-            String[] split = mSignFieldStr.split(",");
-            List<String> mSignFields = Arrays.asList(split);
-            updateSignModule(mSignFields);
+            updateSignModule(Arrays.asList(mSignFieldStr.split(",")));
         }
 
         // Asks the server for the stored order data; the answer comes back through updateSignInfo,
@@ -653,8 +651,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
      */
     private void showUpLoadLogDialog() {
         // The dialog receives the client name as currently typed.
-        UploadLogDialog dialog = new UploadLogDialog(this, mClientNameEt.getText().toString().trim());
-        dialog.show();
+        new UploadLogDialog(this, mClientNameEt.getText().toString().trim()).show();
     }
 
     private void showSelectCameraPop() {
@@ -940,8 +937,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
         if (mSignFieldStr == null || TextUtils.isEmpty(mSignFieldStr)) {
             return;
         }
-        String[] split = mSignFieldStr.split(",");
-        List<String> fields = Arrays.asList(split);
+        List<String> fields = Arrays.asList(mSignFieldStr.split(","));
 
         // Without "2" the loan amount copies the actual loan amount and the car is cleared; with
         // fields "1,3" and loan text "5", both amounts become Commons.formatInput("5") and the car
@@ -1308,8 +1304,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
                 updateShowPhotoInfo(true, true);
                 // Server pictures are loaded by URL through Picasso, and the path fields then hold
                 // those URL strings; the loaded flags keep them visible after a preview discard.
-                Uri uri = Uri.parse(result.getData().getIdCardFront());
-                Picasso.with(this).load(uri).into(mFrontPicIv);
+                Picasso.with(this).load(Uri.parse(result.getData().getIdCardFront())).into(mFrontPicIv);
                 mFrontPicPath = result.getData().getIdCardFront();
                 mSignParameter.setIdCardFront(result.getData().getIdCardFront());
                 isFrontPicDone = true;
@@ -1317,8 +1312,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
             }
             if (!TextUtils.isEmpty(result.getData().getIdCardVerso())) {
                 updateShowPhotoInfo(false, true);
-                Uri uri = Uri.parse(result.getData().getIdCardVerso());
-                Picasso.with(this).load(uri).into(mBackPicIv);
+                Picasso.with(this).load(Uri.parse(result.getData().getIdCardVerso())).into(mBackPicIv);
                 mBackPicPath = result.getData().getIdCardVerso();
                 mSignParameter.setIdCardVerso(result.getData().getIdCardVerso());
                 isBackPicDone = true;
@@ -1532,8 +1526,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
 
         // Empty segments such as the middle one in "1,,3" reach handleStatusByIndex as empty
         // strings and make the result false.
-        String[] split = signFieldStr.split(",");
-        List<String> indexs = Arrays.asList(split);
+        List<String> indexs = Arrays.asList(signFieldStr.split(","));
 
         result = true;
         for (String index : indexs) {
