@@ -302,7 +302,7 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
      * Rotates by angle with a filtered transform. If that runs out of memory, the input is
      * returned unchanged; the input is recycled only when a new bitmap replaced it.
      */
-    private Bitmap rotaingImageView(int angle, Bitmap bitmap) {
+    private Bitmap rotateBitmap(int angle, Bitmap bitmap) {
         Bitmap returnBm = null;
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
