@@ -329,9 +329,8 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
         }
 
         public void onOrientationChanged(int orientation) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
-            // near flat.
-            if (-1 == orientation) {
+            // ORIENTATION_UNKNOWN is reported when the device lies near flat.
+            if (ORIENTATION_UNKNOWN == orientation) {
                 return;
             }
             android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
