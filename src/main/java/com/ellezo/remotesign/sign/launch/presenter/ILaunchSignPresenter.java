@@ -34,9 +34,9 @@ public interface ILaunchSignPresenter {
     /**
      * SDK登录
      *
-     * @param jsonString 请求参数
+     * @param params 请求参数
      */
-    void doSDKLogin(LaunchSignParameter jsonString, String locationStr, boolean isFrontCamera);
+    void doSDKLogin(LaunchSignParameter params, String locationStr, boolean isFrontCamera);
 
     /**
      * 上传签约照片
