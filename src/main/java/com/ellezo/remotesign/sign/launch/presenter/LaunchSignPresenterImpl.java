@@ -66,7 +66,8 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
 
     /**
      * Never assigned here, so callVideo falls back to empty defaults and its onSuccess asks for
-     * no wait message. handleSignStatusResult and handleSignStatusResult2 depend on it being set.
+     * no wait message. handleSignStatusResult and handleSignStatusResultWithAutoSign depend on it
+     * being set.
      */
     private SubmitSignResult mSubmitResult;
 
@@ -538,7 +539,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
      * Like handleSignStatusResult, but "0" and "3" with auto allowed go straight to automatic
      * signing.
      */
-    public void handleSignStatusResult2() {
+    public void handleSignStatusResultWithAutoSign() {
         if (mSubmitResult != null && mSubmitResult.getData() != null && mSubmitResult.getData().getSignRuleVo() !=
                 null) {
             switch (mSubmitResult.getData().getSignRuleVo().getSignStatus()) {
