@@ -600,7 +600,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                         }
 
                         @Override
-                        public void onFailed(int i) {
+                        public void onFailed(int code) {
                             mLaunchSignView.showErrorDialog("视频通话初始化失败，请稍后再试");
                         }
 
