@@ -282,19 +282,19 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                     mLaunchSignView.showErrorDialog("发起呼叫失败，请稍后重试");
                 }
             };
-            CallParameter mCallParameter = new CallParameter();
+            CallParameter callParameter = new CallParameter();
             // Each field falls back to false or empty when submit or parameter data is missing.
             // Note that the company field is guarded by mSubmitResult but reads mParameter.
-            mCallParameter.setCanAuto(mSubmitResult != null ? mSubmitResult.getData().getSignRuleVo().isCanAuto() :
+            callParameter.setCanAuto(mSubmitResult != null ? mSubmitResult.getData().getSignRuleVo().isCanAuto() :
                     false);
-            mCallParameter.setClientIdCard(mParameter != null ? mParameter.getClientIdCard() : "");
-            mCallParameter.setClientName(mParameter != null ? mParameter.getClientName() : "");
-            mCallParameter.setTimeout(mSubmitResult != null ? mSubmitResult.getData().getSignRuleVo().getTimes() :
+            callParameter.setClientIdCard(mParameter != null ? mParameter.getClientIdCard() : "");
+            callParameter.setClientName(mParameter != null ? mParameter.getClientName() : "");
+            callParameter.setTimeout(mSubmitResult != null ? mSubmitResult.getData().getSignRuleVo().getTimes() :
                     "");
-            mCallParameter.setCompany(mSubmitResult != null ? mParameter.getRegFrom() : "");
-            mCallParameter.setLoanAmount(mParameter != null ? mParameter.getLoanAmount() : "");
-            mCallParameter.setSignOn(mSubmitResult != null ? mSubmitResult.getData().getSignOn() : "");
-            mNimManger.callVideo(username, callback, mCallParameter.toJsonString(), isFrontCamera);
+            callParameter.setCompany(mSubmitResult != null ? mParameter.getRegFrom() : "");
+            callParameter.setLoanAmount(mParameter != null ? mParameter.getLoanAmount() : "");
+            callParameter.setSignOn(mSubmitResult != null ? mSubmitResult.getData().getSignOn() : "");
+            mNimManger.callVideo(username, callback, callParameter.toJsonString(), isFrontCamera);
         }
     }
 
