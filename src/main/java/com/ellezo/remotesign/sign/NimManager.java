@@ -178,7 +178,7 @@ public class NimManager {
         }
 
         @Override
-        public void onJoinedChannel(int code, String audioFile, String videoFile, int i) {
+        public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
         }
 
         @Override
