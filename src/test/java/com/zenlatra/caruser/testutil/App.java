@@ -142,7 +142,6 @@ public final class App {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Runs the main looper's clock forward, running what falls due. */
     /** A finger dragged up over the view, at x 100, from fromY to toY in 20-pixel steps. */
     public static void dragUp(View view, int fromY, int toY) {
         long t = SystemClock.uptimeMillis();
@@ -153,6 +152,7 @@ public final class App {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
+    /** Runs the main looper's clock forward, running what falls due. */
     public static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
