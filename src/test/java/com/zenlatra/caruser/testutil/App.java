@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The app from its start, for every part's tests: launch() starts LaucherActivity on a fresh
+ * The app from its start, for the tests: launch() starts LaucherActivity on a fresh
  * install and follows the start chain to the screen it opens; login() goes on from there through
  * the first-launch guide and the login screen (phone + the SMS code the backend stand-in sent) to
  * the tab host. next() follows any screen's start to the screen it opened; settle() lets the app's
