@@ -14,7 +14,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new HashSet<>();
+    private final Set<Integer> mSelectedPositions = new HashSet<>();
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
@@ -63,18 +63,18 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     /** The selected positions; clearing it and calling notifyDataChanged unselects all. */
     public Set<Integer> getSelectedList() {
-        return mSelectedView;
+        return mSelectedPositions;
     }
 
     @Override
     public void onChanged(boolean selectionChanged) {
         if (selectionChanged) {
-            mSelectedView.clear();
-            mSelectedView.addAll(mTagAdapter.getPreCheckedList());
+            mSelectedPositions.clear();
+            mSelectedPositions.addAll(mTagAdapter.getPreCheckedList());
         }
         removeAllViews();
         int count = mTagAdapter.getCount();
-        for (Iterator<Integer> it = mSelectedView.iterator(); it.hasNext(); ) {
+        for (Iterator<Integer> it = mSelectedPositions.iterator(); it.hasNext(); ) {
             int pos = it.next();
             if (pos < 0 || pos >= count) {
                 it.remove();
@@ -90,7 +90,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                     ViewGroup.LayoutParams.MATCH_PARENT));
             tagView.setDuplicateParentStateEnabled(true);
             container.addView(tagView);
-            container.setChecked(mSelectedView.contains(i));
+            container.setChecked(mSelectedPositions.contains(i));
             final int position = i;
             container.setOnClickListener(v -> {
                 doSelect(container, position);
@@ -104,21 +104,21 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private void doSelect(TagView child, int position) {
         if (!child.isChecked()) {
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                int old = mSelectedView.iterator().next();
+            if (mSelectedMax == 1 && mSelectedPositions.size() == 1) {
+                int old = mSelectedPositions.iterator().next();
                 ((TagView) getChildAt(old)).setChecked(false);
-                mSelectedView.clear();
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+                mSelectedPositions.clear();
+            } else if (mSelectedMax > 0 && mSelectedPositions.size() >= mSelectedMax) {
                 return;
             }
             child.setChecked(true);
-            mSelectedView.add(position);
+            mSelectedPositions.add(position);
         } else {
             child.setChecked(false);
-            mSelectedView.remove(position);
+            mSelectedPositions.remove(position);
         }
         if (mOnSelectListener != null) {
-            mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
+            mOnSelectListener.onSelected(new HashSet<>(mSelectedPositions));
         }
     }
 }
