@@ -2,6 +2,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -217,8 +218,8 @@ public class Banner extends FrameLayout {
         }
         if (mBannerStyle == CIRCLE_INDICATOR || mBannerStyle == NUM_INDICATOR) {
             mStyleIndicator = new TextView(getContext());
-            mStyleIndicator.setTextColor(0xFFFFFFFF);
-            mStyleIndicator.setShadowLayer(2, 0, 0, 0xFF000000);
+            mStyleIndicator.setTextColor(Color.WHITE);
+            mStyleIndicator.setShadowLayer(2, 0, 0, Color.BLACK);
             addView(mStyleIndicator, indicatorParams());
         }
         showPage(mPager.getCurrentItem());
