@@ -2,6 +2,7 @@
 package me.leefeng.promptlibrary;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -40,7 +41,7 @@ public class PromptDialog {
         progress.setIndeterminate(true);
         box.addView(progress);
         text = new TextView(activity);
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
         box.addView(text);
 
