@@ -3,6 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -31,7 +32,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float roundRadius;
     private Interpolator startInterpolator = new LinearInterpolator();
     private Interpolator endInterpolator = new LinearInterpolator();
-    private Integer[] colors = {0xFFFF0000};
+    private Integer[] colors = {Color.RED};
     private int position;
     private float offset;
 
