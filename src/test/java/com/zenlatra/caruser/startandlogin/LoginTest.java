@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p1;
+package com.zenlatra.caruser.startandlogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
