@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p2;
+package com.zenlatra.caruser.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
