@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p3;
+package com.zenlatra.caruser.cardetail;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The P3 tests' fixtures beside testutil.App: user 1 of the stand-in logged in (what the login
+ * The car-detail tests' fixtures beside testutil.App: user 1 of the stand-in logged in (what the login
  * screen stores), screens started with the extras their starters pass, list rows and popups.
  */
 final class Cars {

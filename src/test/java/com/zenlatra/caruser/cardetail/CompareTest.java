@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p3;
+package com.zenlatra.caruser.cardetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
