@@ -1,10 +1,10 @@
-package com.zenlatra.caruser.p4;
+package com.zenlatra.caruser.orders;
 
-import static com.zenlatra.caruser.p4.Screens.click;
-import static com.zenlatra.caruser.p4.Screens.extras;
-import static com.zenlatra.caruser.p4.Screens.next;
-import static com.zenlatra.caruser.p4.Screens.open;
-import static com.zenlatra.caruser.p4.Screens.texts;
+import static com.zenlatra.caruser.orders.Screens.click;
+import static com.zenlatra.caruser.orders.Screens.extras;
+import static com.zenlatra.caruser.orders.Screens.next;
+import static com.zenlatra.caruser.orders.Screens.open;
+import static com.zenlatra.caruser.orders.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

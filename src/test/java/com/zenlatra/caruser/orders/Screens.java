@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p4;
+package com.zenlatra.caruser.orders;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The order screens as their starters open them, for the P4 tests. Screens are named by class
+ * The order screens as their starters open them, for the order tests. Screens are named by class
  * (com.zenlatra.caruser. omitted) and driven through their views, so a test whose screen is not in
  * the build yet (it waits on another part's screens) is skipped, not failed.
  */

@@ -1,9 +1,9 @@
-package com.zenlatra.caruser.p4;
+package com.zenlatra.caruser.orders;
 
-import static com.zenlatra.caruser.p4.Screens.click;
-import static com.zenlatra.caruser.p4.Screens.open;
-import static com.zenlatra.caruser.p4.Screens.texts;
-import static com.zenlatra.caruser.p4.Screens.type;
+import static com.zenlatra.caruser.orders.Screens.click;
+import static com.zenlatra.caruser.orders.Screens.open;
+import static com.zenlatra.caruser.orders.Screens.texts;
+import static com.zenlatra.caruser.orders.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
