@@ -18,7 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
-import com.zenlatra.caruser.p5.OfflinePayTest;
+import com.zenlatra.caruser.pay.OfflinePayTest;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.CarLoanActivity;
 import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;

@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p5;
+package com.zenlatra.caruser.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The pay screens as their starters open them, for the P5 tests. */
+/** The pay screens as their starters open them, for the pay tests. */
 final class Pay {
     private Pay() {
     }
