@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p6;
+package com.zenlatra.caruser.mycentre;
 
 import static com.zenlatra.caruser.p10.Screens.tap;
 import static com.zenlatra.caruser.p10.Screens.texts;

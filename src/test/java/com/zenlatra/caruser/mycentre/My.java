@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p6;
+package com.zenlatra.caruser.mycentre;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The P6 tests' way into the My screens: the seeded user 1 logged in, screens opened as their starters open them. */
+/** The my-centre tests' way into the My screens: the seeded user 1 logged in, screens opened as their starters open them. */
 final class My {
     private My() {
     }

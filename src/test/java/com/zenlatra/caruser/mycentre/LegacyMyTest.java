@@ -1,9 +1,9 @@
-package com.zenlatra.caruser.p6;
+package com.zenlatra.caruser.mycentre;
 
-import static com.zenlatra.caruser.p6.My.open;
-import static com.zenlatra.caruser.p6.My.row;
-import static com.zenlatra.caruser.p6.My.rows;
-import static com.zenlatra.caruser.p6.My.text;
+import static com.zenlatra.caruser.mycentre.My.open;
+import static com.zenlatra.caruser.mycentre.My.row;
+import static com.zenlatra.caruser.mycentre.My.rows;
+import static com.zenlatra.caruser.mycentre.My.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
