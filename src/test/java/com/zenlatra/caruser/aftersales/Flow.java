@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p7;
+package com.zenlatra.caruser.aftersales;
 
 import static com.zenlatra.caruser.p10.Screens.tap;
 import static com.zenlatra.caruser.p10.Screens.texts;

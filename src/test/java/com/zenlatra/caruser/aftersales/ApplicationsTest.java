@@ -1,13 +1,13 @@
-package com.zenlatra.caruser.p7;
+package com.zenlatra.caruser.aftersales;
 
 import static com.zenlatra.caruser.p10.Screens.texts;
-import static com.zenlatra.caruser.p7.Flow.click;
-import static com.zenlatra.caruser.p7.Flow.next;
-import static com.zenlatra.caruser.p7.Flow.open;
-import static com.zenlatra.caruser.p7.Flow.pickPhotos;
-import static com.zenlatra.caruser.p7.Flow.tapRow;
-import static com.zenlatra.caruser.p7.Flow.toast;
-import static com.zenlatra.caruser.p7.Flow.type;
+import static com.zenlatra.caruser.aftersales.Flow.click;
+import static com.zenlatra.caruser.aftersales.Flow.next;
+import static com.zenlatra.caruser.aftersales.Flow.open;
+import static com.zenlatra.caruser.aftersales.Flow.pickPhotos;
+import static com.zenlatra.caruser.aftersales.Flow.tapRow;
+import static com.zenlatra.caruser.aftersales.Flow.toast;
+import static com.zenlatra.caruser.aftersales.Flow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

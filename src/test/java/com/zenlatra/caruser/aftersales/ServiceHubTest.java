@@ -1,7 +1,7 @@
-package com.zenlatra.caruser.p7;
+package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.p7.Flow.click;
-import static com.zenlatra.caruser.p7.Flow.open;
+import static com.zenlatra.caruser.aftersales.Flow.click;
+import static com.zenlatra.caruser.aftersales.Flow.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,11 +1,11 @@
-package com.zenlatra.caruser.p7;
+package com.zenlatra.caruser.aftersales;
 
 import static com.zenlatra.caruser.p10.Screens.tap;
 import static com.zenlatra.caruser.p10.Screens.texts;
-import static com.zenlatra.caruser.p7.Flow.click;
-import static com.zenlatra.caruser.p7.Flow.open;
-import static com.zenlatra.caruser.p7.Flow.toast;
-import static com.zenlatra.caruser.p7.Flow.type;
+import static com.zenlatra.caruser.aftersales.Flow.click;
+import static com.zenlatra.caruser.aftersales.Flow.open;
+import static com.zenlatra.caruser.aftersales.Flow.toast;
+import static com.zenlatra.caruser.aftersales.Flow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
