@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p8;
+package com.zenlatra.caruser.favouritesandmessages;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
