@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p9;
+package com.zenlatra.caruser.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
