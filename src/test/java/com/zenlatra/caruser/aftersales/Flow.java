@@ -1,8 +1,8 @@
 package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.p10.Screens.tap;
-import static com.zenlatra.caruser.p10.Screens.texts;
-import static com.zenlatra.caruser.p10.Screens.until;
+import static com.zenlatra.caruser.tools.Screens.tap;
+import static com.zenlatra.caruser.tools.Screens.texts;
+import static com.zenlatra.caruser.tools.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.p10.Screens.tap;
-import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.tools.Screens.tap;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static com.zenlatra.caruser.aftersales.Flow.click;
 import static com.zenlatra.caruser.aftersales.Flow.open;
 import static com.zenlatra.caruser.aftersales.Flow.toast;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatra.caruser.constant.ACacheConstant;
-import com.zenlatra.caruser.p10.Screens;
+import com.zenlatra.caruser.tools.Screens;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.ui.MyActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;

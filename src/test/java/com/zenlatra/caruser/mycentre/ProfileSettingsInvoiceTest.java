@@ -1,7 +1,7 @@
 package com.zenlatra.caruser.mycentre;
 
-import static com.zenlatra.caruser.p10.Screens.tap;
-import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.tools.Screens.tap;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static com.zenlatra.caruser.testutil.App.click;
 import static com.zenlatra.caruser.testutil.App.type;
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p10;
+package com.zenlatra.caruser.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,7 @@
-package com.zenlatra.caruser.p10;
+package com.zenlatra.caruser.tools;
 
-import static com.zenlatra.caruser.p10.Screens.tap;
-import static com.zenlatra.caruser.p10.Screens.texts;
+import static com.zenlatra.caruser.tools.Screens.tap;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
