@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p11;
+package com.zenlatra.caruser.location;
 
 import static com.zenlatra.caruser.tools.Screens.tap;
 import static com.zenlatra.caruser.tools.Screens.texts;

@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p11;
+package com.zenlatra.caruser.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
