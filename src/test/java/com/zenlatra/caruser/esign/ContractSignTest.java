@@ -1,4 +1,4 @@
-package com.zenlatra.caruser.p12;
+package com.zenlatra.caruser.esign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
