@@ -5,7 +5,7 @@
 // under the key made at build time (backend.sh). See README.md, "Backend stand-in".
 package backend;
 
-import backend.parts.P1;
+import backend.parts.StartAndLogin;
 import backend.parts.P10;
 import backend.parts.P11;
 import backend.parts.P12;
@@ -44,7 +44,7 @@ import javax.net.ssl.SSLContext;
 public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
-            new P1(), new P2(), new P3(), new P4(), new P5(), new P6(),
+            new StartAndLogin(), new P2(), new P3(), new P4(), new P5(), new P6(),
             new P7(), new P8(), new P9(), new P10(), new P11(), new P12(),
     };
 

@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * P4: orders and order processing (finance, credit, contracts, co-lessee, refund, coupons).
  * Seed: seed/p4.json.
  *
- * An order ("orders") keeps the fields the tab host's latest-order popup reads (P1: user_id,
+ * An order ("orders") keeps the fields the tab host's latest-order popup reads (StartAndLogin: user_id,
  * agent_id, vehicle_title, vehicle_img, current_*, sh_msg, is_downpay_order) and, for the order
  * screens: order_no (empty while the order is only a paid-or-unpaid deposit appointment),
  * appointment_id, order_time, the customer (kh_name, no_card, mobile, bank_no, hy_status), "info"

@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * P1: start chain, login and account. Splash advert, guide pages, SMS-code / password / Alipay
- * login, account cancellation, and the calls the tab host makes on start. Seed: seed/p1.json.
+ * Start chain, login and account. Splash advert, guide pages, SMS-code / password / Alipay
+ * login, account cancellation, and the calls the tab host makes on start. Seed: seed/startandlogin.json.
  */
-public final class P1 implements Api.Part {
+public final class StartAndLogin implements Api.Part {
     private Api api;
 
     @Override
