@@ -274,7 +274,7 @@ public final class P3 implements Api.Part {
         follows.sort(Comparator.comparing((JsonObject f) -> f.get("id").getAsInt()).reversed());
         return Api.page(follows, r).stream().map(f -> {
             JsonObject car = api.store.coll("cars").get(Store.str(f, "vehicle_id"));
-            // the older list (adapter/MyAttentationAdapter) shows cash_deposit in 万, the down payment as P2's older lists give it
+            // the older list (adapter/MyAttentationAdapter) shows cash_deposit in 万, the down payment as Home's older lists give it
             return Api.obj("follow_id", f.get("id"), "to_vehicle_id", Store.str(f, "vehicle_id"), "vehicle_name", car.get("vehicle_name"),
                     "list_img", car.get("image"), "labels", new JsonArray(), "self_pay", car.get("cash_deposit"),
                     "cash_deposit", car.get("self_pay"), "yuegong", car.get("yuegong"), "market_price", car.get("guide_price"), "type", "0");
@@ -676,7 +676,7 @@ public final class P3 implements Api.Part {
                 "type", r.p("type", "2"), "vehicle_img", images);
     }
 
-    /** A used car (NewCarDetailActivity2 sends its id alone), from P2's used_cars. */
+    /** A used car (NewCarDetailActivity2 sends its id alone), from Home's used_cars. */
     private Object usedCarInfo(String id) {
         JsonObject u = api.store.coll("used_cars").get(id);
         if (u == null) throw Api.refuse("车辆不存在");

@@ -21,12 +21,12 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * P2: home, search and car list. Home page, city lookup, car lists with their filters, search
+ * Home, search and car list. Home page, city lookup, car lists with their filters, search
  * history, brand showcase and consultation, hot cars, recommendations, the loan-quota test, 1-to-1
  * price requests and coupons. Cars, brands and cities are the shared rows of seed/common.json;
- * the rest is in seed/p2.json.
+ * the rest is in seed/home.json.
  */
-public final class P2 implements Api.Part {
+public final class Home implements Api.Part {
     private Api api;
 
     @Override
@@ -112,8 +112,8 @@ public final class P2 implements Api.Part {
             ask.add(Api.obj("brand_id", b.get("id"), "brand_name", b.get("name"), "brand_car_logo", b.get("logo"), "img", b.get("logo")));
         }
         return Api.obj(
-                "top_banner", banners.stream().filter(b -> Store.str(b, "position").equals("top")).map(P2::banner).collect(Collectors.toList()),
-                "middle_banner", banners.stream().filter(b -> Store.str(b, "position").equals("middle")).map(P2::banner).collect(Collectors.toList()),
+                "top_banner", banners.stream().filter(b -> Store.str(b, "position").equals("top")).map(Home::banner).collect(Collectors.toList()),
+                "middle_banner", banners.stream().filter(b -> Store.str(b, "position").equals("middle")).map(Home::banner).collect(Collectors.toList()),
                 "special_car", cars.stream().filter(c -> Store.str(c, "special").equals("1")).map(c -> Api.obj(
                         "uv_id", c.get("id"), "cx_title", c.get("series"), "vehicle_name", c.get("vehicle_name"),
                         "special_price", c.get("special_price"), "guide_price", c.get("guide_price"), "list_img", c.get("image"),
@@ -144,7 +144,7 @@ public final class P2 implements Api.Part {
         sort(cars, r.p("orderby", ""));
         List<JsonObject> page = Api.page(cars, r);
         List<JsonObject> banners = "1".equals(r.p("page", "1")) ? api.store.coll("home_banners").where("position", "car_zone")
-                .stream().map(P2::banner).collect(Collectors.toList()) : new ArrayList<>();
+                .stream().map(Home::banner).collect(Collectors.toList()) : new ArrayList<>();
         return Api.obj("cars", page.stream().map(this::listCar).collect(Collectors.toList()), "banner", banners);
     }
 
