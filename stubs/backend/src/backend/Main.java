@@ -10,7 +10,7 @@ import backend.parts.P10;
 import backend.parts.P11;
 import backend.parts.P12;
 import backend.parts.Home;
-import backend.parts.P3;
+import backend.parts.CarDetail;
 import backend.parts.P4;
 import backend.parts.P5;
 import backend.parts.P6;
@@ -44,7 +44,7 @@ import javax.net.ssl.SSLContext;
 public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
-            new StartAndLogin(), new Home(), new P3(), new P4(), new P5(), new P6(),
+            new StartAndLogin(), new Home(), new CarDetail(), new P4(), new P5(), new P6(),
             new P7(), new P8(), new P9(), new P10(), new P11(), new P12(),
     };
 

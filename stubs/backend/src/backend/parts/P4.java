@@ -191,19 +191,19 @@ public final class P4 implements Api.Part {
     }
 
     /**
-     * The order's finance with the figures of its car's plan (P3's rule; the flexible one, as the
+     * The order's finance with the figures of its car's plan (CarDetail's rule; the flexible one, as the
      * order keeps no choice): down-payment rate and amount (万), first-year rent, tail (万) and the
      * later months' rent.
      */
     static JsonObject finance(Api api, JsonObject o) {
         JsonObject finance = o.getAsJsonObject("finance").deepCopy();
-        JsonObject plans = P3.plans(api, Store.str(o.getAsJsonObject("vehicle"), "uv_id"));
+        JsonObject plans = CarDetail.plans(api, Store.str(o.getAsJsonObject("vehicle"), "uv_id"));
         if (plans == null) return finance;
         JsonObject one = plans.getAsJsonObject("one");
         finance.addProperty("down_payment_ratio", Store.str(one, "initial_pay_rate").replace("%", ""));
-        finance.addProperty("down_payment", P3.wan(P3.num(one, "initial_pay_money")));
-        finance.addProperty("month_money", P3.num(one, "first_year_month_rent").stripTrailingZeros().toPlainString());
-        finance.addProperty("tail_payment", P3.wan(P3.num(one, "next_year_tail_money")));
+        finance.addProperty("down_payment", CarDetail.wan(CarDetail.num(one, "initial_pay_money")));
+        finance.addProperty("month_money", CarDetail.num(one, "first_year_month_rent").stripTrailingZeros().toPlainString());
+        finance.addProperty("tail_payment", CarDetail.wan(CarDetail.num(one, "next_year_tail_money")));
         finance.add("next_year_month_rent", one.get("next_year_month_rent"));
         return finance;
     }

@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * P9: content. The Video tab's official posts (videos and picture posts) with likes, views,
  * shares and reports; the rim columns (short videos by type, essays, car news, owner stories, the
  * look-car page); the college articles and videos with their comments; club points (daily sign-in,
- * rank); car accessories with categories and a cart. Comments on posts and videos go through P3's
+ * rank); car accessories with categories and a cart. Comments on posts and videos go through CarDetail's
  * comment endpoints. Seed: seed/p9.json.
  */
 public final class P9 implements Api.Part {

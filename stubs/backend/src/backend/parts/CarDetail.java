@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * P3: car detail, compare, plans and reservation. A car is a row of "cars" (seed/common.json,
+ * Car detail, compare, plans and reservation. A car is a row of "cars" (seed/common.json,
  * its id is the uv_id the lists hand on) with its detail in "car_details" (same id) and its
  * parameters in "car_configs" (by cx_id). Prices are in 万元 (guide_price, pt_price) and money
- * amounts in 元. Seed: seed/p3.json.
+ * amounts in 元. Seed: seed/cardetail.json.
  */
-public final class P3 implements Api.Part {
+public final class CarDetail implements Api.Part {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private Api api;
 
