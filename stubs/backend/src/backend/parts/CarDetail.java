@@ -361,7 +361,7 @@ public final class CarDetail implements Api.Part {
     private static final int TERM = 36;
 
     /**
-     * A car's plans as the car detail, the compare and an order (P4) give them: the seeded plan
+     * A car's plans as the car detail, the compare and an order (Orders) give them: the seeded plan
      * (car_details "plan", amounts in 元) with what follows from it, or null for a car without a
      * detail. A down payment is its rate of the selling price (pt_price). The flexible plan ("one")
      * costs what the equal plan ("two") costs over the term: a lower rent the first year, the rest

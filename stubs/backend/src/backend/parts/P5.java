@@ -67,7 +67,7 @@ public final class P5 implements Api.Part {
     }
 
     private String orderMoney(Req r, String field) {
-        return Store.str(P4.finance(api, order(r)), field);
+        return Store.str(Orders.finance(api, order(r)), field);
     }
 
     private Object waitPay(Req r) {

@@ -154,7 +154,7 @@ public final class P6 implements Api.Part {
                 .orElse(orders.stream().max(byTime).orElse(null));
         if (o == null) return JsonNull.INSTANCE;
         boolean placed = !Store.str(o, "order_no").isEmpty();
-        JsonObject vehicle = part(o, "vehicle"), finance = P4.finance(api, o), info = part(o, "info");
+        JsonObject vehicle = part(o, "vehicle"), finance = Orders.finance(api, o), info = part(o, "info");
         return Api.obj("msg", Store.str(o, "current_msg"),
                 "order_info", Api.obj("order_id", placed ? o.get("id").getAsInt() : 0, "order_no", Store.str(o, "order_no"),
                         "appointment_id", Store.str(o, "appointment_id"),

@@ -251,8 +251,8 @@ public final class StartAndLogin implements Api.Part {
     }
 
     /**
-     * The user's latest order with its agent, for the popup on the tabs. Reads "orders" (P4's,
-     * seed/p4.json: user_id, agent_id, vehicle_title, vehicle_img, current_operate_status,
+     * The user's latest order with its agent, for the popup on the tabs. Reads "orders" (the Orders part's,
+     * seed/orders.json: user_id, agent_id, vehicle_title, vehicle_img, current_operate_status,
      * current_node_name, current_msg, sh_msg, is_downpay_order) and "agents" (common.json).
      */
     private Object latelyOrderMsg(Req r) {

@@ -19,8 +19,8 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * P4: orders and order processing (finance, credit, contracts, co-lessee, refund, coupons).
- * Seed: seed/p4.json.
+ * Orders and order processing (finance, credit, contracts, co-lessee, refund, coupons).
+ * Seed: seed/orders.json.
  *
  * An order ("orders") keeps the fields the tab host's latest-order popup reads (StartAndLogin: user_id,
  * agent_id, vehicle_title, vehicle_img, current_*, sh_msg, is_downpay_order) and, for the order
@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
  * "finance", "shop", "contracts", "boutique", "list" (the old list/detail fields) and what the
  * user submitted (zx_material, finance_material, express, refund, assess).
  */
-public final class P4 implements Api.Part {
+public final class Orders implements Api.Part {
     private Api api;
 
     @Override
