@@ -13,12 +13,12 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * P5: pay. The cashier's payment orders (deposit, bond, rent, down payment, waiting deposit, H5
+ * Pay. The cashier's payment orders (deposit, bond, rent, down payment, waiting deposit, H5
  * orders, spare-key deposit): each is recorded in "payments" as unpaid and answered with the
  * order string the payment app would take; no payment app here ever pays it. Offline transfers
- * (bank details, proof upload) are recorded in "offline_payments". Seed: seed/p5.json.
+ * (bank details, proof upload) are recorded in "offline_payments". Seed: seed/pay.json.
  */
-public final class P5 implements Api.Part {
+public final class Pay implements Api.Part {
     private Api api;
 
     @Override
