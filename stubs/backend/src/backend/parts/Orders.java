@@ -375,7 +375,7 @@ public final class Orders implements Api.Part {
      * code sent to the order's phone. The contract step ends when the last signer has signed.
      */
     private Object contractSeal(Req r) {
-        if (r.p("cfca_type", "").equals("1001")) return P6.sealLetter(api, r);
+        if (r.p("cfca_type", "").equals("1001")) return MyCentre.sealLetter(api, r);
         JsonObject o = order(r);
         if (!api.auth.checkCode(Store.str(o, "mobile"), r.p("sign_auth_code", ""))) throw Api.refuse("验证码错误");
         String type = r.p("cfca_type", "1");

@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
  *
  * The four services (insurance claims, violation handling, loan-settlement transfers, general
  * applications) keep the user's requests in insurance_claims, peccancies, settle_transfer_applies
- * and common_applies (P6's calculate counts them): a request stores its form fields, the URLs of
+ * and common_applies (MyCentre's calculate counts them): a request stores its form fields, the URLs of
  * its uploaded photos under each photo key, type 1 (in progress; 2 is done) and ctime. Lists are
  * the user's newest first, paged; a delete takes comma-joined service ids. A submit without data
  * answers null data and a delete an empty array, as the screens read them. Renewals (renewals) are

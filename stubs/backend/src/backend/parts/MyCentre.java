@@ -19,7 +19,7 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
- * P6: my centre: loans, repayment, final payment, settlement/transfer, spare key, wallet. Seed: seed/p6.json.
+ * My centre: loans, repayment, final payment, settlement/transfer, spare key, wallet. Seed: seed/mycentre.json.
  * <p>
  * A loan ("loans", id = loan_id) holds the row the loan lists show, its repayment plan ("repay"),
  * premium log ("insurance"), final-payment choice ("plan": status 3 may apply, 2 in review, 0
@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
  * to pay, 2 refused, 4 paid, 5/6 in use, 7 refund asked, 9 refunded); the wallet is "wallets",
  * "wallet_accounts" (type 1 WeChat, 2 Alipay) and "wallet_capitals".
  */
-public final class P6 implements Api.Part {
+public final class MyCentre implements Api.Part {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private Api api;
 
