@@ -14,7 +14,7 @@ import backend.parts.CarDetail;
 import backend.parts.Orders;
 import backend.parts.Pay;
 import backend.parts.MyCentre;
-import backend.parts.P7;
+import backend.parts.AfterSales;
 import backend.parts.P8;
 import backend.parts.P9;
 
@@ -45,7 +45,7 @@ public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
             new StartAndLogin(), new Home(), new CarDetail(), new Orders(), new Pay(), new MyCentre(),
-            new P7(), new P8(), new P9(), new P10(), new P11(), new P12(),
+            new AfterSales(), new P8(), new P9(), new P10(), new P11(), new P12(),
     };
 
     public static void main(String[] args) throws Exception {

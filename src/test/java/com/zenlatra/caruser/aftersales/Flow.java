@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 final class Flow {
     /** User 1: no after-sales records. */
     static final String NEW_USER = "seed-token-user1";
-    /** User 2: one record of each service and two renewals (seed/p7.json). */
+    /** User 2: one record of each service and two renewals (seed/aftersales.json). */
     static final String CUSTOMER = "seed-token-user2";
 
     private Flow() {

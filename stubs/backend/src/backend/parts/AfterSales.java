@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * P7: after-sales services, help and feedback. Seed: seed/p7.json.
+ * After-sales services, help and feedback. Seed: seed/aftersales.json.
  *
  * The four services (insurance claims, violation handling, loan-settlement transfers, general
  * applications) keep the user's requests in insurance_claims, peccancies, settle_transfer_applies
@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
  * answers null data and a delete an empty array, as the screens read them. Renewals (renewals) are
  * the server's records; renewalPost stores the courier details on one.
  */
-public final class P7 implements Api.Part {
+public final class AfterSales implements Api.Part {
     private static final String USER = "/app/user/api";
     private static final String PHOTO_HOST = "http://oss.carshop.example/uploads/";
     private Api api;
