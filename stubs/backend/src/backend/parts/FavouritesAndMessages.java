@@ -15,12 +15,12 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * P8: favourites, footprint and messages. The followed cars are CarDetail's "car_follows", the liked
+ * Favourites, footprint and messages. The followed cars are CarDetail's "car_follows", the liked
  * videos P9's "content_likes" of kind video over "rim_videos"; messages are "tips" (mold 1
  * system, 2 activity; user_id 0 for every user) and the older "messages". The footprint is kept
- * on the device. Seed: seed/p8.json.
+ * on the device. Seed: seed/favouritesandmessages.json.
  */
-public final class P8 implements Api.Part {
+public final class FavouritesAndMessages implements Api.Part {
     private Api api;
 
     @Override
