@@ -16,7 +16,7 @@ import backend.parts.Pay;
 import backend.parts.MyCentre;
 import backend.parts.AfterSales;
 import backend.parts.FavouritesAndMessages;
-import backend.parts.P9;
+import backend.parts.Content;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -45,7 +45,7 @@ public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
             new StartAndLogin(), new Home(), new CarDetail(), new Orders(), new Pay(), new MyCentre(),
-            new AfterSales(), new FavouritesAndMessages(), new P9(), new P10(), new P11(), new P12(),
+            new AfterSales(), new FavouritesAndMessages(), new Content(), new P10(), new P11(), new P12(),
     };
 
     public static void main(String[] args) throws Exception {

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 /**
  * Favourites, footprint and messages. The followed cars are CarDetail's "car_follows", the liked
- * videos P9's "content_likes" of kind video over "rim_videos"; messages are "tips" (mold 1
+ * videos Content's "content_likes" of kind video over "rim_videos"; messages are "tips" (mold 1
  * system, 2 activity; user_id 0 for every user) and the older "messages". The footprint is kept
  * on the device. Seed: seed/favouritesandmessages.json.
  */

@@ -18,13 +18,13 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * P9: content. The Video tab's official posts (videos and picture posts) with likes, views,
+ * Content. The Video tab's official posts (videos and picture posts) with likes, views,
  * shares and reports; the rim columns (short videos by type, essays, car news, owner stories, the
  * look-car page); the college articles and videos with their comments; club points (daily sign-in,
  * rank); car accessories with categories and a cart. Comments on posts and videos go through CarDetail's
- * comment endpoints. Seed: seed/p9.json.
+ * comment endpoints. Seed: seed/content.json.
  */
-public final class P9 implements Api.Part {
+public final class Content implements Api.Part {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private Api api;
 
