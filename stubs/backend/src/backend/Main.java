@@ -6,7 +6,7 @@
 package backend;
 
 import backend.parts.StartAndLogin;
-import backend.parts.P10;
+import backend.parts.Tools;
 import backend.parts.P11;
 import backend.parts.P12;
 import backend.parts.Home;
@@ -45,7 +45,7 @@ public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
             new StartAndLogin(), new Home(), new CarDetail(), new Orders(), new Pay(), new MyCentre(),
-            new AfterSales(), new FavouritesAndMessages(), new Content(), new P10(), new P11(), new P12(),
+            new AfterSales(), new FavouritesAndMessages(), new Content(), new Tools(), new P11(), new P12(),
     };
 
     public static void main(String[] args) throws Exception {

@@ -14,12 +14,12 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * P10: tools, pickers, web pages and sharing. The brand → series → model pickers read the shared
+ * Tools, pickers, web pages and sharing. The brand → series → model pickers read the shared
  * brands and cars of seed/common.json: a series is the cars of one brand with the same "series"
  * name, its id (vehicle_id) the id of its first car; a model is one car. The province/city/area
- * dialog reads the cities and seed/p10.json's areas. (share_info is Content's, advert_click StartAndLogin's.)
+ * dialog reads the cities and seed/tools.json's areas. (share_info is Content's, advert_click StartAndLogin's.)
  */
-public final class P10 implements Api.Part {
+public final class Tools implements Api.Part {
     private Api api;
 
     @Override
