@@ -15,12 +15,12 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * P11: maps and location. The region picker (CitySelectActivity) and the pinyin city list
- * (CurrentLocationActivity) read the shared cities of seed/common.json; seed/p11.json names the
+ * Maps and location. The region picker (CitySelectActivity) and the pinyin city list
+ * (CurrentLocationActivity) read the shared cities of seed/common.json; seed/location.json names the
  * region and the cities the service has entered. The screens post through BaseActivity to
  * api.carshop.example (ServicePro's getCity on app-backend.example is another part's).
  */
-public final class P11 implements Api.Part {
+public final class Location implements Api.Part {
     private static final String HOST = "api.carshop.example";
     private Api api;
 
