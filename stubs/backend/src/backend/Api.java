@@ -34,7 +34,7 @@ public final class Api {
         Object handle(Req r) throws Exception;
     }
 
-    /** A part of the app's API: registers its endpoints (parts/StartAndLogin..P12, listed in Main). */
+    /** A part of the app's API: registers its endpoints (the classes in parts/, listed in Main). */
     public interface Part {
         void register(Api api);
     }

@@ -8,7 +8,7 @@ package backend;
 import backend.parts.StartAndLogin;
 import backend.parts.Tools;
 import backend.parts.Location;
-import backend.parts.P12;
+import backend.parts.ESign;
 import backend.parts.Home;
 import backend.parts.CarDetail;
 import backend.parts.Orders;
@@ -45,7 +45,7 @@ public final class Main {
     /** The parts of the app's API, one file each (backend/parts). */
     static final Api.Part[] PARTS = {
             new StartAndLogin(), new Home(), new CarDetail(), new Orders(), new Pay(), new MyCentre(),
-            new AfterSales(), new FavouritesAndMessages(), new Content(), new Tools(), new Location(), new P12(),
+            new AfterSales(), new FavouritesAndMessages(), new Content(), new Tools(), new Location(), new ESign(),
     };
 
     public static void main(String[] args) throws Exception {

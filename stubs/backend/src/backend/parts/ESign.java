@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * P12: e-sign (com.ellezo.*). Seed: seed/p12.json.
+ * E-sign (com.ellezo.*). Seed: seed/esign.json.
  *
  * The sign module (com.ellezo.sign) answers {"code": "0", "msg", "data"}; its hosts for
  * Utils.setHost(4) are under http://sign-gateway.example:60080/ghol/efq/: api/ (order, upload
@@ -27,7 +27,7 @@ import java.util.UUID;
  * The remote-sign module (com.ellezo.remotesign) calls http://sign-gateway.example:60080/remotesign/
  * (and /report/getOrderInfor at the host root) with the same envelope.
  */
-public final class P12 implements Api.Part {
+public final class ESign implements Api.Part {
     private static final String SIGN = "http://sign-gateway.example:60080/ghol/efq/sign/";
     private Api api;
     private final Map<String, Api.Handler> services = new LinkedHashMap<>();
