@@ -2103,7 +2103,7 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
-    // P4: intention orders (IntentionListFragment, IntentionDetailActivity)
+    // Intention orders (IntentionListFragment, IntentionDetailActivity)
     public void intentionOrderList(HttpParams params, JsonCallback<com.zenlatra.caruser.bean.IntentionListBean> jsonCallback) {
         MyOkGo.<com.zenlatra.caruser.bean.IntentionListBean>post(baseUserOrderUrl)
                 .params("api_name", "intention_order_list")
@@ -2120,7 +2120,7 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
-    // P2: home banners, filters and car list (api_name given by the caller), points token and club notices
+    // Home banners, filters and car list (api_name given by the caller), points token and club notices
     public void getHomeBanner(HttpParams params, JsonCallback<NewHomeBanner> jsonCallback) {
         MyOkGo.<NewHomeBanner>post(baseUserNewHomeUrl)
                 .params(params)
@@ -2157,7 +2157,7 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
-    // P3: the detail of a car from the new home lists (BankCarDetailActivity: id, list_type)
+    // The detail of a car from the new home lists (BankCarDetailActivity: id, list_type)
     public void directCarDetail(HttpParams params, JsonCallback<BankCarDetailBean> jsonCallback) {
         MyOkGo.<BankCarDetailBean>post(baseUserNewHomeUrl)
                 .params("api_name", "direct_car_detail")
@@ -2166,7 +2166,7 @@ public class ServicePro {
                 .execute(jsonCallback);
     }
 
-    // P9: accessories (list, categories, detail, cart), college articles and videos (list, views, comments), club sign-in and rank
+    // Accessories (list, categories, detail, cart), college articles and videos (list, views, comments), club sign-in and rank
     public void boutiqueList(HttpParams params, JsonCallback<CarTackleListBean> jsonCallback) {
         MyOkGo.<CarTackleListBean>post(baseUserHomeUrl)
                 .params("api_name", "boutique_list")
