@@ -29,7 +29,7 @@ import com.ellezo.sign.a.c;
 import com.ellezo.sign.b.b;
 import com.ellezo.sign.b.e;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -320,7 +320,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
         // UpdateContract binds the contract list to mReadContractTv. Its upload-success callback
         // clears issubmitCheck and re-queries H022, so the views refresh without going on to
         // submitJump.
-        new UpdateContract(this, electronSignBean, new a_2() {
+        new UpdateContract(this, electronSignBean, new ResultListener() {
             @Override
             public void onUploadSuccess(String localpath, String remopath) {
                 issubmitCheck = false;
@@ -512,7 +512,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                         /**
                          * ##跳转合同摘抄
                          */
-                        new e(this, new a_2() {
+                        new e(this, new ResultListener() {
                             @Override
                             public void onUploadSuccess(String localpath, String remopath) {
                                 // Confirming the prompt opens MakeSignActivity with the whole

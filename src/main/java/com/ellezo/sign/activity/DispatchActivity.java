@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.b;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.BankCardSignBean;
 import com.ellezo.sign.entity.ContractBean;
@@ -679,7 +679,7 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
     public void setContractStyle() {
         // Draws the protocol link from contractBeanList. After an upload succeeds, the list is
         // reloaded through checkEmptyComplete without starting signing.
-        new UpdateContract(this, electronSignBean, new a_2() {
+        new UpdateContract(this, electronSignBean, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 issubmitCheck = false;

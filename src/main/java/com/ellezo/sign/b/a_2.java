@@ -19,7 +19,7 @@ public class a_2 {
     }
 
     public void a() {
-        new e(activity, new com.ellezo.sign.c.a_2() {
+        new e(activity, new com.ellezo.sign.c.ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 listener.onUploadSuccess("");

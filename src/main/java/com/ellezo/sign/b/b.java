@@ -2,7 +2,7 @@ package com.ellezo.sign.b;
 
 import android.app.Activity;
 
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 
 /**
  * 返回键的退出确认：确定后关闭页面。
@@ -16,7 +16,7 @@ public class b {
     }
 
     public void a() {
-        new e(activity, new a_2() {
+        new e(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 activity.finish();

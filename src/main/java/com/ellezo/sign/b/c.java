@@ -3,7 +3,7 @@ package com.ellezo.sign.b;
 import android.app.Activity;
 
 import com.google.gson.Gson;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.UploadPicBean;
@@ -34,7 +34,7 @@ public class c {
 
     private final ElectronSignBean signBean;
 
-    private final a_2 listener;
+    private final ResultListener listener;
 
     private final List<String> contracts = new ArrayList<>();
 
@@ -46,14 +46,14 @@ public class c {
 
     private d signDialog;
 
-    public c(Activity activity, ElectronSignBean signBean, a_2 listener) {
+    public c(Activity activity, ElectronSignBean signBean, ResultListener listener) {
         this.activity = activity;
         this.signBean = signBean;
         this.listener = listener;
     }
 
     public void a(String contractText, String confirm, boolean showCancel) {
-        new e(activity, new a_2() {
+        new e(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 sign();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ellezo.sign.R;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 
 /**
  * 提示对话框：确定时回调 onUploadSuccess，取消时回调 onDownloadFailed。
@@ -15,9 +15,9 @@ public class e {
 
     private final Activity activity;
 
-    private final a_2 listener;
+    private final ResultListener listener;
 
-    public e(Activity activity, a_2 listener) {
+    public e(Activity activity, ResultListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

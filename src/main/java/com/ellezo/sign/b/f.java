@@ -3,7 +3,7 @@ package com.ellezo.sign.b;
 import android.app.Activity;
 
 import com.ellezo.sign.config.Config;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 
 /**
  * 签约结果：确定后关闭页面，全部签完返回 SIGN_COMPLETE_RESULT，否则 SIGN_BACK_RESULT。
@@ -17,7 +17,7 @@ public class f {
     }
 
     public void a(final String total, final String signed) {
-        new e(activity, new a_2() {
+        new e(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 activity.setResult(total.equals(signed) ? Config.SIGN_COMPLETE_RESULT : Config.SIGN_BACK_RESULT);

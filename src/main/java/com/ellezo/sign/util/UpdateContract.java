@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.LookPdfActivity;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -36,13 +36,13 @@ public class UpdateContract {
     ElectronSignBean electronSignBean;
     public static final int REQUST_SIGN_SUBMIT = 0x01;
 
-    public UpdateContract(Activity baseActivitys, ElectronSignBean esb, a_2 listener) {
+    public UpdateContract(Activity baseActivitys, ElectronSignBean esb, ResultListener listener) {
         this.context = baseActivitys;
         this.cardSelectListener = listener;
         this.electronSignBean = esb;
     }
 
-    a_2 cardSelectListener;
+    ResultListener cardSelectListener;
 
 
     /**

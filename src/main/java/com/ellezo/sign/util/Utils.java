@@ -21,7 +21,7 @@ import com.ellezo.sign.activity.LookPdfActivity;
 import com.ellezo.sign.activity.WebViewActivity;
 import com.ellezo.sign.b.c;
 import com.ellezo.sign.b.f;
-import com.ellezo.sign.c.a_2;
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.SignNameBean;
@@ -432,7 +432,7 @@ public class Utils {
 
     public static void signContract(Activity activity, String contractNo, int total, ElectronSignBean signBean) {
 
-        c signDialog = new c(activity, signBean, new a_2() {
+        c signDialog = new c(activity, signBean, new ResultListener() {
             @Override
             public void onUploadSuccess(String SuccessNo, String verify) {
 
