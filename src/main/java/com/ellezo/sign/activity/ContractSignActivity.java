@@ -18,7 +18,7 @@ import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.f;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.b;
+import com.ellezo.sign.c.SignImageListener;
 import com.ellezo.sign.c.c;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractSignBean;
@@ -276,7 +276,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * are added after any handwriting images already in listpic, so the signature is always last.
      */
     private void SignDialog() {
-        signDialog = new d(ContractSignActivity.this, new b() {
+        signDialog = new d(ContractSignActivity.this, new SignImageListener() {
             @Override
             public void onUploadSuccess(String state, List<String> data) {
                 signDialog.b();
@@ -596,7 +596,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                     LoadPdf();
                 }
             } else {
-                drawDialog = new d(this, new b() {
+                drawDialog = new d(this, new SignImageListener() {
                     @Override
                     public void onUploadSuccess(String state, List<String> data) {
                         drawDialog.b();

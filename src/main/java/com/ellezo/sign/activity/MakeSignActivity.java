@@ -15,7 +15,7 @@ import com.ellezo.sign.R;
 import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.b;
+import com.ellezo.sign.c.SignImageListener;
 import com.ellezo.sign.c.c;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
@@ -200,7 +200,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     };
 
     private void SignDialog() {
-        signDialog = new d(MakeSignActivity.this, new b() {
+        signDialog = new d(MakeSignActivity.this, new SignImageListener() {
 
             public void onDownloadFailed() {
             }

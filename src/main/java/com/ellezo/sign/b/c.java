@@ -67,7 +67,7 @@ public class c {
     }
 
     private void sign() {
-        signDialog = new d(activity, new com.ellezo.sign.c.b() {
+        signDialog = new d(activity, new com.ellezo.sign.c.SignImageListener() {
             @Override
             public void onUploadSuccess(String state, List<String> data) {
                 signDialog.b();

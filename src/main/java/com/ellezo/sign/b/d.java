@@ -30,7 +30,7 @@ public class d {
 
     private final Activity activity;
 
-    private final com.ellezo.sign.c.b listener;
+    private final com.ellezo.sign.c.SignImageListener listener;
 
     private String needHand = "0";
 
@@ -42,7 +42,7 @@ public class d {
 
     private final List<String> paths = new ArrayList<>();
 
-    public d(Activity activity, com.ellezo.sign.c.b listener) {
+    public d(Activity activity, com.ellezo.sign.c.SignImageListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
