@@ -19,7 +19,7 @@ import com.ellezo.sign.b.f;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractSignBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -300,7 +300,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * netpic, and when listpic is empty the signing is submitted.
      */
     private void Submit() {
-        signFileUpload = new SignFileUpload(this, new c() {
+        signFileUpload = new SignFileUpload(this, new UploadListener() {
 
             @Override
             public void onUploadSuccess(String result) {

@@ -30,7 +30,7 @@ import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.a_2;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.AuthRecordsBean;
 import com.ellezo.sign.entity.BankCardSignBean;
@@ -443,7 +443,7 @@ public class EnterActivity extends BaseActivity implements a_2.b {
     }
 
     private void UploadPic() {
-        new SignFileUpload(this, new c() {
+        new SignFileUpload(this, new UploadListener() {
             @Override
             public void onDownloadFailed() {
             }

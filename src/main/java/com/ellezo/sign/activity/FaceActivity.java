@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.R;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.UploadPicBean;
@@ -291,7 +291,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
     private void UploadPic() {
         // 图片上传
-        SignFileUpload fileUpload = new SignFileUpload(FaceActivity.this, new c() {
+        SignFileUpload fileUpload = new SignFileUpload(FaceActivity.this, new UploadListener() {
             @Override
             public void onUploadSuccess(String result) {
                 UploadPicBean uploadPicBean = new Gson().fromJson(result, UploadPicBean.class);

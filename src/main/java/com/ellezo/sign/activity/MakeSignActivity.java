@@ -16,7 +16,7 @@ import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -246,7 +246,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
      * 图片上传服务器
      */
     private void Submit() {
-        signFileUpload = new SignFileUpload(MakeSignActivity.this, new c() {
+        signFileUpload = new SignFileUpload(MakeSignActivity.this, new UploadListener() {
             @Override
             public void onDownloadFailed() {
             }

@@ -13,7 +13,7 @@ import com.ellezo.sign.R;
 import com.ellezo.sign.a.d;
 import com.ellezo.sign.b.a_2;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.SignRecordBean;
@@ -123,7 +123,7 @@ public class SignRecordActivity extends BaseActivity {
                                     // The chosen record is read only after a_2 reports success,
                                     // using the position captured at click time; the list must not
                                     // change in between.
-                                    new a_2(SignRecordActivity.this, new c() {
+                                    new a_2(SignRecordActivity.this, new UploadListener() {
                                         @Override
                                         public void onUploadSuccess(String contractSeq) {
                                             econtractBatchNo = signObjsBeanList.get(position).getEcontractBatchNo();

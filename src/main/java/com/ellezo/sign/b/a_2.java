@@ -2,7 +2,7 @@ package com.ellezo.sign.b;
 
 import android.app.Activity;
 
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 
 /**
  * 重新发起签约的确认。
@@ -11,9 +11,9 @@ public class a_2 {
 
     private final Activity activity;
 
-    private final c listener;
+    private final UploadListener listener;
 
-    public a_2(Activity activity, c listener) {
+    public a_2(Activity activity, UploadListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -83,7 +83,7 @@ public class c {
     }
 
     private void upload(String path) {
-        new SignFileUpload(activity, new com.ellezo.sign.c.c() {
+        new SignFileUpload(activity, new com.ellezo.sign.c.UploadListener() {
             @Override
             public void onUploadSuccess(String result) {
                 signImg = new Gson().fromJson(result, UploadPicBean.class).getFileName();

@@ -3,7 +3,7 @@ package com.ellezo.sign.util;
 import android.content.Context;
 import android.text.format.Formatter;
 
-import com.ellezo.sign.c.c;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.http.CallServer;
@@ -24,10 +24,10 @@ import org.json.JSONObject;
 public class SignFileUpload {
     Context context;
     String path;
-    private c onUploadListener;
+    private UploadListener onUploadListener;
     StringRequest request;
 
-    public SignFileUpload(Context context, c uploadListener) {
+    public SignFileUpload(Context context, UploadListener uploadListener) {
         this.context = context;
         this.onUploadListener = uploadListener;
     }

@@ -3,7 +3,7 @@ package com.ellezo.sign.c;
 /**
  * 单个文件上传结果回调。
  */
-public interface c {
+public interface UploadListener {
 
     void onUploadSuccess(String result);
 
