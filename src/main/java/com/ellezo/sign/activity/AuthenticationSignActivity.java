@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.c;
 import com.ellezo.sign.b.b;
-import com.ellezo.sign.b.e;
+import com.ellezo.sign.b.ConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
@@ -512,7 +512,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                         /**
                          * ##跳转合同摘抄
                          */
-                        new e(this, new ResultListener() {
+                        new ConfirmDialog(this, new ResultListener() {
                             @Override
                             public void onUploadSuccess(String localpath, String remopath) {
                                 // Confirming the prompt opens MakeSignActivity with the whole
@@ -525,7 +525,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                             public void onDownloadFailed() {
 
                             }
-                        }).a(
+                        }).show(
                                 "当前有需要客户手写摘抄的合同，请先完成需要摘抄的内容",
                                 "前往", false);
 

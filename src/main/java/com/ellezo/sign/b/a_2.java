@@ -19,7 +19,7 @@ public class a_2 {
     }
 
     public void a() {
-        new e(activity, new com.ellezo.sign.c.ResultListener() {
+        new ConfirmDialog(activity, new com.ellezo.sign.c.ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 listener.onUploadSuccess("");
@@ -29,6 +29,6 @@ public class a_2 {
             public void onDownloadFailed() {
                 listener.onDownloadFailed();
             }
-        }).a("确定重新发起该合同的签约吗？", "确定", true);
+        }).show("确定重新发起该合同的签约吗？", "确定", true);
     }
 }

@@ -16,7 +16,7 @@ public class b {
     }
 
     public void a() {
-        new e(activity, new ResultListener() {
+        new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 activity.finish();
@@ -25,6 +25,6 @@ public class b {
             @Override
             public void onDownloadFailed() {
             }
-        }).a("确定退出当前签约流程吗？", "确定", true);
+        }).show("确定退出当前签约流程吗？", "确定", true);
     }
 }

@@ -53,7 +53,7 @@ public class c {
     }
 
     public void a(String contractText, String confirm, boolean showCancel) {
-        new e(activity, new ResultListener() {
+        new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 sign();
@@ -63,7 +63,7 @@ public class c {
             public void onDownloadFailed() {
                 listener.onDownloadFailed();
             }
-        }).a("请确认签署" + contractText, confirm, showCancel);
+        }).show("请确认签署" + contractText, confirm, showCancel);
     }
 
     private void sign() {

@@ -17,7 +17,7 @@ public class f {
     }
 
     public void a(final String total, final String signed) {
-        new e(activity, new ResultListener() {
+        new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 activity.setResult(total.equals(signed) ? Config.SIGN_COMPLETE_RESULT : Config.SIGN_BACK_RESULT);
@@ -27,6 +27,6 @@ public class f {
             @Override
             public void onDownloadFailed() {
             }
-        }).a("本次需签署" + total + "份合同，已签署" + signed + "份", "确定", false);
+        }).show("本次需签署" + total + "份合同，已签署" + signed + "份", "确定", false);
     }
 }

@@ -11,13 +11,13 @@ import com.ellezo.sign.c.ResultListener;
 /**
  * 提示对话框：确定时回调 onUploadSuccess，取消时回调 onDownloadFailed。
  */
-public class e {
+public class ConfirmDialog {
 
     private final Activity activity;
 
     private final ResultListener listener;
 
-    public e(Activity activity, ResultListener listener) {
+    public ConfirmDialog(Activity activity, ResultListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -27,7 +27,7 @@ public class e {
      * @param confirm    确定按钮文字
      * @param showCancel 是否有取消按钮（没有时对话框不可取消）
      */
-    public void a(String message, String confirm, boolean showCancel) {
+    public void show(String message, String confirm, boolean showCancel) {
         final Dialog dialog = new Dialog(activity);
         View view = View.inflate(activity, R.layout.ellezo_dialog_confirm, null);
         ((TextView) view.findViewById(R.id.ellezo_confirm_message)).setText(message);
