@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.c;
-import com.ellezo.sign.b.b;
+import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.ConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.ResultListener;
@@ -565,9 +565,9 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so pressing back runs b's action instead of finishing
+        // super.onBackPressed is not called, so pressing back shows ExitConfirmDialog instead of finishing
         // the activity directly.
-        new b(this).a();
+        new ExitConfirmDialog(this).show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
+import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.f;
 import com.ellezo.sign.b.g;
@@ -538,7 +539,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         // Back opens a dialog instead of closing the screen.
-        new com.ellezo.sign.b.b(ContractSignActivity.this).a();
+        new ExitConfirmDialog(ContractSignActivity.this).show();
     }
     @Override
     public void onDownloadError(int what, Exception exception) {

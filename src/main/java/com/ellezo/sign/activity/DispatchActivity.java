@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.b;
+import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.config.Config;
@@ -744,6 +744,6 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        new b(this).a();
+        new ExitConfirmDialog(this).show();
     }
 }

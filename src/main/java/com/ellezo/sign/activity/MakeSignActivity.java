@@ -12,6 +12,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
+import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
@@ -362,8 +363,8 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        // Back never finishes the activity directly. Leaving is left to the exit dialog b.
-        com.ellezo.sign.b.b dialog = new com.ellezo.sign.b.b(this);
-        dialog.a();
+        // Back never finishes the activity directly. Leaving is left to ExitConfirmDialog.
+        ExitConfirmDialog dialog = new ExitConfirmDialog(this);
+        dialog.show();
     }
 }

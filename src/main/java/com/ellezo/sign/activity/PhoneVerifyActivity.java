@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.b;
+import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -217,7 +217,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        // Back does not close the screen directly; handling is left to b.
-        new b(this).a();
+        // Back does not close the screen directly; handling is left to ExitConfirmDialog.
+        new ExitConfirmDialog(this).show();
     }
 }

@@ -7,15 +7,15 @@ import com.ellezo.sign.c.ResultListener;
 /**
  * 返回键的退出确认：确定后关闭页面。
  */
-public class b {
+public class ExitConfirmDialog {
 
     private final Activity activity;
 
-    public b(Activity activity) {
+    public ExitConfirmDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    public void show() {
         new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
