@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.d;
-import com.ellezo.sign.b.a_2;
+import com.ellezo.sign.b.RelaunchConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
@@ -120,10 +120,10 @@ public class SignRecordActivity extends BaseActivity {
                             adapter.a(new d.a_2() {
                                 @Override
                                 public void onInstallClick(View view, final int position) {
-                                    // The chosen record is read only after a_2 reports success,
+                                    // The chosen record is read only after the relaunch dialog reports success,
                                     // using the position captured at click time; the list must not
                                     // change in between.
-                                    new a_2(SignRecordActivity.this, new UploadListener() {
+                                    new RelaunchConfirmDialog(SignRecordActivity.this, new UploadListener() {
                                         @Override
                                         public void onUploadSuccess(String contractSeq) {
                                             econtractBatchNo = signObjsBeanList.get(position).getEcontractBatchNo();
@@ -136,7 +136,7 @@ public class SignRecordActivity extends BaseActivity {
                                         public void onDownloadFailed() {
 
                                         }
-                                    }).a();
+                                    }).show();
                                 }
                             });
                             break;

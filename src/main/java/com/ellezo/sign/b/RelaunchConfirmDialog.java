@@ -2,24 +2,25 @@ package com.ellezo.sign.b;
 
 import android.app.Activity;
 
+import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.c.UploadListener;
 
 /**
  * 重新发起签约的确认。
  */
-public class a_2 {
+public class RelaunchConfirmDialog {
 
     private final Activity activity;
 
     private final UploadListener listener;
 
-    public a_2(Activity activity, UploadListener listener) {
+    public RelaunchConfirmDialog(Activity activity, UploadListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
-    public void a() {
-        new ConfirmDialog(activity, new com.ellezo.sign.c.ResultListener() {
+    public void show() {
+        new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
                 listener.onUploadSuccess("");
