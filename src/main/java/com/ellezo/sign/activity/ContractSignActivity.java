@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.d;
-import com.ellezo.sign.b.f;
+import com.ellezo.sign.b.SignResultDialog;
 import com.ellezo.sign.b.g;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
@@ -590,7 +590,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                 if (currentpos + tempsigned >= total) {
                     // All contracts are done, so the finish dialog is shown with total for both
                     // values.
-                    new f(ContractSignActivity.this).a(""+ total,""+total );
+                    new SignResultDialog(ContractSignActivity.this).show(""+ total,""+total );
                 } else {
                     NextStep();
                     // NextStep does not download the PDF in either branch, so it is loaded here.

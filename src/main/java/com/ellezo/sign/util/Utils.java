@@ -20,7 +20,7 @@ import com.ellezo.sign.R;
 import com.ellezo.sign.activity.LookPdfActivity;
 import com.ellezo.sign.activity.WebViewActivity;
 import com.ellezo.sign.b.c;
-import com.ellezo.sign.b.f;
+import com.ellezo.sign.b.SignResultDialog;
 import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -442,7 +442,7 @@ public class Utils {
 
                 }
 
-                new f(activity).a("" + total, verify);
+                new SignResultDialog(activity).show("" + total, verify);
             }
 
             @Override

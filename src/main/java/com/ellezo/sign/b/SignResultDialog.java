@@ -8,15 +8,15 @@ import com.ellezo.sign.c.ResultListener;
 /**
  * 签约结果：确定后关闭页面，全部签完返回 SIGN_COMPLETE_RESULT，否则 SIGN_BACK_RESULT。
  */
-public class f {
+public class SignResultDialog {
 
     private final Activity activity;
 
-    public f(Activity activity) {
+    public SignResultDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public void a(final String total, final String signed) {
+    public void show(final String total, final String signed) {
         new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
