@@ -17,7 +17,7 @@ import com.ellezo.sign.R;
 import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.SignResultDialog;
-import com.ellezo.sign.b.g;
+import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
 import com.ellezo.sign.c.UploadListener;
@@ -494,7 +494,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initComponent() {
-        mDialog = g.a(this, Config.ContractSign);
+        mDialog = LoadingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         // The flow starts here and goes credittask, then loadData, then NextStep and LookSign as
         // each reply comes back.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.g;
+import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
@@ -76,7 +76,7 @@ public class LookPdfActivity extends BaseActivity implements View.OnClickListene
     protected void initComponent() {
         // The dialog is kept open across downloads. Touching outside cannot dismiss it, so the
         // user cannot act until a download finishes or fails.
-        mDialog = g.a(this, Config.ContractSign);
+        mDialog = LoadingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         if (contractBeanList != null && contractBeanList.size() != 0) {
             mSubmitTv.setVisibility(View.VISIBLE);

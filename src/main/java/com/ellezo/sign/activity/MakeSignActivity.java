@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.d;
-import com.ellezo.sign.b.g;
+import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
 import com.ellezo.sign.c.UploadListener;
@@ -120,7 +120,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initComponent() {
-        mDialog = g.a(this, Config.ContractSign);
+        mDialog = LoadingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         // With an empty queue no PDF is loaded and the submit button keeps its layout visibility,
         // so nothing in this screen starts the copying flow.

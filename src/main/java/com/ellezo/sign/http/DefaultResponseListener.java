@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.ellezo.sign.b.g;
+import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.util.Toast;
 import com.yolanda.nohttp.Logger;
 import com.yolanda.nohttp.error.NetworkError;
@@ -56,7 +56,7 @@ public class DefaultResponseListener<T> implements OnResponseListener<Result<T>>
         if (context != null && isLoading) {
             // The dialog is built only when a context is given and isLoading is true; otherwise
             // mDialog stays null.
-            mDialog =g.a(context,message);
+            mDialog =LoadingDialog.create(context,message);
             if(cancelable){
                 // true blocks only outside touches, so back can still cancel; false blocks every
                 // cancel.

@@ -10,9 +10,9 @@ import com.ellezo.sign.R;
 /**
  * 加载对话框。
  */
-public class g {
+public class LoadingDialog {
 
-    public static Dialog a(Context context, String message) {
+    public static Dialog create(Context context, String message) {
         Dialog dialog = new Dialog(context);
         View view = View.inflate(context, R.layout.ellezo_dialog_loading, null);
         ((TextView) view.findViewById(R.id.ellezo_loading_text)).setText(message);
