@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.ExitConfirmDialog;
-import com.ellezo.sign.b.d;
+import com.ellezo.sign.b.HandSignDialog;
 import com.ellezo.sign.b.SignResultDialog;
 import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.base.BaseActivity;
@@ -73,7 +73,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     private static final int REQUST_SUBMIT_SIGN = 5;
     private static final int REQUST_NEWPDF = 6;
     public final int REQUST_SAVEINFO = 239;
-    d drawDialog, signDialog;
+    HandSignDialog drawDialog, signDialog;
     String pdfUrl = "";
     private int total = 0, signed = 0, tempsigned = 0;
     private String isNeedHand = "1", contentHand;
@@ -277,10 +277,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * are added after any handwriting images already in listpic, so the signature is always last.
      */
     private void SignDialog() {
-        signDialog = new d(ContractSignActivity.this, new SignImageListener() {
+        signDialog = new HandSignDialog(ContractSignActivity.this, new SignImageListener() {
             @Override
             public void onUploadSuccess(String state, List<String> data) {
-                signDialog.b();
+                signDialog.dismiss();
                 listpic.addAll(data);
                 Submit();
             }
@@ -290,10 +290,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
 
             }
         });
-        signDialog.b("0");
-        signDialog.a((List<String>) null);
-        signDialog.a("");
-        signDialog.a();
+        signDialog.setNeedHand("0");
+        signDialog.setMarkList((List<String>) null);
+        signDialog.setContentHand("");
+        signDialog.show();
     }
 
     /**
@@ -597,10 +597,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                     LoadPdf();
                 }
             } else {
-                drawDialog = new d(this, new SignImageListener() {
+                drawDialog = new HandSignDialog(this, new SignImageListener() {
                     @Override
                     public void onUploadSuccess(String state, List<String> data) {
-                        drawDialog.b();
+                        drawDialog.dismiss();
                         listpic.addAll(data);
                         // The handwriting images come first in listpic, then the signature dialog
                         // opens and adds the signature after them.
@@ -619,10 +619,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                     netpic.clear();
                     // Handwriting is asked for only when isNeedHand is "1"; otherwise only the
                     // signature is taken.
-                    drawDialog.b(isNeedHand);
-                    drawDialog.a(contentHand);
-                    drawDialog.a(markList);
-                    drawDialog.a();
+                    drawDialog.setNeedHand(isNeedHand);
+                    drawDialog.setContentHand(contentHand);
+                    drawDialog.setMarkList(markList);
+                    drawDialog.show();
                 } else {
                     SignDialog();
                 }

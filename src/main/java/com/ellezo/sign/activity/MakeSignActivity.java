@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.ExitConfirmDialog;
-import com.ellezo.sign.b.d;
+import com.ellezo.sign.b.HandSignDialog;
 import com.ellezo.sign.b.LoadingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.SignImageListener;
@@ -55,7 +55,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     private static final int NOHTTP_STATE = 0x01;
     List<ContractBean> contractBeanList;
     ElectronSignBean electronSignBean;
-    d signDialog;
+    HandSignDialog signDialog;
     SignFileUpload signFileUpload;
     TextView mSubmitTv, mCountTv, mContractNameTv;
     private PDFView pdfView;
@@ -201,14 +201,14 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     };
 
     private void SignDialog() {
-        signDialog = new d(MakeSignActivity.this, new SignImageListener() {
+        signDialog = new HandSignDialog(MakeSignActivity.this, new SignImageListener() {
 
             public void onDownloadFailed() {
             }
 
             @Override
             public void onUploadSuccess(String data, List<String> list) {
-                signDialog.b();
+                signDialog.dismiss();
                 // The captured images are appended to listpic and then uploaded one at a time,
                 // always from index 0.
                 listpic.addAll(list);
@@ -223,10 +223,10 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
         // the same index.
         markList = makeContractList.get(currentpos).getMarkList();
         contentHand = makeContractList.get(currentpos).getContentHand();
-        signDialog.b(isNeedHand);
-        signDialog.a(contentHand);
-        signDialog.a(markList);
-        signDialog.a();
+        signDialog.setNeedHand(isNeedHand);
+        signDialog.setContentHand(contentHand);
+        signDialog.setMarkList(markList);
+        signDialog.show();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class c {
 
     private String signImg;
 
-    private d signDialog;
+    private HandSignDialog signDialog;
 
     public c(Activity activity, ElectronSignBean signBean, ResultListener listener) {
         this.activity = activity;
@@ -67,10 +67,10 @@ public class c {
     }
 
     private void sign() {
-        signDialog = new d(activity, new com.ellezo.sign.c.SignImageListener() {
+        signDialog = new HandSignDialog(activity, new com.ellezo.sign.c.SignImageListener() {
             @Override
             public void onUploadSuccess(String state, List<String> data) {
-                signDialog.b();
+                signDialog.dismiss();
                 upload(data.get(0));
             }
 
@@ -78,8 +78,8 @@ public class c {
             public void onDownloadFailed() {
             }
         });
-        signDialog.b("0");
-        signDialog.a();
+        signDialog.setNeedHand("0");
+        signDialog.show();
     }
 
     private void upload(String path) {

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ellezo.sign.R;
+import com.ellezo.sign.c.SignImageListener;
 import com.ellezo.sign.util.Utils;
 
 import java.io.FileOutputStream;
@@ -23,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 手写对话框：需要手写摘抄时（b("1")）按 markList 逐项抄写 contentHand，否则只签一次名；
+ * 手写对话框：需要手写摘抄时（setNeedHand("1")）按 markList 逐项抄写 contentHand，否则只签一次名；
  * 每一项保存为一张图片，全部完成后把图片路径按顺序交给回调。
  */
-public class d {
+public class HandSignDialog {
 
     private final Activity activity;
 
-    private final com.ellezo.sign.c.SignImageListener listener;
+    private final SignImageListener listener;
 
     private String needHand = "0";
 
@@ -42,7 +43,7 @@ public class d {
 
     private final List<String> paths = new ArrayList<>();
 
-    public d(Activity activity, com.ellezo.sign.c.SignImageListener listener) {
+    public HandSignDialog(Activity activity, SignImageListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -50,25 +51,25 @@ public class d {
     /**
      * 是否需要手写摘抄，"1" 为需要。
      */
-    public void b(String needHand) {
+    public void setNeedHand(String needHand) {
         this.needHand = needHand;
     }
 
     /**
      * 需要抄写的内容。
      */
-    public void a(String contentHand) {
+    public void setContentHand(String contentHand) {
         this.contentHand = contentHand;
     }
 
     /**
      * 抄写项，每项一张图片。
      */
-    public void a(List<String> markList) {
+    public void setMarkList(List<String> markList) {
         this.markList = markList;
     }
 
-    public void a() {
+    public void show() {
         paths.clear();
         dialog = new Dialog(activity);
         View view = View.inflate(activity, R.layout.ellezo_dialog_sign, null);
@@ -106,7 +107,7 @@ public class d {
         dialog.show();
     }
 
-    public void b() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
