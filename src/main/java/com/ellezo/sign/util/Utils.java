@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.ellezo.sign.R;
 import com.ellezo.sign.activity.LookPdfActivity;
 import com.ellezo.sign.activity.WebViewActivity;
-import com.ellezo.sign.b.c;
+import com.ellezo.sign.b.ElectronSignDialog;
 import com.ellezo.sign.b.SignResultDialog;
 import com.ellezo.sign.c.ResultListener;
 import com.ellezo.sign.entity.ContractBean;
@@ -432,7 +432,7 @@ public class Utils {
 
     public static void signContract(Activity activity, String contractNo, int total, ElectronSignBean signBean) {
 
-        c signDialog = new c(activity, signBean, new ResultListener() {
+        ElectronSignDialog signDialog = new ElectronSignDialog(activity, signBean, new ResultListener() {
             @Override
             public void onUploadSuccess(String SuccessNo, String verify) {
 
@@ -449,7 +449,7 @@ public class Utils {
             public void onDownloadFailed() {
             }
         });
-        signDialog.a(contractNo, "确定", false);
+        signDialog.show(contractNo, "确定", false);
 
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.ellezo.sign.c.ResultListener;
+import com.ellezo.sign.c.SignImageListener;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.UploadPicBean;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * 电子签约：确认要签署的合同，客户签名，上传签名图片，再逐份提交签署（S018）。
  * 结束后回调 onUploadSuccess(已签合同编号, 已签份数)。
  */
-public class c {
+public class ElectronSignDialog {
 
     private static final int REQUST_SUBMIT_SIGN = 5;
 
@@ -46,13 +48,13 @@ public class c {
 
     private HandSignDialog signDialog;
 
-    public c(Activity activity, ElectronSignBean signBean, ResultListener listener) {
+    public ElectronSignDialog(Activity activity, ElectronSignBean signBean, ResultListener listener) {
         this.activity = activity;
         this.signBean = signBean;
         this.listener = listener;
     }
 
-    public void a(String contractText, String confirm, boolean showCancel) {
+    public void show(String contractText, String confirm, boolean showCancel) {
         new ConfirmDialog(activity, new ResultListener() {
             @Override
             public void onUploadSuccess(String s, String s1) {
@@ -67,7 +69,7 @@ public class c {
     }
 
     private void sign() {
-        signDialog = new HandSignDialog(activity, new com.ellezo.sign.c.SignImageListener() {
+        signDialog = new HandSignDialog(activity, new SignImageListener() {
             @Override
             public void onUploadSuccess(String state, List<String> data) {
                 signDialog.dismiss();
@@ -83,7 +85,7 @@ public class c {
     }
 
     private void upload(String path) {
-        new SignFileUpload(activity, new com.ellezo.sign.c.UploadListener() {
+        new SignFileUpload(activity, new UploadListener() {
             @Override
             public void onUploadSuccess(String result) {
                 signImg = new Gson().fromJson(result, UploadPicBean.class).getFileName();
