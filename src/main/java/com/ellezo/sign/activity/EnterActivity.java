@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
-import com.ellezo.sign.a.a_2;
+import com.ellezo.sign.a.SignerListAdapter;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
@@ -68,10 +68,10 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class EnterActivity extends BaseActivity implements a_2.b {
+public class EnterActivity extends BaseActivity implements SignerListAdapter.OnTaskClickListener {
 
     BroadcastReceiver mMessageReceiver;
-    a_2 adapter;
+    SignerListAdapter adapter;
     List<SignNameBean> signNameBeanList;
     List<ContractsBean> contractsBeanList;
     LocationListtener locationListtener;
@@ -142,7 +142,7 @@ public class EnterActivity extends BaseActivity implements a_2.b {
                                 if (jsonObject1.has("contractTasks")) {
                                     signNameBeanList = new Gson().fromJson(jsonObject1.getString("contractTasks"), new TypeToken<List<SignNameBean>>() {
                                     }.getType());
-                                    adapter = new a_2(EnterActivity.this, signNameBeanList, EnterActivity.this);
+                                    adapter = new SignerListAdapter(EnterActivity.this, signNameBeanList, EnterActivity.this);
                                     recyclerView.setAdapter(adapter);
                                     if (completeresult) {
                                         issuccessresult = true;

@@ -18,22 +18,22 @@ import java.util.List;
 /**
  * 签约对象列表：每个签约任务一行（姓名、签约状态），点击一行回调其所在分组及位置。
  */
-public class a_2 extends RecyclerView.Adapter<a_2.Holder> {
+public class SignerListAdapter extends RecyclerView.Adapter<SignerListAdapter.Holder> {
 
-    public interface b {
+    public interface OnTaskClickListener {
         void getleteback(int listpos, int childpos, View view);
     }
 
     private final Context context;
 
-    private final b listener;
+    private final OnTaskClickListener listener;
 
     /** 每行对应的 {分组位置, 任务位置} */
     private final List<int[]> rows = new ArrayList<>();
 
     private final List<SignNameBean> list;
 
-    public a_2(Context context, List<SignNameBean> list, b listener) {
+    public SignerListAdapter(Context context, List<SignNameBean> list, OnTaskClickListener listener) {
         this.context = context;
         this.list = list;
         this.listener = listener;
