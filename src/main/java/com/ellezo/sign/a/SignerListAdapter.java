@@ -21,7 +21,7 @@ import java.util.List;
 public class SignerListAdapter extends RecyclerView.Adapter<SignerListAdapter.Holder> {
 
     public interface OnTaskClickListener {
-        void getleteback(int listpos, int childpos, View view);
+        void onTaskClick(int listpos, int childpos, View view);
     }
 
     private final Context context;
@@ -59,7 +59,7 @@ public class SignerListAdapter extends RecyclerView.Adapter<SignerListAdapter.Ho
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.getleteback(row[0], row[1], v);
+                listener.onTaskClick(row[0], row[1], v);
             }
         });
     }

@@ -618,7 +618,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
     }
 
     @Override
-    public void getleteback(int listpos, int childpos, View view) {
+    public void onTaskClick(int listpos, int childpos, View view) {
         listpostion = listpos;
         listchildpos = childpos;
         if (TextUtils.isEmpty(signNameBeanList.get(listpos).getTaskList().get(childpos).getName())) {
