@@ -25,7 +25,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
-import com.ellezo.sign.a.c;
+import com.ellezo.sign.a.LoanListAdapter;
 import com.ellezo.sign.b.ExitConfirmDialog;
 import com.ellezo.sign.b.ConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 public class AuthenticationSignActivity extends BaseActivity implements View.OnClickListener {
     MyRecycleView mLoanRv;
     List<LoanBean> loanBeanList;
-    c loanAdapter;
+    LoanListAdapter loanAdapter;
     /**
      * Request ids passed as "what" to request(); onSucceed uses them to tell the responses apart.
      */
@@ -125,7 +125,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                             loanBeanList = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<LoanBean>>() {
                             }.getType());
 
-                            loanAdapter = new c(AuthenticationSignActivity.this, loanBeanList);
+                            loanAdapter = new LoanListAdapter(AuthenticationSignActivity.this, loanBeanList);
                             mLoanRv.setAdapter(loanAdapter);
                             break;
                         case REQUST_GET_LIST:

@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * 贷款信息列表。
  */
-public class c extends RecyclerView.Adapter<c.Holder> {
+public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.Holder> {
 
     private final Activity activity;
 
     private final List<LoanBean> list;
 
-    public c(Activity activity, List<LoanBean> list) {
+    public LoanListAdapter(Activity activity, List<LoanBean> list) {
         this.activity = activity;
         this.list = list;
     }
