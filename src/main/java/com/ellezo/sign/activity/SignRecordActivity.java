@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
-import com.ellezo.sign.a.d;
+import com.ellezo.sign.a.SignRecordAdapter;
 import com.ellezo.sign.b.RelaunchConfirmDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.UploadListener;
@@ -34,7 +34,7 @@ public class SignRecordActivity extends BaseActivity {
 
 
     RecyclerView recyclerView;
-    d adapter;
+    SignRecordAdapter adapter;
     ElectronSignBean electronSignBean;
     List<SignRecordBean> signObjsBeanList;
     String econtractBatchNo;
@@ -115,9 +115,9 @@ public class SignRecordActivity extends BaseActivity {
                             if(signObjsBeanList!=null&&signObjsBeanList.size()==0){
                                 Toast.custom("暂无数据");
                             }
-                            adapter = new d(SignRecordActivity.this,signObjsBeanList,electronSignBean.getTaskCode());
+                            adapter = new SignRecordAdapter(SignRecordActivity.this,signObjsBeanList,electronSignBean.getTaskCode());
                             recyclerView.setAdapter(adapter);
-                            adapter.a(new d.a_2() {
+                            adapter.setOnAgainClickListener(new SignRecordAdapter.OnAgainClickListener() {
                                 @Override
                                 public void onInstallClick(View view, final int position) {
                                     // The chosen record is read only after the relaunch dialog reports success,

@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * 签约记录列表，每行可重新发起签约。
  */
-public class d extends RecyclerView.Adapter<d.Holder> {
+public class SignRecordAdapter extends RecyclerView.Adapter<SignRecordAdapter.Holder> {
 
-    public interface a_2 {
+    public interface OnAgainClickListener {
         void onInstallClick(View view, int position);
     }
 
@@ -27,14 +27,14 @@ public class d extends RecyclerView.Adapter<d.Holder> {
 
     private final List<SignRecordBean> list;
 
-    private a_2 listener;
+    private OnAgainClickListener listener;
 
-    public d(Activity activity, List<SignRecordBean> list, String taskCode) {
+    public SignRecordAdapter(Activity activity, List<SignRecordBean> list, String taskCode) {
         this.activity = activity;
         this.list = list;
     }
 
-    public void a(a_2 listener) {
+    public void setOnAgainClickListener(OnAgainClickListener listener) {
         this.listener = listener;
     }
 
