@@ -20,7 +20,7 @@ import java.util.List;
 public class SignRecordAdapter extends RecyclerView.Adapter<SignRecordAdapter.Holder> {
 
     public interface OnAgainClickListener {
-        void onInstallClick(View view, int position);
+        void onAgainClick(View view, int position);
     }
 
     private final Activity activity;
@@ -53,7 +53,7 @@ public class SignRecordAdapter extends RecyclerView.Adapter<SignRecordAdapter.Ho
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onInstallClick(v, position);
+                    listener.onAgainClick(v, position);
                 }
             }
         });

@@ -119,7 +119,7 @@ public class SignRecordActivity extends BaseActivity {
                             recyclerView.setAdapter(adapter);
                             adapter.setOnAgainClickListener(new SignRecordAdapter.OnAgainClickListener() {
                                 @Override
-                                public void onInstallClick(View view, final int position) {
+                                public void onAgainClick(View view, final int position) {
                                     // The chosen record is read only after the relaunch dialog reports success,
                                     // using the position captured at click time; the list must not
                                     // change in between.
