@@ -438,7 +438,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
         Bundle bundle1 = new Bundle();
         bundle1.putString("orderNo", orderNo);
         intent.putExtras(bundle1);
-        setResult(257, intent);
+        setResult(Config.SIGN_COMPLETE_RESULT, intent);
         finishActivity();
     }
 
@@ -705,10 +705,10 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 256) {
+        if (resultCode == Config.SIGN_BACK_RESULT) {
             completeresult = false;
             GetObjs();
-        } else if (resultCode == 257) {
+        } else if (resultCode == Config.SIGN_COMPLETE_RESULT) {
             signNameBeanList.get(listpostion).getTaskList().get(listchildpos).setStatus("1");
             issuccessresult = true;
             for (SignNameBean bean : signNameBeanList) {
@@ -726,7 +726,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
                 GetObjs();
 
             }
-        } else if (resultCode == 259) {
+        } else if (resultCode == Config.SIGN_AGAGIN_SENd) {
             completeresult = false;
             GetObjs();
         } else if (resultCode == 909) {
@@ -740,12 +740,12 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
 
 
             }
-        } else if (resultCode == 258) {
+        } else if (resultCode == Config.SIGN_BACK_FAILURE) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", signObjsBean);
             intent.putExtras(bundle);
-            setResult(258, intent);
+            setResult(Config.SIGN_BACK_FAILURE, intent);
             finishActivity();
         } else if (resultCode == 157) {
             String stringExtra = data.getStringExtra("facepath");
@@ -765,7 +765,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
             bundle.putSerializable("data", (Serializable) signNameBeanList);
         }
         intent.putExtras(bundle);
-        setResult(255, intent);
+        setResult(Config.SIGN_BACK, intent);
         finishActivity();
     }
 
