@@ -554,11 +554,11 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 257 and 256 from a child screen are passed up to this screen's caller and
         // close it; any other result leaves it open.
-        if (resultCode == 257) {
-            setResult(257);
+        if (resultCode == Config.SIGN_COMPLETE_RESULT) {
+            setResult(Config.SIGN_COMPLETE_RESULT);
             finishActivity();
-        } else if (resultCode == 256) {
-            setResult(256);
+        } else if (resultCode == Config.SIGN_BACK_RESULT) {
+            setResult(Config.SIGN_BACK_RESULT);
             finishActivity();
         }
     }
