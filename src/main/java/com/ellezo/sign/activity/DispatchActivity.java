@@ -438,18 +438,18 @@ public class DispatchActivity extends BaseActivity implements View.OnClickListen
                     setFace();
                 }
             }
-        } else if (resultCode == 256) {
-            setResult(256);
+        } else if (resultCode == Config.SIGN_BACK_RESULT) {
+            setResult(Config.SIGN_BACK_RESULT);
             finishActivity();
-        } else if (resultCode == 257) {
-            setResult(257);
+        } else if (resultCode == Config.SIGN_COMPLETE_RESULT) {
+            setResult(Config.SIGN_COMPLETE_RESULT);
             finishActivity();
         }
 
     }
 
     private void AuthenticationFailure() {
-        setResult(258);
+        setResult(Config.SIGN_BACK_FAILURE);
         finishActivity();
     }
 
