@@ -140,8 +140,8 @@ public class SignRecordActivity extends BaseActivity {
                                 }
                             });
                             break;
-                        // Literal 2 is REQUST_AGAIN, the response to Again().
-                        case 2:
+                        // The response to Again().
+                        case REQUST_AGAIN:
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putString(Config.CONTRACTNO,econtractBatchNo);
@@ -183,7 +183,7 @@ public class SignRecordActivity extends BaseActivity {
             request.setDefineRequestBodyForJson(object);
             // Request code 2 routes the response to the branch that returns the result and closes
             // the screen.
-            request(2,request,httpListener,true,true,true,Config.LoadWiat);
+            request(REQUST_AGAIN,request,httpListener,true,true,true,Config.LoadWiat);
         } catch (JSONException e) {
             e.printStackTrace();
         }
