@@ -150,7 +150,7 @@ public class SignRecordActivity extends BaseActivity {
                             intent.putExtras(bundle);
                             // Result code 0x103 (259) carries the batch number, task id and chosen
                             // record back to the caller.
-                            setResult(0x103, intent);
+                            setResult(Config.SIGN_AGAGIN_SENd, intent);
                             finishActivity();
                             break;
                         default:
