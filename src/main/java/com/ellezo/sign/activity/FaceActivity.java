@@ -192,7 +192,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 157 from the capture screen carries a "facepath" extra. Other results
         // are ignored, including back presses that give a null data.
-        if (resultCode == 157) {
+        if (resultCode == EllezoFdActivity.RESULT_FACE) {
             facepath = data.getStringExtra("facepath");
             File file = new File(facepath);
             compressWithLs(file);
