@@ -747,7 +747,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
             intent.putExtras(bundle);
             setResult(Config.SIGN_BACK_FAILURE, intent);
             finishActivity();
-        } else if (resultCode == 157) {
+        } else if (resultCode == EllezoFdActivity.RESULT_FACE) {
             String stringExtra = data.getStringExtra("facepath");
             compressWithLs(new File(stringExtra));//压缩
 
