@@ -44,7 +44,7 @@ public class SignFileUpload {
         request.add("file", new FileBinary(new File(this.path)));
         request.add("assurerNo", electronSignBean.getAssurerNo());
         String data = Formatter.formatFileSize(context, new File(this.path).length());
-        CallServer.getInstance().add(context, 1230, request, httpListener, true, true, true,
+        CallServer.getInstance().add(context, Config.UPFILE, request, httpListener, true, true, true,
                 Config.LoadWiat);
     }
 
