@@ -209,8 +209,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Result 909 from a child screen is passed up to this screen's caller and this screen
         // closes, so the whole flow unwinds together.
-        if (resultCode == 909) {
-            setResult(909);
+        if (resultCode == PhoneCheckActivity.BackSuccessResultCode) {
+            setResult(PhoneCheckActivity.BackSuccessResultCode);
             finish();
         }
     }
