@@ -237,8 +237,8 @@ public class BodyActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void findWidgets() {
         initToolbar("活体检测");
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
-        mErrorLin = (LinearLayout) findView(R.id.lin_error);
+        mSubmitTv = findView(R.id.tv_submit);
+        mErrorLin = findView(R.id.lin_error);
         authlist = (List<String>) getIntent().getSerializableExtra("authType");
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
     }
