@@ -485,10 +485,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void findWidgets() {
         initToolbar("客户签名");
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
-        mCountTv = (TextView) findView(R.id.tv_count);
-        mContractNameTv = (TextView) findView(R.id.tv_contract_name);
-        pdfView = (PDFView) findView(R.id.pdfView);
+        mSubmitTv = findView(R.id.tv_submit);
+        mCountTv = findView(R.id.tv_count);
+        mContractNameTv = findView(R.id.tv_contract_name);
+        pdfView = findView(R.id.pdfView);
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
     }
 
