@@ -48,13 +48,13 @@ public class ElementVerifyActivity extends BaseActivity implements View.OnClickL
     protected void findWidgets() {
 
         initToolbar("征信查询授权");
-        mNameEt = (EditText) findView(R.id.et_name);
-        mCardNoEt = (EditText) findView(R.id.et_cardno);
-        mBankNoEt = (EditText) findView(R.id.et_bank_no);
-        mPhoneEt = (EditText) findView(R.id.et_phone);
-        mVerificationCodeEt = (EditText) findView(R.id.et_verification_code);
-        mNoteCodeTv = (TextView) findView(R.id.tv_note_code);
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
+        mNameEt = findView(R.id.et_name);
+        mCardNoEt = findView(R.id.et_cardno);
+        mBankNoEt = findView(R.id.et_bank_no);
+        mPhoneEt = findView(R.id.et_phone);
+        mVerificationCodeEt = findView(R.id.et_verification_code);
+        mNoteCodeTv = findView(R.id.tv_note_code);
+        mSubmitTv = findView(R.id.tv_submit);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class ElementVerifyActivity extends BaseActivity implements View.OnClickL
     // 返回的提示
     private void initIsSave(Context context, final Dialog mMenuDialog, View menuView) {
 
-        TextView tv_confirm = (TextView) menuView.findViewById(R.id.tv_confrim);
-        TextView tv_cancle = (TextView) menuView.findViewById(R.id.tv_cancel);
-        TextView tv_name = (TextView) menuView.findViewById(R.id.tv_hint);
+        TextView tv_confirm = menuView.findViewById(R.id.tv_confrim);
+        TextView tv_cancle = menuView.findViewById(R.id.tv_cancel);
+        TextView tv_name = menuView.findViewById(R.id.tv_hint);
         tv_name.setText(getString(R.string.ellezo_estage_elementverify_dialog_name));
         tv_confirm.setOnClickListener(this);
         tv_cancle.setOnClickListener(this);
