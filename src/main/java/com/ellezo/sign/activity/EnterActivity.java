@@ -609,11 +609,11 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
         int host = getIntent().getIntExtra("Host", 0);
         Utils.setHost(host);
         SessionUtils.putAssureno(assurerNo);
-        recyclerView = (RecyclerView) findView(R.id.recyclerView);
-        mOverTimeTv = (TextView) findView(R.id.tv_overtime);
-        mOrderTv = (TextView) findView(R.id.tv_order);
-        mSignTv = (TextView) findView(R.id.tv_sign);
-        mSwipeLayout = (SwipeRefreshLayout) findView(R.id.swipe_mycollection);
+        recyclerView = findView(R.id.recyclerView);
+        mOverTimeTv = findView(R.id.tv_overtime);
+        mOrderTv = findView(R.id.tv_order);
+        mSignTv = findView(R.id.tv_sign);
+        mSwipeLayout = findView(R.id.swipe_mycollection);
 
     }
 
