@@ -139,9 +139,9 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void findWidgets() {
         initToolbar("人脸识别");
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
-        mTextSignTv = (TextView) findView(R.id.tv_text_sign);
-        mHeadIv = (ImageView) findView(R.id.iv_head);
+        mSubmitTv = findView(R.id.tv_submit);
+        mTextSignTv = findView(R.id.tv_text_sign);
+        mHeadIv = findView(R.id.iv_head);
         // This reads the list stored under "authType" by launch. It is null if the activity was
         // started some other way.
         authlist = (List<String>) getIntent().getSerializableExtra("authType");
