@@ -57,7 +57,7 @@ public class LargerImageActivity extends BaseActivity {
 
     @Override
     protected void findWidgets() {
-        mPictureIv = (PhotoView) findView(R.id.picture);
+        mPictureIv = findView(R.id.picture);
         url = getIntent().getStringExtra(EXTRA_IMAGE);
         initToolbar(getIntent().getStringExtra("name"), R.mipmap.iv_ellezo_black_back);
     }
