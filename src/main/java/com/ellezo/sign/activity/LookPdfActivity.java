@@ -67,8 +67,8 @@ public class LookPdfActivity extends BaseActivity implements View.OnClickListene
         pdfname = getIntent().getStringExtra("name");
         contractBeanList = (List<ContractBean>) getIntent().getSerializableExtra("data");
         initToolbar(pdfname);
-        pdfView = (PDFView) findView(R.id.pdfView);
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
+        pdfView = findView(R.id.pdfView);
+        mSubmitTv = findView(R.id.tv_submit);
         mSubmitTv.setText(NEXT);
     }
 
