@@ -96,10 +96,10 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void findWidgets() {
         initToolbar("内容摘抄");
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
-        mCountTv = (TextView) findView(R.id.tv_count);
-        mContractNameTv = (TextView) findView(R.id.tv_contract_name);
-        pdfView = (PDFView) findView(R.id.pdfView);
+        mSubmitTv = findView(R.id.tv_submit);
+        mCountTv = findView(R.id.tv_count);
+        mContractNameTv = findView(R.id.tv_contract_name);
+        pdfView = findView(R.id.pdfView);
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
         contractBeanList = (List<ContractBean>) getIntent().getSerializableExtra("contract_data");
         // total counts every contract passed in, not only the ones that still need hand copying;
