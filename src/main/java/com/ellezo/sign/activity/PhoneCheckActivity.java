@@ -71,10 +71,10 @@ public class PhoneCheckActivity extends BaseActivity implements View.OnClickList
         phone = getIntent().getStringExtra("phone");
         Verification = getIntent().getStringExtra("Verification");
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
-        mNameEt = (TextView) findView(R.id.tv_name);
-        mNoteCodeTv = (TextView) findView(R.id.tv_note_code);
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
-        mCodeEt = (EditText) findView(R.id.et_code);
+        mNameEt = findView(R.id.tv_name);
+        mNoteCodeTv = findView(R.id.tv_note_code);
+        mSubmitTv = findView(R.id.tv_submit);
+        mCodeEt = findView(R.id.et_code);
         // The last four digits are shown only for numbers with more than ten characters. Shorter
         // ones leave phoneend as "", and a null phone extra throws NullPointerException here.
         if (phone.length() > 10) {
