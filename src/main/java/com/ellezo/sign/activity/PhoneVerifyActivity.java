@@ -69,16 +69,16 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         // authlist; a missing "data" extra makes the later getName() call throw.
         authlist = (List<String>) getIntent().getSerializableExtra("authType");
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
-        mNmaePhoneTv = (TextView) findView(R.id.tv_name_phone);
-        mPhoneEt = (EditText) findView(R.id.et_phone);
-        mSubmitTv = (TextView) findView(R.id.tv_submit);
+        mNmaePhoneTv = findView(R.id.tv_name_phone);
+        mPhoneEt = findView(R.id.et_phone);
+        mSubmitTv = findView(R.id.tv_submit);
         mPhoneEt.setEnabled(false);
-        mReadContractTv = (TextView) findView(R.id.tv_read_contract);
-        mTwoTv = (TextView) findView(R.id.tv_two);
-        mThreeTv = (TextView) findView(R.id.tv_three);
-        mFourTv = (TextView) findView(R.id.tv_four);
-        mReadLin = (LinearLayout) findView(R.id.lin_read);
-        ContractCb = (AppCompatCheckBox) findView(R.id.cb_contract);
+        mReadContractTv = findView(R.id.tv_read_contract);
+        mTwoTv = findView(R.id.tv_two);
+        mThreeTv = findView(R.id.tv_three);
+        mFourTv = findView(R.id.tv_four);
+        mReadLin = findView(R.id.lin_read);
+        ContractCb = findView(R.id.cb_contract);
         mNmaePhoneTv.setText(Utils.InitName(electronSignBean.getName()) + getString(R.string.ellezo_estage_phone_number));
     }
 
