@@ -60,7 +60,7 @@ public class SignRecordActivity extends BaseActivity {
     protected void findWidgets() {
         initToolbar("签约记录");
         electronSignBean = (ElectronSignBean) getIntent().getSerializableExtra("data");
-        recyclerView = (RecyclerView) findView(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
     }
 
     @Override
