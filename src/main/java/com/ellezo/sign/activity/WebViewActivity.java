@@ -39,8 +39,8 @@ public class WebViewActivity extends BaseActivity {
     protected void findWidgets() {
         noticeId = getIntent().getStringExtra("noticeId");
         sourcetype = getIntent().getStringExtra(SOURCETYPE);
-        mWebview = (EllezoProgressWebView) findView(R.id.webview);
-        mProgressPb = (ProgressBar) findView(R.id.pb_progress);
+        mWebview = findView(R.id.webview);
+        mProgressPb = findView(R.id.pb_progress);
         mWebview.getSettings().setSupportZoom(true);
         mWebview.getSettings().setBuiltInZoomControls(false);
         // This is the inner class below, a WebChromeClient that drives the progress bar, not
