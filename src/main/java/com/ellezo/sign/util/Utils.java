@@ -328,8 +328,7 @@ public class Utils {
     public static String getpackagename(Context context) {
 
         context.getPackageManager();
-        String pName = context.getPackageName();
-        return pName;
+        return context.getPackageName();
     }
 
     /**
