@@ -96,8 +96,7 @@ public class ElementVerifyActivity extends BaseActivity implements View.OnClickL
      * @return
      */
     public Dialog createDialog(Context context, int theme) {
-        final Dialog builder = new Dialog(context, theme);
-        return builder;
+        return new Dialog(context, theme);
     }
 
     /**
