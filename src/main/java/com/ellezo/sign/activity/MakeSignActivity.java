@@ -364,7 +364,6 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         // Back never finishes the activity directly. Leaving is left to ExitConfirmDialog.
-        ExitConfirmDialog dialog = new ExitConfirmDialog(this);
-        dialog.show();
+        new ExitConfirmDialog(this).show();
     }
 }
