@@ -268,8 +268,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * sends when all are done.
      */
     private void SendSignStatus() {
-        Intent intent = new Intent("MESSAGE_UPLOAD_PIC");
-        sendBroadcast(intent);
+        sendBroadcast(new Intent("MESSAGE_UPLOAD_PIC"));
     }
 
     /**
