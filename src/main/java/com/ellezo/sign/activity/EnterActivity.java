@@ -450,8 +450,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
 
             @Override
             public void onUploadSuccess(String url) {
-                Gson gson = new Gson();
-                UploadPicBean uploadPicBean = gson.fromJson(url, UploadPicBean.class);
+                UploadPicBean uploadPicBean = new Gson().fromJson(url, UploadPicBean.class);
                 String fileName = uploadPicBean.getFileName();
                 File file1 = new File(fileName);
                 String length1 = Formatter.formatFileSize(EnterActivity.this, file1.length());
@@ -469,8 +468,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
                 JumpLocation();
 
             } else {
-                PermissionPageUtils permissionPageUtils = new PermissionPageUtils(EnterActivity.this, Utils.getpackagename(this));
-                permissionPageUtils.jumpPermissionPage();
+                new PermissionPageUtils(EnterActivity.this, Utils.getpackagename(this)).jumpPermissionPage();
                 Toast.custom("请开启定位权限");
             }
         } else if (requestCode == 2) {
@@ -480,8 +478,7 @@ public class EnterActivity extends BaseActivity implements SignerListAdapter.OnT
             } else {
                 int grantResult = grantResults[0];
 
-                PermissionPageUtils permissionPageUtils = new PermissionPageUtils(this, Utils.getpackagename(this));
-                permissionPageUtils.jumpPermissionPage();
+                new PermissionPageUtils(this, Utils.getpackagename(this)).jumpPermissionPage();
             }
         }
     }
