@@ -38,11 +38,11 @@ public class UpdateContract {
 
     public UpdateContract(Activity baseActivitys, ElectronSignBean esb, ResultListener listener) {
         this.context = baseActivitys;
-        this.cardSelectListener = listener;
+        this.listener = listener;
         this.electronSignBean = esb;
     }
 
-    ResultListener cardSelectListener;
+    ResultListener listener;
 
 
     /**
@@ -95,7 +95,7 @@ public class UpdateContract {
                             }
                         }
                         if (flag) {
-                            cardSelectListener.onUploadSuccess("", "");
+                            listener.onUploadSuccess("", "");
                         } else {
                             LookPdfActivity.launch((Activity) context, contractBeanList.get(0).getTempName(), contractBeanList);
 
@@ -212,7 +212,7 @@ public class UpdateContract {
                             }
 
 
-                            cardSelectListener.onUploadSuccess("", "");
+                            listener.onUploadSuccess("", "");
 
 
                             break;
