@@ -66,7 +66,7 @@ public class UpdateContract {
             // 协议名称从第12个字符开始
             int start = 12;
             int end;
-            int data1;
+            int nextStart;
             for (int i = 0; i < contractBeanList.size(); i++) {
                 // 每项为"《" + 名称 + "》,"，最后一项没有逗号
                 if (i == contractBeanList.size() - 1) {
@@ -78,7 +78,7 @@ public class UpdateContract {
                     end = start + contractBeanList.get(i).getTempName().length() + 3;
                 }
                 // The next item starts after this item's full width, comma included.
-                data1 = start + contractBeanList.get(i).getTempName().length() + 3;
+                nextStart = start + contractBeanList.get(i).getTempName().length() + 3;
                 Spannable sp = (Spannable) noteText.getText();
                 ClickableSpan click = new ClickableSpan() {
 
@@ -110,7 +110,7 @@ public class UpdateContract {
                 } else {
                     sp.setSpan(new Utils.Clickable(context, contractBeanList, "0"), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                start = data1;
+                start = nextStart;
             }
         }
 
