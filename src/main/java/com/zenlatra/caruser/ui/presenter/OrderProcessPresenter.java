@@ -17,8 +17,8 @@ public class OrderProcessPresenter extends OrderProcessContract.Presenter {
     @Override
     public void onStart() {
         super.onStart();
-        this.mView = (OrderProcessContract.View) this.getView();
-        this.mModel = (OrderProcessContract.Model) this.getModel();
+        this.mView = this.getView();
+        this.mModel = this.getModel();
     }
 
     @Override
