@@ -426,7 +426,7 @@ public class SettleTransferUploadActivity extends CheckPermissionsUploadActivity
                 continue;
             if (multiSelectView instanceof MultiSelectView) {
                 MultiSelectView msv = (MultiSelectView) multiSelectView;
-                String tag = (String) msv.getTag();
+                String tag = msv.getTag();
                 List<String> d = msv.getData();
                 for (String s : d) {
                     // already uploaded images are sent as relative paths, new ones as files
