@@ -1215,7 +1215,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 // what == 2 is the auth result message from PayUtils. Success requires
                 // resultStatus "9000" and result_code "200". An empty auth code is treated as a
                 // cancel.
-                if (msg.what == 2) {
+                if (msg.what == PayUtils.SDK_AUTH_FLAG) {
                     @SuppressWarnings("unchecked")
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
                     //同步返回需要验证的信息

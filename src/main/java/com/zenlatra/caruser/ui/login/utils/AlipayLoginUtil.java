@@ -33,7 +33,7 @@ public class AlipayLoginUtil {
             public void handleMessage(Message msg) {
                 // Only messages with what == 2 are handled here; any other message from PayUtils
                 // is ignored.
-                if (msg.what == 2) {
+                if (msg.what == PayUtils.SDK_AUTH_FLAG) {
                     @SuppressWarnings("unchecked")
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
                     // Success needs both resultStatus "9000" and result_code "200"; either alone

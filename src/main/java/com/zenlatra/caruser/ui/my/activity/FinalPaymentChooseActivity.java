@@ -1119,7 +1119,7 @@ public class FinalPaymentChooseActivity extends BaseActivity {
                 switch (msg.what) {
                     // The SDK helper is expected to post result code 2 carrying the result map;
                     // other codes are ignored.
-                    case 2:
+                    case PayUtils.SDK_AUTH_FLAG:
                         // 授权结果解析逻辑比较固定，这里引用SDK中的解析方法直接解析 。
 
 
