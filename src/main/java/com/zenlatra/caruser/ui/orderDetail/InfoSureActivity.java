@@ -665,7 +665,7 @@ public class InfoSureActivity extends BaseActivity {
                     setResult(1000, intent);
                 }
                 finish();
-            } else if (requestCode == 100) {
+            } else if (requestCode == OFFLINE_FACE_LIVENESS_REQUEST) {
                 filePath = data.getStringExtra("bestimage_path");
                 bestimageBase64 = data.getStringExtra("bestimageBase64");
                 // An empty path offers a retry through the dialog, with an empty message.
