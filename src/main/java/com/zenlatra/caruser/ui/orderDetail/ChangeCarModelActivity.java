@@ -91,7 +91,7 @@ public class ChangeCarModelActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The brand list reports success as -1 (RESULT_OK), while the model list below reports
         // success as 1, so each request code checks its own value.
-        if (requestCode == FIRST_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == FIRST_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 tvPinpai = data.getStringExtra("tvPinpai");
                 tv_brand.setText(tvPinpai);
