@@ -976,8 +976,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
         }).setTitle("提示").show();
     }
 
-    private void changeCarDialog(String str) {
-        new UnLoginDialog(TmallOrderDetailActivity.this, R.style.dialog, str, "取消", "继续", (Dialog dialog, boolean confirm) -> {
+    private void changeCarDialog(String content) {
+        new UnLoginDialog(TmallOrderDetailActivity.this, R.style.dialog, content, "取消", "继续", (Dialog dialog, boolean confirm) -> {
             if (confirm) {
                 Intent intent = new Intent();
                 intent.setClass(TmallOrderDetailActivity.this, ChangeCarActivity.class);
@@ -1153,8 +1153,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
         }, 500);
     }
 
-    private void UnDialog(String str) {
-        new UnLoginDialog(TmallOrderDetailActivity.this, R.style.dialog, str, "取消", "继续识别", new UnLoginDialog.OnCloseListener() {
+    private void UnDialog(String msg) {
+        new UnLoginDialog(TmallOrderDetailActivity.this, R.style.dialog, msg, "取消", "继续识别", new UnLoginDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
@@ -1208,7 +1208,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
     /**
      * 支付宝授权登陆
      **/
-    public void authV2(String str) {
+    public void authV2(String authInfo) {
         PayUtils.getAuthInfo(TmallOrderDetailActivity.this, new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
@@ -1239,7 +1239,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
                     }
                 }
             }
-        }, str);
+        }, authInfo);
     }
 
     /**
@@ -1321,9 +1321,9 @@ public class TmallOrderDetailActivity extends BaseActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String str = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=pages/index/index" + encodeStr;
+        String url = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=pages/index/index" + encodeStr;
         try {
-            Uri uri = Uri.parse(str);
+            Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
