@@ -431,16 +431,16 @@ public class VideoFavoriteFragment extends BaseFragment {
     private void share(SHARE_MEDIA platform, VideoFavoriteBean.Data.video bean) {
         // share_id is recorded for shareSuccess, but nothing in this class calls shareSuccess.
         share_id = bean.video_id;
-        String str = bean.url;
+        String url = bean.url;
         // from_type=1 is added with ? or & depending on whether the url already has a query, so an
         // existing query string stays valid. For example "a.mp4" becomes "a.mp4?from_type=1" and
         // "a.mp4?x=2" becomes "a.mp4?x=2&from_type=1".
-        if (str.contains("?")) {
-            str = str + "&from_type=1";
+        if (url.contains("?")) {
+            url = url + "&from_type=1";
         } else {
-            str = str + "?from_type=1";
+            url = url + "?from_type=1";
         }
-        UMWeb web = new UMWeb(str);
+        UMWeb web = new UMWeb(url);
         // A thumbnail containing "http" is used as it is. Any other non-empty value is taken as a
         // path and the media host is put in front. If there is none, the video's own image is
         // used.
