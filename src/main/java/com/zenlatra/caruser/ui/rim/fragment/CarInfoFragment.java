@@ -183,12 +183,12 @@ public class CarInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 smartRefreshLayout.finishRefresh();
                 if (requestPage > 1 && requestRefresh == refreshCount && page == requestPage) {
                     page--;
                 }
-                ToastUtil.showMessage(String.format("%s", str));
+                ToastUtil.showMessage(String.format("%s", msg));
             }
         });
     }
@@ -276,7 +276,7 @@ public class CarInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
 
             }
         });
@@ -374,7 +374,7 @@ public class CarInfoFragment extends BaseFragment {
 
             }
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
 
             }
         });
