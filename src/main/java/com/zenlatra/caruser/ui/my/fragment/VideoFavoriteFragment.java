@@ -58,9 +58,9 @@ public class VideoFavoriteFragment extends BaseFragment {
     private List<VideoFavoriteBean.Data.video> followVideo6List = new ArrayList<>();
     private List<VideoFavoriteBean.Data.video> followVideo7List = new ArrayList<>();
     private SmartRefreshLayout smartRefreshLayout;
-    private VideoFavoriteAdapter carFavoriteAdapter5;
-    private VideoKnowAdapter carFavoriteAdapter6;
-    private VideoKnowAdapter carFavoriteAdapter7;
+    private VideoFavoriteAdapter followVideo5Adapter;
+    private VideoKnowAdapter followVideo6Adapter;
+    private VideoKnowAdapter followVideo7Adapter;
     private NestedScrollView scroll_view;
     private TextView no_data;
     private RecyclerView list_video_one;
@@ -115,12 +115,12 @@ public class VideoFavoriteFragment extends BaseFragment {
         video_two = rootView.findViewById(R.id.video_two);
         video_three = rootView.findViewById(R.id.video_three);
 
-        carFavoriteAdapter5 = new VideoFavoriteAdapter(R.layout.recycler_video_fall, followVideo5List);
-        list_video_one.setAdapter(carFavoriteAdapter5);
-        carFavoriteAdapter6 = new VideoKnowAdapter(R.layout.item_know_car_list, followVideo6List);
-        list_video_two.setAdapter(carFavoriteAdapter6);
-        carFavoriteAdapter7 = new VideoKnowAdapter(R.layout.item_know_car_list, followVideo7List);
-        list_video_three.setAdapter(carFavoriteAdapter7);
+        followVideo5Adapter = new VideoFavoriteAdapter(R.layout.recycler_video_fall, followVideo5List);
+        list_video_one.setAdapter(followVideo5Adapter);
+        followVideo6Adapter = new VideoKnowAdapter(R.layout.item_know_car_list, followVideo6List);
+        list_video_two.setAdapter(followVideo6Adapter);
+        followVideo7Adapter = new VideoKnowAdapter(R.layout.item_know_car_list, followVideo7List);
+        list_video_three.setAdapter(followVideo7Adapter);
 
         obtainData();
         bindEvent();
@@ -171,9 +171,9 @@ public class VideoFavoriteFragment extends BaseFragment {
                     }
                     // All three adapters are notified even when a group is absent, so a group that
                     // was there before but missing now shows as empty.
-                    carFavoriteAdapter5.notifyDataSetChanged();
-                    carFavoriteAdapter6.notifyDataSetChanged();
-                    carFavoriteAdapter7.notifyDataSetChanged();
+                    followVideo5Adapter.notifyDataSetChanged();
+                    followVideo6Adapter.notifyDataSetChanged();
+                    followVideo7Adapter.notifyDataSetChanged();
                 } else {
                     // Both a null data field and an empty group list show the empty-state text and
                     // hide the scroll view.
@@ -205,7 +205,7 @@ public class VideoFavoriteFragment extends BaseFragment {
 
         // Positions index straight into the backing lists, so they stay valid only while the lists
         // are not changed between the tap and this handler.
-        carFavoriteAdapter5.setOnItemChildClickListener((adapter, view, position) -> {
+        followVideo5Adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.img:
                     Intent videoDetailIntent = new Intent();
@@ -222,7 +222,7 @@ public class VideoFavoriteFragment extends BaseFragment {
                     break;
             }
         });
-        carFavoriteAdapter6.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        followVideo6Adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -259,7 +259,7 @@ public class VideoFavoriteFragment extends BaseFragment {
                 }
             }
         });
-        carFavoriteAdapter7.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        followVideo7Adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
