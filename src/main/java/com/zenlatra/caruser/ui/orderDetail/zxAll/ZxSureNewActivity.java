@@ -850,23 +850,23 @@ public class ZxSureNewActivity extends BaseActivity implements DialogLisenterBac
     }
 
     /**
-     * msg is the code passed to setCallBack when the dialog opened. "1" and "2" set the borrower's
+     * code is the value passed to setCallBack when the dialog opened. "1" and "2" set the borrower's
      * start and end dates, and "3" and "4" set the spouse's.
      */
     @Override
-    public void okLisenger(String msg, String msg2) {
-        switch (msg) {
+    public void okLisenger(String code, String date) {
+        switch (code) {
             case "1":
-                viewBinding.selectStartTime.setText(msg2);
+                viewBinding.selectStartTime.setText(date);
                 break;
             case "2":
-                viewBinding.selectTime.setText(msg2);
+                viewBinding.selectTime.setText(date);
                 break;
             case "3":
-                viewBinding.spouseSelectStartTime.setText(msg2);
+                viewBinding.spouseSelectStartTime.setText(date);
                 break;
             case "4":
-                viewBinding.spouseSelectTime.setText(msg2);
+                viewBinding.spouseSelectTime.setText(date);
                 break;
         }
     }
