@@ -282,7 +282,7 @@ public class RzclActivity extends LBaseActivity implements DialogLisenterBack {
             // launched the picker. The result goes only to the item whose addition_id matches, so
             // other items keep their data.
             int mark = MultiSelectView.getMark();
-            int mark1 = VideoSelectView.getMark();
+            int videoMark = VideoSelectView.getMark();
             // Child i of addView is taken as the view for selectList entry i. getAdd adds exactly
             // one child per entry, in the same order, so that order must not change.
             for (int i = 0; i < selectList.size(); i++) {
@@ -298,7 +298,7 @@ public class RzclActivity extends LBaseActivity implements DialogLisenterBack {
                 // the cast fail.
                 if (selectOption.get(i).title.contains("芝麻")) {
                     item_video = (VideoSelectView) addOptionView.getChildAt(i).findViewById(R.id.item_video);
-                    if (mark1 == selectOption.get(i).addition_id) {
+                    if (videoMark == selectOption.get(i).addition_id) {
                         item_video.onActivityResult(requestCode, resultCode, data);
                     }
                 } else {
