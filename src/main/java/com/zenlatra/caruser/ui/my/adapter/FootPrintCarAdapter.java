@@ -28,19 +28,19 @@ public class FootPrintCarAdapter extends BaseQuickAdapter<CompareBean, BaseViewH
     protected void convert(BaseViewHolder helper, CompareBean item) {
         helper.setText(R.id.tv_title, item.vehicle_title);
         helper.setText(R.id.tv_price, item.guide_price + "万");
-        CheckBox imageView = helper.getView(R.id.iv_select);
-        imageView.setOnCheckedChangeListener(null);
-        imageView.setChecked(item.isSelect);
+        CheckBox selectBox = helper.getView(R.id.iv_select);
+        selectBox.setOnCheckedChangeListener(null);
+        selectBox.setChecked(item.isSelect);
         // The listener is set after setChecked, so restoring a recycled row's state does not write
         // to this item. After that, the user's choice is written back into the bean.
-        imageView.setOnCheckedChangeListener((v, b) -> item.setSelect(b));
+        selectBox.setOnCheckedChangeListener((v, b) -> item.setSelect(b));
         if (flage) {//普通编辑状态的显示
             helper.setGone(R.id.iv_select, true);
         } else {
             helper.setGone(R.id.iv_select, false);
         }
         //图片展示
-        ImageView imageView2 = helper.getView(R.id.iv_image);
-        GlideUtil.loadImg3(mContext, item.list_img, imageView2);
+        ImageView imageView = helper.getView(R.id.iv_image);
+        GlideUtil.loadImg3(mContext, item.list_img, imageView);
     }
 }
