@@ -247,7 +247,7 @@ public class CashierDeskActivity extends BaseActivity {
 
     @Override
     public void postData() {
-        MyPostRequest request = (MyPostRequest) ((MyPostRequest) MyOkGo.post("https://api.carshop.example/user/user_order/api").params("api_name", "union_discount_msg")).params("token", SPUtils.getString("token"));
+        MyPostRequest request = MyOkGo.post("https://api.carshop.example/user/user_order/api").params("api_name", "union_discount_msg").params("token", SPUtils.getString("token"));
         request.execute(new JsonCallback<UnionMessageBean>(UnionMessageBean.class) {
             @Override
             public void onSuccess(UnionMessageBean bean) {
