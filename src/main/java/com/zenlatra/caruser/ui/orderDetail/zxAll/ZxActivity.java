@@ -1137,8 +1137,7 @@ public class ZxActivity extends BaseActivity {
      * find it independently by using the same number.
      */
     public static File getSaveFile(Context context, int type) {
-        File file = new File(context.getFilesDir(), type + "pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), type + "pic.jpg");
     }
 
 }
