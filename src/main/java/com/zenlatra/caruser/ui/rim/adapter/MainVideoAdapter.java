@@ -53,8 +53,7 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
         // A new PromptDialog replaces the field each time a holder is created, so the field refers
         // only to the last one.
         promptDialog = new PromptDialog(context);
-        VideoHolder holder = new VideoHolder(view);
-        return holder;
+        return new VideoHolder(view);
     }
 
     @Override
