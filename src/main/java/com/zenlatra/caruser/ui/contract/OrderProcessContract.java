@@ -29,7 +29,7 @@ public interface OrderProcessContract {
         /**
          * No-op by default; a presenter only does work here if it overrides this.
          */
-        public void userInfo() {
+        public void processInfo() {
 
         }
 

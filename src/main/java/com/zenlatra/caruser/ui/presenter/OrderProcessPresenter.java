@@ -24,15 +24,15 @@ public class OrderProcessPresenter extends OrderProcessContract.Presenter {
     @Override
     public void dynamicRequest() {
         super.dynamicRequest();
-        this.userInfo();
+        this.processInfo();
     }
 
     /*
      * 获取订单流程信息
      */
     @Override
-    public void userInfo() {
-        super.userInfo();
+    public void processInfo() {
+        super.processInfo();
         // Needs onStart to have run first, since mView is read here; a null data field in the
         // reply leaves the view untouched, and errors show a toast before the error state.
         ServicePro.get().newProcessInfo(mView.getOrderId(), mView.getAppointmentId(), new JsonCallback<OrderProcessBean>(OrderProcessBean.class) {
