@@ -1091,9 +1091,9 @@ public class TmallOrderDetailActivity extends BaseActivity {
             if (null != permission && permission.length() > 0) {
                 // 检查该权限是否已经获取
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int i = checkSelfPermission(permission);
+                    int permissionState = checkSelfPermission(permission);
                     // 权限是否已经授权
-                    if (i != PackageManager.PERMISSION_GRANTED) {
+                    if (permissionState != PackageManager.PERMISSION_GRANTED) {
                         // 提示用户应该去应用设置界面手动开启权限
                         boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                         // The request is repeated only when the system still shows the rationale.
