@@ -39,9 +39,9 @@ public class RecommendVideoAdapter extends BaseQuickAdapter<HotVideoList.Data, B
         // The duration is treated as a timestamp and formatted in UTC, so the fields do not
         // depend on the device's zone offset.
         cal.setTimeInMillis(totalTime);
-        long i = totalTime / (1000 * 60);
+        long minutes = totalTime / (1000 * 60);
         // From 60 minutes, 3,600,000 ms, on "HH:mm:ss" is used.
-        if (i >= 60) {
+        if (minutes >= 60) {
             // "HH" is the 24-hour field (00 to 23), so an hour value of 0 shows as 00.
             formatter = new SimpleDateFormat("HH:mm:ss");
         } else {
