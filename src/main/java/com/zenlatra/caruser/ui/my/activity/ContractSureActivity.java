@@ -209,7 +209,7 @@ public class ContractSureActivity extends BaseActivity {
     private void setPermission() {
         // Before API 23, or when targeting below 23, permissions are granted at install, so
         // location starts directly.
-        boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= 23;
+        boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
         if (!targetSdkVersionGe23) {
             initLocation();
         } else {
@@ -240,7 +240,7 @@ public class ContractSureActivity extends BaseActivity {
 
     private void checkPermissions(String... permissions) {
         try {
-            boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= 23;
+            boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
             if (targetSdkVersionGe23 &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
@@ -262,7 +262,7 @@ public class ContractSureActivity extends BaseActivity {
 
     private List<String> findDeniedPermissions(String[] permissions) {
         List<String> needRequestPermissonList = new ArrayList<>();
-        boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= 23;
+        boolean targetSdkVersionGe23 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
         if (targetSdkVersionGe23 &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
