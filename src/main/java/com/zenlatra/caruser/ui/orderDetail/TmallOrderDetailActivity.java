@@ -1090,7 +1090,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
         try {
             if (null != permission && permission.length() > 0) {
                 // 检查该权限是否已经获取
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionState = checkSelfPermission(permission);
                     // 权限是否已经授权
                     if (permissionState != PackageManager.PERMISSION_GRANTED) {
