@@ -360,7 +360,7 @@ public class FavoriteVideoTikToActivity extends VideoBaseActivity<VideoView> imp
         switch (v.getId()) {
             case R.id.fl_back:
                 // finishAfterTransition exists only from API 21, so older versions just finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 } else {
                     finish();
