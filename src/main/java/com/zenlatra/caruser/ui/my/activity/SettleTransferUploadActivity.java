@@ -427,8 +427,7 @@ public class SettleTransferUploadActivity extends CheckPermissionsUploadActivity
             if (multiSelectView instanceof MultiSelectView) {
                 MultiSelectView msv = (MultiSelectView) multiSelectView;
                 String tag = msv.getTag();
-                List<String> d = msv.getData();
-                for (String s : d) {
+                for (String s : msv.getData()) {
                     // already uploaded images are sent as relative paths, new ones as files
                     if (s.contains("http://oss-bucket.example")) {
                         s = s.replaceFirst("http://oss-bucket.example", "");
