@@ -256,9 +256,9 @@ public class CashierDeskActivity extends BaseActivity {
                     // The server message is split on the full-width comma. Only the first two
                     // parts are joined with a line break, e.g. "A，B，C" becomes "A\nB". A message
                     // with no such comma leaves payMessage empty.
-                    String[] s = bean.getData().getMsg().split("，");
-                    if (s.length > 1)
-                        payMessage = s[0] + "\n" + s[1];
+                    String[] parts = bean.getData().getMsg().split("，");
+                    if (parts.length > 1)
+                        payMessage = parts[0] + "\n" + parts[1];
                 }
                 LogUtil.e("payMessage", payMessage);
                 initPayData();
