@@ -1007,7 +1007,7 @@ public class FinalPaymentChooseActivity extends BaseActivity {
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                 }
             });
         } catch (Exception e) {
