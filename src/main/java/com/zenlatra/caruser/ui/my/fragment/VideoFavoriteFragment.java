@@ -345,7 +345,7 @@ public class VideoFavoriteFragment extends BaseFragment {
     }
 
     private void showMenu(View v, int position) {
-        TestPopupWindow window = new TestPopupWindow(getActivity(), position);
+        MenuPopupWindow window = new MenuPopupWindow(getActivity(), position);
         // Gravity.START aligns the popup's start edge with the anchor's start edge, keeping the
         // menu inside the item on right-to-left layouts too.
         PopupWindowCompat.showAsDropDown(window, v, 0, 0, Gravity.START);
@@ -552,9 +552,9 @@ public class VideoFavoriteFragment extends BaseFragment {
      * An inner class, so it can read followVideo5List and call the fragment's methods; it is used
      * only for items in the type 5 group.
      */
-    public class TestPopupWindow extends PopupWindow {
+    public class MenuPopupWindow extends PopupWindow {
 
-        public TestPopupWindow(Context context, int position) {
+        public MenuPopupWindow(Context context, int position) {
             super(context);
             // 设置可以获取焦点
             setFocusable(true);
