@@ -513,8 +513,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 // 14500.
                 Double subtract = Double.parseDouble(ticketParvalue);
                 Double mPayMoney = Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000;
-                Double aDouble = mPayMoney - subtract;
-                total_pay_money = Math.round(aDouble) + "";
+                Double totalYuan = mPayMoney - subtract;
+                total_pay_money = Math.round(totalYuan) + "";
 
                 // Only the down-payment step changes the button text. In other steps the new total
                 // is just stored for paySelfPrice.
@@ -535,8 +535,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 viewBinding.tvCoupon.setText("不使用优惠券");
                 // Choosing no coupon recomputes the full amount and drops any earlier choice.
                 tickeNo = null;
-                Double aDouble = Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000;
-                total_pay_money = Math.round(aDouble) + "";
+                Double totalYuan = Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000;
+                total_pay_money = Math.round(totalYuan) + "";
                 if (sub_status == 1503) {
                     if (userInfoAll.vehicle_info.is_tmall_car == 1) {
                         viewBinding.button.setText(userInfoAll.order_info != null && userInfoAll.order_info.is_re_select == 1 ? ("首付差额补付" + userInfoAll.order_info.repair_down_payment + "元") : "去淘宝51车汽车旗舰店支付首付");
@@ -1556,8 +1556,8 @@ public class TmallOrderDetailActivity extends BaseActivity {
             // The server sends total_pay_money in units of ten thousand, and the display uses
             // whole yuan. For example, "1.23456" becomes 12345.6, which rounds to "12346".
             // parseDouble throws on a null or non-numeric value.
-            Double aDouble = Double.valueOf(Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000);
-            total_pay_money = Math.round(aDouble) + "";
+            Double totalYuan = Double.valueOf(Double.parseDouble(userInfoAll.finance_info.total_pay_money) * 10000);
+            total_pay_money = Math.round(totalYuan) + "";
             if (userInfoAll.order_info.is_new_order == 1) {
                 viewBinding.llTmall.setVisibility(View.GONE);
                 if (product_type_status == 0) {
