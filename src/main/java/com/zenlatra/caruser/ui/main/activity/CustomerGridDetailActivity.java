@@ -590,7 +590,7 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
     private void initComment() {
         commentAdapter.setNewData(firstLevelBeans);
         commentAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            FirstLevelBean firstLevelBean = (FirstLevelBean) commentAdapter.getData().get(i);
+            FirstLevelBean firstLevelBean = commentAdapter.getData().get(i);
             if (firstLevelBean == null) {
                 return;
             }
@@ -947,7 +947,7 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
             @Override
             public void onSuccess(SimpleBean simpleBean) {
                 SecondLevelBean secondLevelBean2 = new SecondLevelBean();
-                FirstLevelBean firstLevelBean2 = (FirstLevelBean) commentAdapter.getData().get(position);
+                FirstLevelBean firstLevelBean2 = commentAdapter.getData().get(position);
                 if (firstOrSecond) {
                     secondLevelBean2.setReplyUserName(secondLevelBean == null ? "" : secondLevelBean.getUserName());
                 }
