@@ -138,7 +138,7 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
 
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //点赞、评论回复、加入小组点击事件
-            FirstLevelBean firstLevelBean = (FirstLevelBean) commentAdapter.getData().get(position);
+            FirstLevelBean firstLevelBean = commentAdapter.getData().get(position);
             if (firstLevelBean == null) {
                 return;
             }
@@ -509,7 +509,7 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
                 SecondLevelBean bean = new SecondLevelBean();
                 // Read by adapter position, which matches firstLevelBeans because both hold the
                 // same entries.
-                FirstLevelBean newBean = (FirstLevelBean) commentAdapter.getData().get(position);
+                FirstLevelBean newBean = commentAdapter.getData().get(position);
 
                 if (isReply) {
                     bean.setReplyUserName(secondBean == null ? "" : secondBean.getUserName());
