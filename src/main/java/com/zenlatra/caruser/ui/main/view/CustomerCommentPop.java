@@ -471,7 +471,7 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
                 SecondLevelBean secondLevelBean1 = new SecondLevelBean();
                 // Looks the row up again by position after the request, because the list may have
                 // been rebuilt while it was in flight.
-                FirstLevelBean firstLevelBean = (FirstLevelBean) commentAdapter.getData().get(position);
+                FirstLevelBean firstLevelBean = commentAdapter.getData().get(position);
                 if (isReply) {
                     secondLevelBean1.setReplyUserName(secondLevelBean == null ? "" : secondLevelBean.getUserName());
                 }
