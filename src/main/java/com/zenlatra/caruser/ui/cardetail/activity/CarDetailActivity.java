@@ -663,7 +663,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
 
     private void initComment() {
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            FirstLevelBean firstLevelBean = (FirstLevelBean) commentAdapter.getData().get(position);
+            FirstLevelBean firstLevelBean = commentAdapter.getData().get(position);
             if (firstLevelBean == null) return;
             if (view.getId() == R.id.ll_like) {
                 commentLike(firstLevelBean, position);
@@ -1009,7 +1009,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                 // The reply is attached to the comment at this adapter position, so the adapter's
                 // data and firstLevelBeans must still hold the same objects in the same order when
                 // the response arrives.
-                FirstLevelBean temFirstLevelBean = (FirstLevelBean) commentAdapter.getData().get(position);
+                FirstLevelBean temFirstLevelBean = commentAdapter.getData().get(position);
                 if (isReply) {//回复的是子评论
                     temp.setReplyUserName(secondLevelBean == null ? "" : secondLevelBean.getUserName());
                 }
