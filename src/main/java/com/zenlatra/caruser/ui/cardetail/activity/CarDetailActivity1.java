@@ -673,7 +673,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
     private void initComment() {
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            final FirstLevelBean firstLevelBean = (FirstLevelBean) commentAdapter.getData().get(position);
+            final FirstLevelBean firstLevelBean = commentAdapter.getData().get(position);
             if (firstLevelBean == null) return;
             if (view.getId() == R.id.ll_like) {//点赞
                 commentLike(firstLevelBean, position);
@@ -1027,7 +1027,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 // firstPosition indexes the adapter's current data, which may be the two-item
                 // preview or the full list. In both cases it is the row the reply was started
                 // from.
-                final FirstLevelBean item = (FirstLevelBean) commentAdapter.getData().get(firstPosition);
+                final FirstLevelBean item = commentAdapter.getData().get(firstPosition);
 
                 if (isReply)
                     secondLevelBean.setReplyUserName(secondPosition == null ? "" : secondPosition.getUserName());
