@@ -366,10 +366,10 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetJSONObject(JSONObject rtnData, String id) {
-        super.onNetJSONObject(rtnData, id);
+    public void onNetJSONObject(JSONObject rtnData, String api_name) {
+        super.onNetJSONObject(rtnData, api_name);
         try {
-            if(id.equals("order_details")){
+            if(api_name.equals("order_details")){
                 // The reply object is wrapped under a data key so Gson maps it onto
                 // OrderDetailBean.data, whose title, info and hint parts are read below.
                 String json="{data:"+rtnData.toString()+"}";
@@ -428,7 +428,7 @@ public class OrderDetailActivity extends BaseActivity {
                 MyAdapter adapter = new MyAdapter(OrderDetailActivity.this, 0, pList);
                 listView.setAdapter(adapter);
                 ListViewUtils.setListViewHeightBasedOnChildren(listView);
-            }else if(id.equals("pendPayOrder")){
+            }else if(api_name.equals("pendPayOrder")){
                 // A created payment order opens the payment web page for its order_no and closes
                 // this screen, so going back does not return to the unpaid detail view.
                 Intent intentWebPay = new Intent(this, WebViewActivity.class);
@@ -512,11 +512,11 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray arr, String id) {
-        super.onNetJSONArray(arr, id);
+    public void onNetJSONArray(JSONArray arr, String api_name) {
+        super.onNetJSONArray(arr, api_name);
         // The verifyFace reply arrives as an array; success reloads the order, hides the commit
         // bar until the reloaded details run changView, and closes the progress dialog.
-        if (id.equals("verifyFace")) {
+        if (api_name.equals("verifyFace")) {
            postData();
             ll_commit.setVisibility(View.GONE);
             ToastUtil.showMessage("认证成功");
@@ -525,18 +525,18 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String errMsg, String id) {
-        super.onError(errMsg, id);
+    public void onError(String errMsg, String api_name) {
+        super.onError(errMsg, api_name);
         // A failed payment order shows the server message and returns to the order list; a failed
         // face check only closes the progress dialog, so the button can be pressed again.
-        if (id.equals("pendPayOrder")) {
+        if (api_name.equals("pendPayOrder")) {
             ToastUtil.showMessage(errMsg);
             Intent intent = new Intent();
             intent.setClass(OrderDetailActivity.this, MyOrderListActivity.class);
             startActivity(intent);
             finish();
         }
-        if (id.equals("verifyFace")) {
+        if (api_name.equals("verifyFace")) {
             myProgressbar.dismiss();
         }
     }
