@@ -439,11 +439,11 @@ public class NewCarDetailActivity2 extends BaseActivity {
 
 
     @Override
-    public void onError(String errMessage, String errCode) {
-        super.onError(errMessage, errCode);
+    public void onError(String errMessage, String api_name) {
+        super.onError(errMessage, api_name);
         // This vehicleInfo error branch is empty, so a failed info request leaves the detail bean
         // null.
-        if (errCode.equals("vehicleInfo")) {
+        if (api_name.equals("vehicleInfo")) {
         }
     }
 
