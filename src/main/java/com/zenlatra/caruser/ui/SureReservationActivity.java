@@ -278,8 +278,8 @@ public class SureReservationActivity extends BaseActivity implements DialogLisen
     }
 
     @Override
-    public void onError(String mErrCode, String trxcode) {
-        super.onError(mErrCode, trxcode);
+    public void onError(String msg, String trxcode) {
+        super.onError(msg, trxcode);
         promptDialog.dismiss();
     }
 
