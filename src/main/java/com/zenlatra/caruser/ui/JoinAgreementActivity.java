@@ -67,8 +67,8 @@ public class JoinAgreementActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetJSONObject(JSONObject response, String header) {
-        super.onNetJSONObject(response, header);
+    public void onNetJSONObject(JSONObject response, String api_name) {
+        super.onNetJSONObject(response, api_name);
         try {
             String protocol = response.getString("protocol");
             // A null base URL loads the markup as about:blank, so relative links inside it have no
