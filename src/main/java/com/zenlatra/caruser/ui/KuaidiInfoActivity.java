@@ -89,8 +89,8 @@ public class KuaidiInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray array, String str) {
-        super.onNetJSONArray(array, str);
+    public void onNetJSONArray(JSONArray array, String api_name) {
+        super.onNetJSONArray(array, api_name);
         ToastUtil.showMessage("提交成功");
         finish();
     }
