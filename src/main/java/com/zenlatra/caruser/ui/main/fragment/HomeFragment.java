@@ -632,8 +632,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONObject(JSONObject obj, String tag) {
-        String netData = obj.toString();
+    public void onNetJSONObject(JSONObject jsonObject, String tag) {
+        String netData = jsonObject.toString();
         switch (tag) {
             case "homeList":
                 // The banner response also calls updateRefresh, so during a load-more it can end
