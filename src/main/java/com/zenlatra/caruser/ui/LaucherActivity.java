@@ -415,8 +415,8 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
             // code leaves the service bound and does nothing.
             if (aMapLocation.getErrorCode() == 0) {
                 unbindService(myConnection);
-                String adcode = aMapLocation.getCity();
-                SPUtils.putString(ACacheConstant.ADRESS_CITY, adcode);
+                String city = aMapLocation.getCity();
+                SPUtils.putString(ACacheConstant.ADRESS_CITY, city);
                 SPUtils.putString(ACacheConstant.ADRESS_PROVINCE, aMapLocation.getProvince());
                 SPUtils.putString(ACacheConstant.ADDRESS_DETAIL, aMapLocation.getAddress());
                 ACacheConstant.ADRESS_LAT =  aMapLocation.getLatitude();
