@@ -437,9 +437,9 @@ public class WebViewActivity extends BaseActivity {
      * 获取屏幕高度
      **/
     public static int getScreenHeight(Context mContext) {
-        WindowManager weight = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
-        weight.getDefaultDisplay().getMetrics(outMetrics);
+        windowManager.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.heightPixels;
     }
 
@@ -447,9 +447,9 @@ public class WebViewActivity extends BaseActivity {
      * 获取屏幕宽度
      **/
     public static int getScreenWidth(Context mContext) {
-        WindowManager weight = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
-        weight.getDefaultDisplay().getMetrics(outMetrics);
+        windowManager.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
     }
 
