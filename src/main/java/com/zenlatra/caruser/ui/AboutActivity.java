@@ -46,8 +46,8 @@ public class AboutActivity extends BaseActivity {
         try {
             // Only the first element's "content" is read; an empty array or a missing key throws
             // JSONException and the page stays blank.
-            String concern = result.getJSONObject(0).getString("content");
-            viewBinding.webView.loadDataWithBaseURL(null,concern,"text/html","utf-8",null);
+            String content = result.getJSONObject(0).getString("content");
+            viewBinding.webView.loadDataWithBaseURL(null,content,"text/html","utf-8",null);
             // Wide viewport plus overview mode make the HTML fit the screen width instead of
             // rendering at desktop width.
             viewBinding.webView.getSettings().setUseWideViewPort(true);
