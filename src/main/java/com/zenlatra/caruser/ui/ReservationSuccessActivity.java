@@ -168,11 +168,11 @@ public class ReservationSuccessActivity extends BaseActivity {
         // Converts metres to kilometres and rounds half-up to two decimals. For example, 1234.5 m
         // becomes 1.2345 and then 1.23 km.
         BigDecimal b = new BigDecimal(value / 1000);
-        double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double distanceKm = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-        LogUtil.e("log", value + "m---" + f1);
+        LogUtil.e("log", value + "m---" + distanceKm);
         // %s prints the double as it is, so 2.5 km shows as "2.5", not "2.50".
-        tv_distance.setText(String.format("距离：%skm", f1));
+        tv_distance.setText(String.format("距离：%skm", distanceKm));
     }
 
 }
