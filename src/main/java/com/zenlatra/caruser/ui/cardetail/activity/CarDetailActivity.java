@@ -245,9 +245,9 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         GainPricePop pricePop = new GainPricePop(this, data.vehicle);
         pricePop.setListener(new GainPricePop.Listener() {
             @Override
-            public void clickSure(String s) {
+            public void clickSure(String phone) {
                 pricePop.dismiss();
-                AskPrice(s);
+                AskPrice(phone);
             }
 
             @Override
@@ -262,13 +262,13 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
     /**
      * 询底价
      *
-     * @param s
+     * @param phone
      */
-    private void AskPrice(String s) {
+    private void AskPrice(String phone) {
         showWaitingDialog("加载中", false);
         HttpParams getSpecialVehicles = new HttpParams();
         getSpecialVehicles.put("cx_id", data.vehicle.cx_id);
-        getSpecialVehicles.put("mobile", s);
+        getSpecialVehicles.put("mobile", phone);
         getSpecialVehicles.put("port", 2);
         // port and way are fixed values that tag where this price request comes from.
         getSpecialVehicles.put("way", 9);
