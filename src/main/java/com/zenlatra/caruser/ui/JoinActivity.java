@@ -90,7 +90,7 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
      * Once the first yingye picker or preview result arrives, this replaces yingye_gridAdapter on
      * the yingye grid.
      */
-    private GridAdapter1 yingye_gridAdapter1;
+    private SinglePhotoGridAdapter yingye_singlePhotoAdapter;
 
     /**
      * Picker and preview results share onActivityResult, and these codes tell them apart.
@@ -614,10 +614,10 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
             }
             paths.add("yingye");
             imagePaths_yingye.addAll(paths);
-            // With one photo the list has size 2, and GridAdapter1 then drops the placeholder, so
-            // no add tile remains.
-            yingye_gridAdapter1 = new GridAdapter1(imagePaths_yingye);
-            gridView_yingye.setAdapter(yingye_gridAdapter1);
+            // With one photo the list has size 2, and SinglePhotoGridAdapter then drops the
+            // placeholder, so no add tile remains.
+            yingye_singlePhotoAdapter = new SinglePhotoGridAdapter(imagePaths_yingye);
+            gridView_yingye.setAdapter(yingye_singlePhotoAdapter);
         } else if (type.equals("shantou")) {
             if (imagePaths_shantoumen != null && imagePaths_shantoumen.size() > 0) {
                 imagePaths_shantoumen.clear();
@@ -710,11 +710,11 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
      * Matches GridAdapter except for the size threshold, which here is two entries, one photo plus
      * the placeholder.
      */
-    private class GridAdapter1 extends BaseAdapter {
+    private class SinglePhotoGridAdapter extends BaseAdapter {
         private ArrayList<String> listUrls;
         private LayoutInflater inflater;
 
-        public GridAdapter1(ArrayList<String> listUrls) {
+        public SinglePhotoGridAdapter(ArrayList<String> listUrls) {
             this.listUrls = listUrls;
             // 已选1张时去掉末尾的添加占位项
             if (listUrls.size() == 2) {
@@ -741,15 +741,15 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ViewHolder1 holder;
+            ViewHolder holder;
             // Same holder reuse as in GridAdapter.
             if (convertView == null) {
-                holder = new ViewHolder1();
+                holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item, parent, false);
                 holder.image = (ImageView) convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
-                holder = (ViewHolder1) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             String path = listUrls.get(position);
             if (path.equals("yingye") || path.equals("shantou") || path.equals("shinei")) {
@@ -763,7 +763,7 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
             return convertView;
         }
 
-        class ViewHolder1 {
+        class ViewHolder {
             ImageView image;
         }
     }
