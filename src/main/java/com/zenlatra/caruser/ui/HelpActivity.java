@@ -149,14 +149,14 @@ public class HelpActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ViewHolder1 holder;
+            GridViewHolder holder;
             if (convertView == null) {
                 convertView = View.inflate(getContext(), R.layout.gridview_item_help, null);
-                holder = new ViewHolder1();
+                holder = new GridViewHolder();
                 holder.tvItem = (TextView) convertView.findViewById(R.id.tv_item);
                 convertView.setTag(holder);
             } else {
-                holder = (ViewHolder1) convertView.getTag();
+                holder = (GridViewHolder) convertView.getTag();
             }
             // Colour comes from location, so after notifyDataSetChanged only the selected category
             // stays highlighted.
@@ -171,7 +171,7 @@ public class HelpActivity extends BaseActivity {
         }
     }
 
-    class ViewHolder1 {
+    class GridViewHolder {
         TextView tvItem;
     }
 
