@@ -323,12 +323,12 @@ public class BuyCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, StringBean o) {
-            holder.setText(R.id.text_left, o.getString());
-            holder.setText(R.id.text_right, o.getNumber());
-            holder.setTextColor(R.id.text_left, o.isSelect() ? mContext.getResources().getColor(R.color.color_d91b1b) : mContext.getResources().getColor(R.color.color_222222));
-            holder.setTextColor(R.id.text_right, o.isSelect() ? mContext.getResources().getColor(R.color.color_d91b1b) : mContext.getResources().getColor(R.color.color_666666));
-            holder.setBackgroundRes(R.id.ll_bg, o.isSelect() ? R.drawable.bg_line_d91b1b_fff8f8_6 : R.drawable.bg_line_e8e8e8_6);
+        protected void convert(@NonNull BaseViewHolder holder, StringBean item) {
+            holder.setText(R.id.text_left, item.getString());
+            holder.setText(R.id.text_right, item.getNumber());
+            holder.setTextColor(R.id.text_left, item.isSelect() ? mContext.getResources().getColor(R.color.color_d91b1b) : mContext.getResources().getColor(R.color.color_222222));
+            holder.setTextColor(R.id.text_right, item.isSelect() ? mContext.getResources().getColor(R.color.color_d91b1b) : mContext.getResources().getColor(R.color.color_666666));
+            holder.setBackgroundRes(R.id.ll_bg, item.isSelect() ? R.drawable.bg_line_d91b1b_fff8f8_6 : R.drawable.bg_line_e8e8e8_6);
         }
     }
     public class NumAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder> {
@@ -337,8 +337,8 @@ public class BuyCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, StringBean o) {
-            holder.setText(R.id.tv_text, o.getString());
+        protected void convert(@NonNull BaseViewHolder holder, StringBean item) {
+            holder.setText(R.id.tv_text, item.getString());
         }
     }
 
@@ -440,13 +440,13 @@ public class BuyCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         ServicePro.get().getBuyCarFinance(params, new JsonCallback<BuyCarFinanceBean>(BuyCarFinanceBean.class) {
             @Override
-            public void onSuccess(BuyCarFinanceBean o) {
+            public void onSuccess(BuyCarFinanceBean financeBean) {
                 dismissWaitingDialog();
                 // A response without data keeps the previous bean for any later binds.
-                if (o.data == null) {
+                if (financeBean.data == null) {
                     return;
                 }
-                BuyCarTypeAdapter.this.bean = o.data;
+                BuyCarTypeAdapter.this.bean = financeBean.data;
                 List<StringBean> beans = new ArrayList<>();
                 beans.clear();
                 List<TextBean> list1 = new ArrayList<>();
