@@ -159,14 +159,14 @@ public class CompareOneFragment extends BaseFragment {
         strings1.addAll(data.get(0).labels);
         tagOneAdapter = new TagAdapter<String>(strings1) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 // Inflated with the flow layout as parent but not attached, so the layout params
                 // come from the tag layout and the FlowLayout adds the view itself.
                 RelativeLayout convertView = (RelativeLayout) mInflater.inflate(R.layout.tag_compare_one,
                         viewBinding.tagCompareOne,
                         false);
                 TextView tv = convertView.findViewById(R.id.tv_compare);
-                tv.setText(o);
+                tv.setText(label);
                 return convertView;
             }
         };
@@ -174,13 +174,13 @@ public class CompareOneFragment extends BaseFragment {
         strings2.addAll(data.get(1).labels);
         tagTwoAdapter = new TagAdapter<String>(strings2) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 // The second tag layout's root is the TextView itself, unlike the first, which
                 // wraps it in a RelativeLayout.
                 TextView tv = (TextView) mInflater.inflate(R.layout.tag_compare_two,
                         viewBinding.tagCompareTwo,
                         false);
-                tv.setText(o);
+                tv.setText(label);
                 return tv;
             }
         };
