@@ -493,8 +493,8 @@ public class HomeActivity extends BaseActivity {
         viewBinding.banner.setVisibility(View.VISIBLE);
         viewBinding.banner.setBannerData(R.layout.recycler_item_img, ls);
         viewBinding.banner.loadImage((banner, model, view, position) -> {
-            RoundImageView m = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg(getApplicationContext(), ls.get(position).image, m);
+            RoundImageView imageView = view.findViewById(R.id.iv_image);
+            GlideUtil.loadImg(getApplicationContext(), ls.get(position).image, imageView);
         });
         viewBinding.banner.setOnItemClickListener((banner, model, view, position) -> {
             Intent intent = new Intent();
@@ -511,8 +511,8 @@ public class HomeActivity extends BaseActivity {
         viewBinding.bannerCenter.setVisibility(View.VISIBLE);
         viewBinding.bannerCenter.setBannerData(R.layout.recycler_item_img, ls);
         viewBinding.bannerCenter.loadImage((banner, model, view, position) -> {
-            RoundImageView m = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg(getApplicationContext(), ls.get(position).image, m);
+            RoundImageView imageView = view.findViewById(R.id.iv_image);
+            GlideUtil.loadImg(getApplicationContext(), ls.get(position).image, imageView);
         });
         viewBinding.bannerCenter.setOnItemClickListener((banner, model, view, position) -> {
             Intent intent = new Intent();
