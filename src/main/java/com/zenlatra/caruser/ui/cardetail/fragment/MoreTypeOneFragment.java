@@ -144,12 +144,12 @@ public class MoreTypeOneFragment extends BaseFragment {
         }
         ServicePro.get().getPlan(url, params, new JsonCallback<MoreTypeBean>(MoreTypeBean.class) {
             @Override
-            public void onSuccess(MoreTypeBean one) {
+            public void onSuccess(MoreTypeBean moreTypeBean) {
                 // An empty or null plan list leaves the previous rows on screen instead of
                 // clearing them.
-                if (one.data.one != null && one.data.one.size() > 0) {
+                if (moreTypeBean.data.one != null && moreTypeBean.data.one.size() > 0) {
                     moreFanganBeans.clear();
-                    moreFanganBeans.addAll(one.data.one);
+                    moreFanganBeans.addAll(moreTypeBean.data.one);
                     moreTypeAdapter.notifyDataSetChanged();
                 }
             }
