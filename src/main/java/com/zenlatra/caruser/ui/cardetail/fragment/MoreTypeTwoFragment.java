@@ -189,17 +189,17 @@ public class MoreTypeTwoFragment extends BaseFragment {
         }
         ServicePro.get().getPlan(url, params, new JsonCallback<MoreTypeBean>(MoreTypeBean.class) {
             @Override
-            public void onSuccess(MoreTypeBean one) {
-                if (one.data != null) {
+            public void onSuccess(MoreTypeBean moreTypeBean) {
+                if (moreTypeBean.data != null) {
                     scales.clear();
                     // rates is added only when present; the typeBeans loop below guards it too.
-                    if (one.data.rates != null) {
-                        scales.addAll(one.data.rates);
+                    if (moreTypeBean.data.rates != null) {
+                        scales.addAll(moreTypeBean.data.rates);
                     }
                     typeBeans.clear();
-                    if (one.data.rates != null && one.data.rates.size() > 0) {
-                        for (int i = 0; i < one.data.rates.size(); i++) {
-                            typeBeans.add(new MoreFanganBean(false, one.data.rates.get(i)));
+                    if (moreTypeBean.data.rates != null && moreTypeBean.data.rates.size() > 0) {
+                        for (int i = 0; i < moreTypeBean.data.rates.size(); i++) {
+                            typeBeans.add(new MoreFanganBean(false, moreTypeBean.data.rates.get(i)));
                         }
                     }
                     if(typeBeans != null && typeBeans.size() > 0){
@@ -208,9 +208,9 @@ public class MoreTypeTwoFragment extends BaseFragment {
                         typeBeans.get(position).setSelect(true);
                         typeAdapter.notifyDataSetChanged();
                     }
-                    if (one.data.two != null && one.data.two.size() > 0) {
+                    if (moreTypeBean.data.two != null && moreTypeBean.data.two.size() > 0) {
                         moreFanganBeans.clear();
-                        moreFanganBeans.addAll(one.data.two);
+                        moreFanganBeans.addAll(moreTypeBean.data.two);
                         moreInfos.clear();
                         // The plan list is filled from the first rate group, index 0, not from
                         // position. These match on first load, when position is 0.
