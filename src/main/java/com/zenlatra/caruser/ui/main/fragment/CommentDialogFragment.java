@@ -238,13 +238,13 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
         hashMap.put("rel_id", data.id);
         ServicePro.get().getCommentList(hashMap, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
-            public void onSuccess(CommentListBean data2) {
+            public void onSuccess(CommentListBean commentListBean) {
                 // An empty or null list leaves the previous entries in place and shows the empty
                 // view instead.
-                if (data2.getData().list != null && data2.getData().list.size() > 0) {
+                if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
                     firstLevelBeans.clear();
-                    for (int i = 0; i < data2.getData().list.size(); i++) {
-                        CommentListBean.Data.list childCommentListItem = data2.getData().list.get(i);
+                    for (int i = 0; i < commentListBean.getData().list.size(); i++) {
+                        CommentListBean.Data.list childCommentListItem = commentListBean.getData().list.get(i);
                         FirstLevelBean bean = new FirstLevelBean();
                         bean.setContent(childCommentListItem.content);
                         bean.setCreateTime(childCommentListItem.comment_time);
@@ -293,7 +293,7 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
                 }
                 // Static, so the last loaded total is shared by every instance of this sheet.
                 // onLoadMoreRequested compares against it.
-                TOTAL_COUNTER = data2.getData().total;
+                TOTAL_COUNTER = commentListBean.getData().total;
                 viewBinding.tvCount.setText(TOTAL_COUNTER + "条评论");
 
                 // The loading animation stops on both success and error, so the spinner never
@@ -451,12 +451,12 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
         params.put("source_type", "1");
         ServicePro.get().addComment(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
-            public void onSuccess(SimpleBean data1) {
+            public void onSuccess(SimpleBean simpleBean) {
 
                 FirstLevelBean bean = new FirstLevelBean();
                 bean.setUserName(SPUtils.getString(ACacheConstant.NICKNAME));
                 // The server response data is taken as the new comment's id.
-                bean.setId(data1.data.toString());
+                bean.setId(simpleBean.data.toString());
                 bean.setUserId(SPUtils.getString("userid"));
                 bean.setHeadImg(SPUtils.getString("user_pic"));
                 // No server time is available yet for a freshly posted comment.
