@@ -192,12 +192,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.OneViewHolde
             params.put("video_id", video_id);
             ServicePro.get().attentionVideo(params, new JsonCallback<AttentionBean>(AttentionBean.class) {
                 @Override
-                public void onSuccess(AttentionBean datas) {
+                public void onSuccess(AttentionBean attentionBean) {
                     Drawable rightRed = context.getResources().getDrawable(R.mipmap.icon_icon_collection_rad);
                     Drawable rightDrawable = context.getResources().getDrawable(R.mipmap.icon_collection);
                     boolean bound = mPosition < dataList.size() && dataList.get(mPosition) == item;
-                    item.is_follow = datas.getData().is_follow;
-                    if (datas.getData().is_follow == 1) {
+                    item.is_follow = attentionBean.getData().is_follow;
+                    if (attentionBean.getData().is_follow == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "养车技巧");
                         map.put("title", item.title);//视频标题
