@@ -339,7 +339,7 @@ public class TabManagerActivity extends TabActivity {
         httpParams.put("type", 2);
         ServicePro.get().isRemind(httpParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
-            public void onSuccess(SimpleBean simpleBeans) {
+            public void onSuccess(SimpleBean simpleBean) {
 
             }
 
@@ -391,7 +391,7 @@ public class TabManagerActivity extends TabActivity {
         httpParams.put("screen_id", id);
         ServicePro.get().get_screen_hit(httpParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
-            public void onSuccess(SimpleBean simpleBeans) {
+            public void onSuccess(SimpleBean simpleBean) {
 
             }
 
