@@ -240,7 +240,7 @@ public class HomeCustomerFragment extends BaseFragment {
 
             @Override
             public void onClickView(Dialog dialog, StringBean stringBean) {
-                String str = stringBean.getString();
+                String name = stringBean.getString();
                 String url = dataBeans.get(position).url;
                 String surl;
                 if (url.contains("?")) {
@@ -248,13 +248,13 @@ public class HomeCustomerFragment extends BaseFragment {
                 } else {
                     surl = url + "?userapp";
                 }
-                if (str.equals(getResources().getString(R.string.str_weixin)) || str.equals(getResources().getString(R.string.str_pyq)) || str.equals(getResources().getString(R.string.str_qq)) || str.equals(getResources().getString(R.string.str_qzone))) {
+                if (name.equals(getResources().getString(R.string.str_weixin)) || name.equals(getResources().getString(R.string.str_pyq)) || name.equals(getResources().getString(R.string.str_qq)) || name.equals(getResources().getString(R.string.str_qzone))) {
                     share(stringBean.getAa(), surl, dataBeans.get(position));
                     dialog.dismiss();
-                } else if (str.equals(getResources().getString(R.string.str_make_poster))) {
+                } else if (name.equals(getResources().getString(R.string.str_make_poster))) {
                     showPosterPop(position);
                     dialog.dismiss();
-                } else if (str.equals(getResources().getString(R.string.str_copy))) {
+                } else if (name.equals(getResources().getString(R.string.str_copy))) {
                     Activity activity = getActivity();
                     Objects.requireNonNull(activity);
                     WaterUtil.copyContent(activity, surl);
@@ -300,14 +300,14 @@ public class HomeCustomerFragment extends BaseFragment {
         new PosterSharePop(getActivity(), R.style.dialog, 2, dataBeans.get(position), null, new PosterSharePop.OnCloseListener() {
             @Override
             public void onClickView(Dialog dialog, Bitmap bitmap, StringBean stringBean) {
-                String str = stringBean.getString();
-                if (str.equals(getResources().getString(R.string.str_weixin)) || str.equals(getResources().getString(R.string.str_pyq)) || str.equals(getResources().getString(R.string.str_qq)) || str.equals(getResources().getString(R.string.str_qzone))) {
+                String name = stringBean.getString();
+                if (name.equals(getResources().getString(R.string.str_weixin)) || name.equals(getResources().getString(R.string.str_pyq)) || name.equals(getResources().getString(R.string.str_qq)) || name.equals(getResources().getString(R.string.str_qzone))) {
                     share(stringBean.getAa(), bitmap);
                     dialog.dismiss();
-                } else if (str.equals(getResources().getString(R.string.str_save))) {
+                } else if (name.equals(getResources().getString(R.string.str_save))) {
                     save(getActivity(), bitmap);
                     dialog.dismiss();
-                } else if (str.equals(getResources().getString(R.string.str_copy))) {
+                } else if (name.equals(getResources().getString(R.string.str_copy))) {
                     String url = dataBeans.get(position).url;
                     String surl;
                     if (url.contains("?")) {
