@@ -473,12 +473,12 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
                         } else {
                             temp = strProvince;
                         }
-                        String str = "";
+                        String provinceNames = "";
                         List<ProvinceBean> provinceBeans = enterCityBean.getData().getProvince_list();
                         for (ProvinceBean provinceBean : provinceBeans) {
-                            str = str + provinceBean.getName() + ",";
+                            provinceNames = provinceNames + provinceBean.getName() + ",";
                         }
-                        if (str.contains(temp)) {
+                        if (provinceNames.contains(temp)) {
 
                         } else {
                             flag = false;
