@@ -367,9 +367,9 @@ public class VideoViewPageActivity extends BaseActivity {
             @Override
             public void selecteType(int position) {
                 int id = list.get(position).getId();
-                String str = list.get(position).getString();
+                String name = list.get(position).getString();
                 if (type == 1) {
-                    reportSubmit(str, mPos);
+                    reportSubmit(name, mPos);
                 }
 
                 textTitleViewPop.dismiss();
