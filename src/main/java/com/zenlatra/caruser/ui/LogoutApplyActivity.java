@@ -99,7 +99,7 @@ public class LogoutApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 ToastUtil.showMessage("验证码发送失败，请稍后重试");
             }
         });
@@ -112,9 +112,9 @@ public class LogoutApplyActivity extends BaseActivity {
         params.put("code", viewBinding.etCode.getText().toString());
         ServicePro.get().logout(params,new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 promptDialog.dismiss();
-                ToastUtil.showMessage(String.format("%s",str));
+                ToastUtil.showMessage(String.format("%s",msg));
             }
 
             @Override
