@@ -169,7 +169,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
 
 
                 @Override
-                public void onError(String str) {
+                public void onError(String msg) {
 
                 }
 
@@ -346,7 +346,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 // A failed advert request still starts location so the splash does not stall.
                 initLocation();
             }
@@ -361,7 +361,7 @@ public class LaucherActivity extends CheckPermissionsActivity implements Geocode
         ServicePro.get().advertClick(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
 
             }
 
