@@ -548,13 +548,13 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void goAlipay(Object arg1, final CompletionHandler<String> handler) {
+        public void goAlipay(Object orderInfo, final CompletionHandler<String> handler) {
             WebViewActivity.this.runOnUiThread(() -> {
                 Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
                     @Override
                     public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
                         PayTask payTask = new PayTask(WebViewActivity.this);
-                        Map<String, String> result = payTask.payV2(arg1.toString(), true);
+                        Map<String, String> result = payTask.payV2(orderInfo.toString(), true);
                         String resultStatus = result.get("resultStatus");
                         if ("9000".equals(resultStatus)) {
                             emitter.onNext(result);
