@@ -141,24 +141,24 @@ public class EvaluationActivity extends BaseActivity {
                 List<String> scores = new ArrayList<>();
                 scores.add(cwzyScores);
                 scores.add(jcdwScores);
-                StringBuilder sb = new StringBuilder();
+                StringBuilder scoresText = new StringBuilder();
                 for (int i = 0; i < scores.size(); i++) {
-                    if (sb.length() > 0) {
-                        sb.append(",");
+                    if (scoresText.length() > 0) {
+                        scoresText.append(",");
                     }
-                    sb.append(scores.get(i));
+                    scoresText.append(scores.get(i));
                 }
                 // Comments are joined with "{}" rather than a comma, so a comma typed by the user
                 // does not split a comment. "good" and "" become "good{}".
                 List<String> content = new ArrayList<>();
                 content.add(cwzy_edit.getText().toString().trim());
                 content.add(jcdw_edit.getText().toString().trim());
-                StringBuilder sb1 = new StringBuilder();
+                StringBuilder contentText = new StringBuilder();
                 for (int i = 0; i < content.size(); i++) {
-                    if (sb1.length() > 0) {
-                        sb1.append("{}");
+                    if (contentText.length() > 0) {
+                        contentText.append("{}");
                     }
-                    sb1.append(content.get(i));
+                    contentText.append(content.get(i));
                 }
                 // Unlike scores and content, target and target_id only include a party that was
                 // rated or commented on. Party 1 is cwzy and party 3 is jcdw. If both are filled,
@@ -175,28 +175,28 @@ public class EvaluationActivity extends BaseActivity {
                     target.add("3");
                     targetId.add(jcdwId);
                 }
-                StringBuilder sb3 = new StringBuilder();
+                StringBuilder targetText = new StringBuilder();
                 for (int i = 0; i < target.size(); i++) {
-                    if (sb3.length() > 0) {
-                        sb3.append(",");
+                    if (targetText.length() > 0) {
+                        targetText.append(",");
                     }
-                    sb3.append(target.get(i));
+                    targetText.append(target.get(i));
                 }
-                StringBuilder sb4 = new StringBuilder();
+                StringBuilder targetIdText = new StringBuilder();
                 for (int i = 0; i < targetId.size(); i++) {
-                    if (sb4.length() > 0) {
-                        sb4.append(",");
+                    if (targetIdText.length() > 0) {
+                        targetIdText.append(",");
                     }
-                    sb4.append(targetId.get(i));
+                    targetIdText.append(targetId.get(i));
                 }
 
                 Map<String, String> map = new HashMap<>();
                 map.put("token", SPUtils.getString("token"));
                 map.put("order_id", OrderId);
-                map.put("target", sb3.toString());
-                map.put("target_id", sb4.toString());
-                map.put("assess_scores", sb.toString());
-                map.put("assess_content", sb1.toString());
+                map.put("target", targetText.toString());
+                map.put("target_id", targetIdText.toString());
+                map.put("assess_scores", scoresText.toString());
+                map.put("assess_content", contentText.toString());
                 doUserPost("assess", map);
                 break;
         }
