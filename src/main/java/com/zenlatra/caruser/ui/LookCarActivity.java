@@ -73,7 +73,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
      * shown at a time.
      */
     private LookNewCarAdapter myAdapter;
-    private LookOldCarAdapter myAdapter1;
+    private LookOldCarAdapter oldCarAdapter;
     private List<VehicleBean> vList;
     private List<TwoHandLookCarBean> oldCarBeans;
     /**
@@ -118,7 +118,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
     private int sx_position1 = -1;
     private int sx_position2 = -1;
     private String type = "1";//1查看新车  2 全国二手车
-    private TestShaiXuanPop shaiXuanOldPop2;//二手车筛选POP
+    private TestShaiXuanPop shaiXuanOldPop;//二手车筛选POP
 
 
     @Override
@@ -272,8 +272,8 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
         vList.clear();
         if (myAdapter != null)
             myAdapter.notifyDataSetChanged();
-        if (myAdapter1 != null)
-            myAdapter1.notifyDataSetChanged();
+        if (oldCarAdapter != null)
+            oldCarAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -522,7 +522,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
             } else if (type.equals("2")) {
                 // The second-hand filter has only the deposit and monthly-payment groups, and
                 // vehicle_source is left unchanged because type "2" requests don't send it.
-                shaiXuanOldPop2 = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
+                shaiXuanOldPop = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         sx_position = oposition;
@@ -542,7 +542,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                         initGetdatas();
                         mPromptDialog.showLoading("获取中...");
                         getVehicleList();
-                        shaiXuanOldPop2.dissmissPop();
+                        shaiXuanOldPop.dissmissPop();
                     }
                 });
             }
@@ -584,7 +584,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                     mainActivity.myAdapter.notifyDataSetChanged();
                     mainActivity.listView.onRefreshComplete();
                 } else if (mainActivity.type.equals("2")) {
-                    mainActivity.myAdapter1.notifyDataSetChanged();
+                    mainActivity.oldCarAdapter.notifyDataSetChanged();
                     mainActivity.listView.onRefreshComplete();
                 }
             }
@@ -629,11 +629,11 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                         oldCarBeans.add(oldCarBean);
                         LogUtil.e("============>" + oldCarBean.getType());
                     }
-                    if (page == 1 || myAdapter1 == null) {
-                        myAdapter1 = new LookOldCarAdapter(this, oldCarBeans);
-                        listView.setAdapter(myAdapter1);
+                    if (page == 1 || oldCarAdapter == null) {
+                        oldCarAdapter = new LookOldCarAdapter(this, oldCarBeans);
+                        listView.setAdapter(oldCarAdapter);
                     } else {
-                        myAdapter1.notifyDataSetChanged();
+                        oldCarAdapter.notifyDataSetChanged();
                     }
                 }
             } else if (trxcode.equals("getBrand")) {
