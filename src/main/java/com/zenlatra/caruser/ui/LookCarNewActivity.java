@@ -79,12 +79,12 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
     private List<PriceBean> priceList;
     private ShaiXuanBean shaiXuanBean;
     private LookNewCarAdapter myAdapter;
-    private LookOldCarAdapter myAdapter1;
+    private LookOldCarAdapter oldCarAdapter;
     private TextView tvNew, tvOld, tv_search_car;
     private PaiXuPop paiXuPop;
     private PricePop pricePop;
     private PromptDialog mPromptDialog;
-    private TestShaiXuanPop TshaiXuanPop, shaiXuanOldPop2;
+    private TestShaiXuanPop TshaiXuanPop, shaiXuanOldPop;
     private EditText etSearch;
     /**
      * Every one of these is put into the request map, even when empty, except vehicle_source,
@@ -385,8 +385,8 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
         if (myAdapter != null) {
             myAdapter.notifyDataSetChanged();
         }
-        if (myAdapter1 != null) {
-            myAdapter1.notifyDataSetChanged();
+        if (oldCarAdapter != null) {
+            oldCarAdapter.notifyDataSetChanged();
         }
     }
 
@@ -482,7 +482,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                     mainActivity.myAdapter.notifyDataSetChanged();
                     mainActivity.listView.onRefreshComplete();
                 } else if (mainActivity.type.equals("2")) {
-                    mainActivity.myAdapter1.notifyDataSetChanged();
+                    mainActivity.oldCarAdapter.notifyDataSetChanged();
                     mainActivity.listView.onRefreshComplete();
                 }
             }
@@ -676,7 +676,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                 });
             } else if (type.equals("2")) {
                 // vehicle_source is left as it was, since type "2" requests do not send it.
-                shaiXuanOldPop2 = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
+                shaiXuanOldPop = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         LookCarNewActivity.this.sx_position = oposition;
@@ -696,7 +696,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                         initGetdatas();
                         mPromptDialog.showLoading("获取中...");
                         getVehicleList();
-                        shaiXuanOldPop2.dissmissPop();
+                        shaiXuanOldPop.dissmissPop();
                     }
                 });
             }
@@ -749,11 +749,11 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
 
                     }
                     if (page == 1) {
-                        myAdapter1 = new LookOldCarAdapter(LookCarNewActivity.this, oldCarBeans);
-                        listView.setAdapter(myAdapter1);
+                        oldCarAdapter = new LookOldCarAdapter(LookCarNewActivity.this, oldCarBeans);
+                        listView.setAdapter(oldCarAdapter);
                     } else {
-                        if (myAdapter1 != null) {
-                            myAdapter1.notifyDataSetChanged();
+                        if (oldCarAdapter != null) {
+                            oldCarAdapter.notifyDataSetChanged();
                         }
                     }
                 }
