@@ -244,7 +244,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
      * vehicle_source "0", and any other tag selects type "2". initBYPS then clears the filters,
      * the search box and the page.
      */
-    private void getVehicleList2() {
+    private void getVehicleListForTag() {
         mPromptDialog.showLoading("获取中...");
         if (tag.equals("new")) {
             tvNew.setBackgroundResource(R.mipmap.selected_left);
@@ -362,7 +362,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
 
         if (getIntent().getStringExtra("tag") != null) {
             tag = getIntent().getStringExtra("tag");
-            getVehicleList2();
+            getVehicleListForTag();
         } else {
 
             //是否跳转搜索过来，获取键值
