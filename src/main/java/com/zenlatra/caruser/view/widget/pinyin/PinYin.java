@@ -18,7 +18,7 @@ public class PinYin {
         if (tokens != null && tokens.size() > 0) {
             for (HanziToPinyin3.Token token : tokens) {
                 // Type 2 marks a token that was converted to pinyin.
-                if (2 == token.type) {
+                if (HanziToPinyin3.Token.PINYIN == token.type) {
                     sb.append(token.target);
                 } else {
                     sb.append(token.source);
