@@ -214,7 +214,7 @@ public class PutFileToOSS {
                         } else {
 
                             // The compressed copy is what gets uploaded, not the original file.
-                            File compressFile = BitmapCompressUtil.compressImage2(key);
+                            File compressFile = BitmapCompressUtil.compressImage(key);
 
                             // 检查文件扩展名，如果没有，则沿用上一个（初始为.jpeg）
                             if ((pos = compressFile.getAbsolutePath().lastIndexOf(".")) > 0) {

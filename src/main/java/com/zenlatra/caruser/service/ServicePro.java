@@ -1786,7 +1786,7 @@ public class ServicePro {
                         boolean isVideo = entry.isVideo();
                         File file;
                         if (entry.getValue() != null && !isVideo) {
-                            file = BitmapCompressUtil.compressImage2(entry.getValue().getPath());
+                            file = BitmapCompressUtil.compressImage(entry.getValue().getPath());
                         } else {
                             file = entry.getValue();
                         }

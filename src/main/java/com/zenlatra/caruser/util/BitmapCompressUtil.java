@@ -21,7 +21,7 @@ public class BitmapCompressUtil {
      * is under 500 KB (or the quality reaches 10), and writes it to a file in the cache folder. A
      * file that cannot be decoded is returned as it is.
      */
-    public static File compressImage2(String path) {
+    public static File compressImage(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);

@@ -21,6 +21,6 @@ public class CompressHelper {
     }
 
     public File compressToFile(File file) {
-        return BitmapCompressUtil.compressImage2(file.getAbsolutePath());
+        return BitmapCompressUtil.compressImage(file.getAbsolutePath());
     }
 }
