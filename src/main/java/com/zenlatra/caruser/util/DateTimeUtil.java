@@ -7,7 +7,7 @@ import java.util.Locale;
 public class DateTimeUtil {
 
     /** The year and month of a time in milliseconds, such as 2020年05月: the key of a footprint group. */
-    public static String formatDateTimeMonth3(long millis) {
+    public static String formatYearMonth(long millis) {
         return new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date(millis));
     }
 }

@@ -599,10 +599,10 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
      */
     private void setCache(CarDetailInfoBean.Data.VehicleBean vehicle) {
 
-        // A vehicle is stored at most once per value of DateTimeUtil.formatDateTimeMonth3 (the
+        // A vehicle is stored at most once per value of DateTimeUtil.formatYearMonth (the
         // current year and month, per the comment below). Earlier rows for the same uv_id and
         // period are deleted before one new row is saved.
-        List<CarCompareEntity> carCompareEntityList = LitePal.where("time = ? and uv_id = ?",DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()),vehicle.id+"").find(CarCompareEntity.class);
+        List<CarCompareEntity> carCompareEntityList = LitePal.where("time = ? and uv_id = ?",DateTimeUtil.formatYearMonth(System.currentTimeMillis()),vehicle.id+"").find(CarCompareEntity.class);
         if (carCompareEntityList!=null&&carCompareEntityList.size()!=0){
             for (int i = 0;i < carCompareEntityList.size();i++){
                 carCompareEntityList.get(i).delete();
@@ -613,7 +613,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         carCompareEntity.setVehicle_title(vehicle.vehicle_title);
         carCompareEntity.setGuide_price(vehicle.guide_price);
         carCompareEntity.setMarket_or_special_type(vehicle.market_or_special_type+"");
-        carCompareEntity.setTime(DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()));//现在的年月
+        carCompareEntity.setTime(DateTimeUtil.formatYearMonth(System.currentTimeMillis()));//现在的年月
         carCompareEntity.setList_img(vehicle.list_img);
         // A vehicle id of 0 or below is never stored, but the old rows for that period have
         // already been deleted by this point.

@@ -620,7 +620,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
     private void setCache(CarDetailInfoBean.Data.VehicleBean vehicle) {
         //加入对比
-        List<CarCompareEntity> carLists1 = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()), "" + vehicle.id).find(CarCompareEntity.class);
+        List<CarCompareEntity> carLists1 = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatYearMonth(System.currentTimeMillis()), "" + vehicle.id).find(CarCompareEntity.class);
         if (carLists1 != null && carLists1.size() != 0) {
             for (int i = 0; i < carLists1.size(); i++) {
                 carLists1.get(i).delete();
@@ -631,7 +631,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         carCompareEntity.setVehicle_title(vehicle.vehicle_title);
         carCompareEntity.setGuide_price(vehicle.guide_price);
         carCompareEntity.setMarket_or_special_type("" + vehicle.market_or_special_type);
-        carCompareEntity.setTime(DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()));
+        carCompareEntity.setTime(DateTimeUtil.formatYearMonth(System.currentTimeMillis()));
         carCompareEntity.setList_img(vehicle.list_img);
         carCompareEntity.save();
     }

@@ -123,9 +123,9 @@ public class CarZone2Activity extends BaseActivity {
      */
     private void setCache(NewCarListBean.Data.cars car) {
         List<CarCompareEntity> carCompareEntities;
-        // The time key comes from formatDateTimeMonth3 of the current moment, so an earlier row
+        // The time key comes from formatYearMonth of the current moment, so an earlier row
         // for the same car with a different key is left alone.
-        carCompareEntities = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()), car.getId())
+        carCompareEntities = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatYearMonth(System.currentTimeMillis()), car.getId())
                 .find(CarCompareEntity.class);
         if (carCompareEntities == null || carCompareEntities.size() == 0) {
         } else {//更新
@@ -139,7 +139,7 @@ public class CarZone2Activity extends BaseActivity {
         carCompareEntity.setVehicle_title(car.getCx_title());
         carCompareEntity.setGuide_price(car.getGuide_price() + "");
         carCompareEntity.setMarket_or_special_type(car.getMarket_or_special_type());
-        carCompareEntity.setTime(DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()));//近期查看数据库
+        carCompareEntity.setTime(DateTimeUtil.formatYearMonth(System.currentTimeMillis()));//近期查看数据库
         carCompareEntity.setList_img(car.getList_img());
         // An empty id or the id "0" is never stored, although any old rows for it were already
         // deleted above.

@@ -435,9 +435,9 @@ public class CarZone3Activity extends BaseActivity {
 
     private void setCache(NewCarListBean.Data.cars data) {
         // Keeps one comparison record per car for the current time key from
-        // DateTimeUtil.formatDateTimeMonth3: matching rows are deleted first, then the shared
+        // DateTimeUtil.formatYearMonth: matching rows are deleted first, then the shared
         // carCompareEntity is filled and saved.
-        List<CarCompareEntity> all = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()), data.getId()).find(CarCompareEntity.class);
+        List<CarCompareEntity> all = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatYearMonth(System.currentTimeMillis()), data.getId()).find(CarCompareEntity.class);
         if (all != null && all.size() != 0) {
             for (int i = 0; i < all.size(); i++) {
                 all.get(i).delete();
@@ -447,7 +447,7 @@ public class CarZone3Activity extends BaseActivity {
         carCompareEntity.setVehicle_title(data.getCx_title());
         carCompareEntity.setGuide_price(data.getGuide_price() + "");
         carCompareEntity.setMarket_or_special_type(data.getMarket_or_special_type());
-        carCompareEntity.setTime(DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()));
+        carCompareEntity.setTime(DateTimeUtil.formatYearMonth(System.currentTimeMillis()));
         carCompareEntity.setList_img(data.getList_img());
         // The save is skipped for an empty id or 0, but the delete above has already run.
         if (!TextUtils.isEmpty(data.getId()) && !data.getId().equals("0"))

@@ -303,7 +303,7 @@ public class CarZoneActivity extends BaseActivity {
      * are deleted first, so repeated picks never leave duplicates.
      */
     private void setCache(NewCarListBean.Data.cars cars) {
-        List<CarCompareEntity> carCompareEntities = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()), cars.getId()).find(CarCompareEntity.class);
+        List<CarCompareEntity> carCompareEntities = LitePal.where("time = ? and uv_id = ?", DateTimeUtil.formatYearMonth(System.currentTimeMillis()), cars.getId()).find(CarCompareEntity.class);
 
         if (!(carCompareEntities == null || carCompareEntities.size() == 0)) {
             for (int d = 0; d < carCompareEntities.size(); d++) {
@@ -318,7 +318,7 @@ public class CarZoneActivity extends BaseActivity {
         carCompareEntity.setGuide_price("" + cars.getGuide_price());
 
         carCompareEntity.setMarket_or_special_type(cars.getMarket_or_special_type());
-        carCompareEntity.setTime(DateTimeUtil.formatDateTimeMonth3(System.currentTimeMillis()));
+        carCompareEntity.setTime(DateTimeUtil.formatYearMonth(System.currentTimeMillis()));
         carCompareEntity.setList_img(cars.getList_img());
         // An empty id or the id "0" is not saved, but the old rows for that key are still deleted.
         if (!TextUtils.isEmpty(cars.getId()) && !cars.getId().equals("0")) {
