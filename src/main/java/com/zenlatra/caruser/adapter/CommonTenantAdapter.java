@@ -16,7 +16,7 @@ public class CommonTenantAdapter extends BaseQuickAdapter<CommonTenantListBean.D
 
     @Override
     protected void convert(BaseViewHolder holder, CommonTenantListBean.DataBean itemData) {
-        holder.setText(R.id.apply_time, String.format("购车日期：%s", Utils.stampToDate2(itemData.ctime)));
+        holder.setText(R.id.apply_time, String.format("购车日期：%s", Utils.stampToDay(itemData.ctime)));
         holder.setText(R.id.tv_vehicle_name, itemData.cx_title);
         holder.setText(R.id.tv_company_name, String.format("公司名称：%s", itemData.company_name));
         // Only statuses 0 to 4 are handled. Any other value leaves the text and colour from

@@ -545,14 +545,14 @@ public class NewCarDetailActivity2 extends BaseActivity {
             } else if (trxcode.equals("usedVehicleRecord")) {
                 dangAnBean = new Gson().fromJson(jsonObject.toString(), DangAnBean.class);
                 tv1.setText(dangAnBean.getSp_ls());
-                // Timestamps are turned into display dates by Utils.stampToDate2 before they are
+                // Timestamps are turned into display dates by Utils.stampToDay before they are
                 // shown.
-                tv_12.setText(Utils.stampToDate2(dangAnBean.getShangpai_time()) + "上牌");
+                tv_12.setText(Utils.stampToDay(dangAnBean.getShangpai_time()) + "上牌");
                 tv2.setText(dangAnBean.getUsed_mile() + "万公里");
                 tv3.setText(dangAnBean.getPaifang());
                 tv4.setText(dangAnBean.getSj_ls());
-                tv5.setText(Utils.stampToDate2(dangAnBean.getUsed_xian()));
-                tv6.setText(Utils.stampToDate2(dangAnBean.getUsed_xian_shang()));
+                tv5.setText(Utils.stampToDay(dangAnBean.getUsed_xian()));
+                tv6.setText(Utils.stampToDay(dangAnBean.getUsed_xian_shang()));
                 tv7.setText(dangAnBean.getA_wg_color());
                 tv8.setText(dangAnBean.getA_ns_color());
                 tv9.setText(dangAnBean.getCity_name());

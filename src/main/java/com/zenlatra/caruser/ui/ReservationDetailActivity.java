@@ -71,8 +71,8 @@ public class ReservationDetailActivity extends BaseActivity {
         tvName.setText(yuyueCarDetail.getAppointment_name());
         tvPhone.setText(yuyueCarDetail.getAppointment_mobile());
         tvShop.setText(yuyueCarDetail.getAppointment_shop());
-        // The appointment date uses Utils.stampToDate2, while the list screen formats its creation
+        // The appointment date uses Utils.stampToDay, while the list screen formats its creation
         // time with Utils.stampToDate.
-        tvTime.setText(Utils.stampToDate2(yuyueCarDetail.getAppointment_date()));
+        tvTime.setText(Utils.stampToDay(yuyueCarDetail.getAppointment_date()));
     }
 }

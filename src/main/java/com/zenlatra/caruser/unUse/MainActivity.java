@@ -386,9 +386,9 @@ public class MainActivity extends BaseActivity {
             viewHolder.tvName.setText(getItem(position).getVehicle_title());
             viewHolder.tvBaozhengjin.setText(getItem(position).getCash_deposit() + "万");
             viewHolder.tvYuegong.setText(getItem(position).getYuegong());
-            // Appends "" to turn the time stamp into a string before Utils.stampToDate2 formats
+            // Appends "" to turn the time stamp into a string before Utils.stampToDay formats
             // it.
-            viewHolder.tv_time.setText(Utils.stampToDate2(getItem(position).getShangpai_time() + ""));
+            viewHolder.tv_time.setText(Utils.stampToDay(getItem(position).getShangpai_time() + ""));
             // Shows the mileage with the unit "万公里" appended.
             viewHolder.tv_xingshi.setText(getItem(position).getUsed_mile() + "万公里");
             convertView.setOnClickListener(new View.OnClickListener() {

@@ -144,7 +144,7 @@ public class Utils {
     /***
      * 将时间戳转换为时间     精确到天
      */
-    public static String stampToDate2(String s) {
+    public static String stampToDay(String s) {
         String res;
         if (TextUtils.isEmpty(s))
             return "";

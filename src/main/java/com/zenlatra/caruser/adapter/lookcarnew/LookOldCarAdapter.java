@@ -80,9 +80,9 @@ public class LookOldCarAdapter extends BaseAdapter {
         // The monthly payment gets a suffix here, unlike the new-car adapter, which shows the raw
         // value.
         holder.tvYuegong.setText(getItem(position).getYuegong() + "元起");
-        // The registration time is formatted by Utils.stampToDate2; its expected timestamp unit is
+        // The registration time is formatted by Utils.stampToDay; its expected timestamp unit is
         // set by that helper.
-        holder.tv_time.setText(Utils.stampToDate2(getItem(position).getShangpai_time()));
+        holder.tv_time.setText(Utils.stampToDay(getItem(position).getShangpai_time()));
         holder.tv_xingshi.setText(getItem(position).getUsed_mile() + "万公里");
 
         // Both badges are set in every branch because recycled rows would otherwise keep the

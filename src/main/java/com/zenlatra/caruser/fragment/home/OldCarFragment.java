@@ -187,7 +187,7 @@ public class OldCarFragment extends BaseFragment {
             viewHolder.tvBaozhengjin.setText(getItem(position).getCash_deposit() + "万");
             viewHolder.tvYuegong.setText(getItem(position).getYuegong());
             // The plate date is a timestamp converted to a string before it is formatted.
-            viewHolder.tv_time.setText(Utils.stampToDate2("" + getItem(position).getShangpai_time()));
+            viewHolder.tv_time.setText(Utils.stampToDay("" + getItem(position).getShangpai_time()));
             viewHolder.tv_xingshi.setText(getItem(position).getUsed_mile() + "万公里");
             // Here promotion is a string, so only the exact value "1" shows the badge; a null
             // value would throw.
