@@ -134,7 +134,7 @@ public class Utils {
         return res;
     }
 
-    public static String longToDate2(long s) {
+    public static String longToDateTime(long s) {
         String res;
         Date date = new Date(s * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);

@@ -893,9 +893,9 @@ public class BeforeOrderDetailActivity extends BaseActivity {
                 sp_page_status = userInfo.order_info.sp_page_status;
                 zfsqzj_status = userInfo.order_info.zfsqzj_status;
                 kuis_assess = userInfo.order_info.kuis_assess;
-                // The order time goes through Utils.longToDate2. The arrival time below uses
+                // The order time goes through Utils.longToDateTime. The arrival time below uses
                 // Utils.stampToDate instead.
-                tv_time.setText("订单时间：" + Utils.longToDate2(userInfo.order_info.order_time));
+                tv_time.setText("订单时间：" + Utils.longToDateTime(userInfo.order_info.order_time));
 
                 tv_deposit_yuan.setVisibility(View.GONE);
                 tv_deposit_name.setVisibility(View.GONE);

@@ -596,7 +596,7 @@ public class OrderDetailActivity extends BaseActivity {
                 verify_face_status = bean.order_info.verify_face_status;
                 zfsqzj_status = bean.order_info.zfsqzj_status;
                 kuis_assess = bean.order_info.kuis_assess;
-                viewBinding.tvTime.setText(String.format("订单时间：%s", Utils.longToDate2(bean.order_info.order_time)));
+                viewBinding.tvTime.setText(String.format("订单时间：%s", Utils.longToDateTime(bean.order_info.order_time)));
                 viewBinding.tvDepositYuan.setVisibility(View.GONE);
                 viewBinding.tvDepositName.setVisibility(View.GONE);
                 viewBinding.tvDeposit.setVisibility(View.GONE);

@@ -154,7 +154,7 @@ public class OrderUnPayDetailActivity extends BaseActivity {
                 viewBinding.llOrderKnow.setVisibility(View.GONE);
             }
             if (order_id != 0) {
-                viewBinding.tvTime.setText("订单时间：" + Utils.longToDate2(data.order_info.order_time));
+                viewBinding.tvTime.setText("订单时间：" + Utils.longToDateTime(data.order_info.order_time));
                 viewBinding.tvDepositYuan.setVisibility(View.GONE);
                 viewBinding.tvDepositName.setVisibility(View.GONE);
                 viewBinding.tvDeposit.setVisibility(View.GONE);

@@ -1437,7 +1437,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
                 cwckdk_status = userInfoAll.order_info.cwckdk_status;
                 zfsqzj_status = userInfoAll.order_info.zfsqzj_status;
                 kuis_assess = userInfoAll.order_info.kuis_assess;
-                viewBinding.tvTime.setText(String.format("订单时间：%s", Utils.longToDate2(userInfoAll.order_info.order_time)));
+                viewBinding.tvTime.setText(String.format("订单时间：%s", Utils.longToDateTime(userInfoAll.order_info.order_time)));
                 kh_name = userInfoAll.order_info.kh_name;
                 no_card = userInfoAll.order_info.no_card;
                 hy_status = userInfoAll.order_info.hy_status;

@@ -299,7 +299,7 @@ public class OrderCouponDetailActivity extends BaseActivity {
         super.onNetJSONObject(json, url);
         if (url.equals("ticketdetail")) {
             cardListBean = new Gson().fromJson(json.toString(), CardListBean.class);
-            time = Utils.longToDate2(cardListBean.ticket_order_time);
+            time = Utils.longToDateTime(cardListBean.ticket_order_time);
             vehicleTitle = cardListBean.ticket_name;
             price = cardListBean.ticket_price;
             ticket_type = cardListBean.ticket_type;
