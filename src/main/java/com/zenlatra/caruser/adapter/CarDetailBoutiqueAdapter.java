@@ -18,7 +18,7 @@ public class CarDetailBoutiqueAdapter extends BaseQuickAdapter<NewOrderDetailBea
     @Override
     protected void convert(BaseViewHolder holder, NewOrderDetailBean.Data.order_info.boutique item) {
         ImageView image_tv = holder.getView(R.id.image_tv);
-        GlideUtil.loadImg2(mContext,  item.img, image_tv);
+        GlideUtil.loadImgCenterCrop(mContext,  item.img, image_tv);
         // Quantity, price and rebate are concatenated as given, so a null field shows as the text
         // "null".
         holder.setText(R.id.tv_shop_num, "×" + item.num);

@@ -44,7 +44,7 @@ public class IntentionAdapter extends BaseQuickAdapter<IntentionListBean.Data.li
         // The icon loads only for a non-empty path. A path without "http" is treated as relative
         // and gets the image host prepended.
         if (item.img_url != null && !item.img_url.equals("")) {
-            GlideUtil.loadImg2(mContext,
+            GlideUtil.loadImgCenterCrop(mContext,
                     item.img_url.contains("http") ? item.img_url : "http://images.example" + item.img_url,
                     (AppCompatImageView) helper.getView(R.id.iv_icon));
         }

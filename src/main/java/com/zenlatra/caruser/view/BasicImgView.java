@@ -66,23 +66,23 @@ public class BasicImgView extends FrameLayout {
 
 
     /**
-     * The host is prepended only when it is absent. The result contains "http", so loadImg2 does
+     * The host is prepended only when it is absent. The result contains "http", so loadImgCenterCrop does
      * not prefix it again.
      */
     public void setRightImage(String rightImgUrl) {
         if (rightImgUrl.contains("http://media-store.example")) {
-            GlideUtil.loadImg2(mContext, rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, rightImgUrl, mHolder.mBackTv);
         } else {
-            GlideUtil.loadImg2(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
         }
     }
 
     public void setInfo(String leftStr, String rightImgUrl) {
         mHolder.mLeftTitleTv.setText(leftStr);
         if (rightImgUrl.contains("http://media-store.example")) {
-            GlideUtil.loadImg2(mContext, rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, rightImgUrl, mHolder.mBackTv);
         } else {
-            GlideUtil.loadImg2(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
         }
     }
 
@@ -93,9 +93,9 @@ public class BasicImgView extends FrameLayout {
     public void setInfo(String leftStr, String rightImgUrl, boolean isVideo) {
         mHolder.mLeftTitleTv.setText(leftStr);
         if (rightImgUrl.contains("http://media-store.example")) {
-            GlideUtil.loadImg2(mContext, rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, rightImgUrl, mHolder.mBackTv);
         } else {
-            GlideUtil.loadImg2(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
+            GlideUtil.loadImgCenterCrop(mContext, "http://media-store.example" + rightImgUrl, mHolder.mBackTv);
         }
         if (isVideo){
             mHolder.mPlay.setVisibility(VISIBLE);

@@ -128,7 +128,7 @@ public class IntentionDetailActivity extends BaseActivity {
                 // is used as given; otherwise it is appended to a fixed host. For example,
                 // "/a.jpg" becomes that host followed by "/a.jpg".
                 if (intentionBean.data.img_url != null && !intentionBean.data.img_url.equals("")) {
-                    GlideUtil.loadImg2(IntentionDetailActivity.this, intentionBean.data.img_url.contains("http") ? intentionBean.data.img_url : "http://images.example" + intentionBean.data.img_url, iv_icon);
+                    GlideUtil.loadImgCenterCrop(IntentionDetailActivity.this, intentionBean.data.img_url.contains("http") ? intentionBean.data.img_url : "http://images.example" + intentionBean.data.img_url, iv_icon);
                 }
 
                 tv_vehicles.setText(intentionBean.data.cx_title);

@@ -48,7 +48,7 @@ public class GlideUtil {
         }
     }
 
-    public static void loadImg2(Context context, String url, ImageView imageView) {
+    public static void loadImgCenterCrop(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.home_missingpicture_small)
                 .placeholder(R.mipmap.home_missingpicture_small)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

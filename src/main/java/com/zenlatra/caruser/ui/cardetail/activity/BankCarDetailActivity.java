@@ -151,7 +151,7 @@ public class BankCarDetailActivity extends BaseActivity {
         // setBannerData, so their indices line up.
         viewBinding.banner.loadImage((banner, model, view, position) -> {
             AppCompatImageView mImageView = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg2(getApplicationContext(), bannerBeans.get(position).getImgUrl(), mImageView);
+            GlideUtil.loadImgCenterCrop(getApplicationContext(), bannerBeans.get(position).getImgUrl(), mImageView);
         });
 
         viewBinding.banner.setOnItemClickListener((banner, model, view, position) -> ImageUtil.doBannerPreviewImage(BankCarDetailActivity.this, ((ImageView) view), bannerBeans, position));

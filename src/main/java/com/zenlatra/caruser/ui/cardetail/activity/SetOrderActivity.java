@@ -217,7 +217,7 @@ public class SetOrderActivity extends BaseActivity {
     @Override
     public void postData() {
         if (!TextUtils.isEmpty(data.vehicle.list_img)) {
-            GlideUtil.loadImg2(getApplicationContext(), data.vehicle.list_img, viewBinding.ivIcon);
+            GlideUtil.loadImgCenterCrop(getApplicationContext(), data.vehicle.list_img, viewBinding.ivIcon);
         }
 
         viewBinding.tvSelfPay.setText(data.vehicle.initial_pay_money + "");

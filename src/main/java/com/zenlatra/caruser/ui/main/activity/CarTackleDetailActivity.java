@@ -321,7 +321,7 @@ public class CarTackleDetailActivity extends BaseActivity {
         viewBinding.banner.loadImage((banner, model, view, position) -> {
             AppCompatImageView advertImage = view.findViewById(R.id.iv_image);
             String url = bannerBeans.get(position).getImgUrl();
-            GlideUtil.loadImg2(getApplicationContext(), url, advertImage);
+            GlideUtil.loadImgCenterCrop(getApplicationContext(), url, advertImage);
         });
 
         viewBinding.banner.setOnItemClickListener((banner, model, view, position) -> {

@@ -1076,7 +1076,7 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
                     viewBinding.viewMessage.llCarView.setVisibility(View.VISIBLE);
                     viewBinding.viewMessage.selectCx.setText(customerDetailBean.list.uv_info.vehicle_title);
                     if (!TextUtils.isEmpty(customerDetailBean.list.uv_info.list_img)) {
-                        GlideUtil.loadImg2(getApplicationContext(), customerDetailBean.list.uv_info.list_img, viewBinding.viewMessage.ivIcon);
+                        GlideUtil.loadImgCenterCrop(getApplicationContext(), customerDetailBean.list.uv_info.list_img, viewBinding.viewMessage.ivIcon);
                     }
                     viewBinding.viewMessage.tvSelfPay.setText(customerDetailBean.list.uv_info.self_pay);
                     viewBinding.viewMessage.tvItem.setText(customerDetailBean.list.uv_info.vehicle_title);
@@ -1084,7 +1084,7 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
                     viewBinding.viewMessage.llCarView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(customerDetailBean.list.head_img)) {
-                    GlideUtil.loadImg2(getApplicationContext(), customerDetailBean.list.head_img, viewBinding.ivHeader);
+                    GlideUtil.loadImgCenterCrop(getApplicationContext(), customerDetailBean.list.head_img, viewBinding.ivHeader);
                 }
                 viewBinding.tvName.setText(customerDetailBean.list.name);
                 viewBinding.ctime.setText(customerDetailBean.list.view + "次观看" + " · " + customerDetailBean.list.ctime + "发布");

@@ -48,7 +48,7 @@ public class CarTackleAdapter extends BaseQuickAdapter<CarTackleListBean.Data, B
         helper.setText(R.id.name_tv, !TextUtils.isEmpty(item.name) ? item.name.trim() : "");
         helper.setText(R.id.tv_price, item.price);
 
-        GlideUtil.loadImg2(mContext, item.img, (ImageView) helper.getView(R.id.image_tv));
+        GlideUtil.loadImgCenterCrop(mContext, item.img, (ImageView) helper.getView(R.id.image_tv));
         AppCompatTextView textView = helper.getView(R.id.market_price);
         // setFlags replaces all paint flags with strike-through plus anti-aliasing, which draws a
         // line through the market price.

@@ -33,7 +33,7 @@ public class CollegeVideoAdapter extends BaseQuickAdapter<SchoolInfoBean, BaseVi
 
         // When img_url_arr is null or empty, no cover is loaded and the duration text is not set.
         if (CollectionUtils.isNotEmpty(item.img_url_arr)) {
-            GlideUtil.loadImg2(mContext, item.img_url_arr.get(0),(AppCompatImageView) helper.getView(R.id.image_iv));
+            GlideUtil.loadImgCenterCrop(mContext, item.img_url_arr.get(0),(AppCompatImageView) helper.getView(R.id.image_iv));
             if (item.article_type == 1) {
                 helper.setText(R.id.video_time, item.video_time);
             }

@@ -50,7 +50,7 @@ public class CustomerHomeAdapter extends BaseQuickAdapter<CustomerBean, BaseView
         } else {
             // An empty avatar URL skips loading and clears the avatar a recycled row held.
             if (!TextUtils.isEmpty(item.head_img)) {
-                GlideUtil.loadImg2(mContext, item.head_img, (ImageView) helper.getView(R.id.iv_header));
+                GlideUtil.loadImgCenterCrop(mContext, item.head_img, (ImageView) helper.getView(R.id.iv_header));
             } else {
                 helper.setImageDrawable(R.id.iv_header, null);
             }

@@ -55,7 +55,7 @@ public class HomeCollegeAdapter extends BaseQuickAdapter<SchoolInfoBean, BaseVie
                 helper.setText(R.id.video_time, item.video_time);
                 helper.setGone(R.id.frame_video, true);
                 helper.setGone(R.id.recycler, false);
-                GlideUtil.loadImg2(mContext, item.img_url_arr.get(0), (AppCompatImageView) helper.getView(R.id.image_iv));
+                GlideUtil.loadImgCenterCrop(mContext, item.img_url_arr.get(0), (AppCompatImageView) helper.getView(R.id.image_iv));
             } else {
                 // Exactly one image uses the single-image frame; two or more hide it and show the
                 // thumbnail list instead.
@@ -63,7 +63,7 @@ public class HomeCollegeAdapter extends BaseQuickAdapter<SchoolInfoBean, BaseVie
                 helper.setGone(R.id.recycler, item.img_url_arr.size() > 1);
 
                 if (item.img_url_arr.size() == 1) {
-                    GlideUtil.loadImg2(mContext, item.img_url_arr.get(0), (AppCompatImageView) helper.getView(R.id.image_iv));
+                    GlideUtil.loadImgCenterCrop(mContext, item.img_url_arr.get(0), (AppCompatImageView) helper.getView(R.id.image_iv));
                 } else {
                     List<String> recyclerList = new ArrayList<>();
                     RecyclerView recyclerView = helper.getView(R.id.recycler);

@@ -1,5 +1,5 @@
 /*
- * Binds each image URL string into the row's img view through GlideUtil.loadImg2.
+ * Binds each image URL string into the row's img view through GlideUtil.loadImgCenterCrop.
  */
 package com.zenlatra.caruser.ui.main.adapter;
 
@@ -20,6 +20,6 @@ public class HomeImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        GlideUtil.loadImg2(mContext, item, (AppCompatImageView) helper.getView(R.id.img));
+        GlideUtil.loadImgCenterCrop(mContext, item, (AppCompatImageView) helper.getView(R.id.img));
     }
 }

@@ -35,12 +35,12 @@ public class HomeLikeAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolde
         // An event image replaces the list image; iv_icon is still reloaded in that branch so
         // recycled rows do not show stale content.
         if (!TextUtils.isEmpty(item.getEvent_image())) {
-            GlideUtil.loadImg2(mContext, item.getList_img(), (ImageView) helper.getView(R.id.iv_icon));
-            GlideUtil.loadImg2(mContext, item.getEvent_image(), (ImageView) helper.getView(R.id.event_img));
+            GlideUtil.loadImgCenterCrop(mContext, item.getList_img(), (ImageView) helper.getView(R.id.iv_icon));
+            GlideUtil.loadImgCenterCrop(mContext, item.getEvent_image(), (ImageView) helper.getView(R.id.event_img));
             helper.setGone(R.id.event_img, true);
         } else {
             helper.setGone(R.id.event_img, false);
-            GlideUtil.loadImg2(mContext, item.getList_img(), (ImageView) helper.getView(R.id.iv_icon));
+            GlideUtil.loadImgCenterCrop(mContext, item.getList_img(), (ImageView) helper.getView(R.id.iv_icon));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Binds brand entries from NewHomeBrand's condition lists into logo-and-name cells, loading
- * brand_car_logo through GlideUtil.loadImg2.
+ * brand_car_logo through GlideUtil.loadImgCenterCrop.
  */
 package com.zenlatra.caruser.ui.main.adapter;
 
@@ -21,8 +21,8 @@ public class NewHomeBrandAdapter extends BaseQuickAdapter<NewHomeBrand.Data.cond
     @Override
     protected void convert(BaseViewHolder helper, NewHomeBrand.Data.conditionLists.brand item) {
         // Unlike the other home adapters, this one loads the logo without an empty-URL check, so
-        // every brand entry's logo goes to loadImg2.
-        GlideUtil.loadImg2(mContext, item.brand_car_logo, helper.getView(R.id.iv_image));
+        // every brand entry's logo goes to loadImgCenterCrop.
+        GlideUtil.loadImgCenterCrop(mContext, item.brand_car_logo, helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, item.brand_name);
     }
 }

@@ -48,7 +48,7 @@ public class VideoHomeAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVi
         helper.setText(R.id.name_tv, data.title);
         //作者头像和name
         if (!TextUtils.isEmpty(data.head_img)) {
-            GlideUtil.loadImg2(mContext, data.head_img, (ImageView) helper.getView(R.id.iv_header));
+            GlideUtil.loadImgCenterCrop(mContext, data.head_img, (ImageView) helper.getView(R.id.iv_header));
         } else {
             helper.setImageDrawable(R.id.iv_header, null);
         }

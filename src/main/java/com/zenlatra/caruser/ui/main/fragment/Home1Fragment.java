@@ -436,7 +436,7 @@ public class Home1Fragment extends BaseFragment {
         viewBinding.banner.setBannerData(R.layout.recycler_item_img, list);
         viewBinding.banner.loadImage((banner, model, view, position) -> {
             final RoundImageView imageView = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg2(getContext(), list.get(position).img, imageView);
+            GlideUtil.loadImgCenterCrop(getContext(), list.get(position).img, imageView);
         });
         viewBinding.banner.setOnItemClickListener((banner, model, view, position) -> {
 

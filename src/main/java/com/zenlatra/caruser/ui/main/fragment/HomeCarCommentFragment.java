@@ -254,7 +254,7 @@ public class HomeCarCommentFragment extends BaseFragment {
         viewBind.banner.setBannerData(R.layout.recycler_item_img, data);
         viewBind.banner.loadImage((banner, model, view, position) -> {
             RoundImageView iv_image = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg2(getContext(), data.get(position).img, iv_image);
+            GlideUtil.loadImgCenterCrop(getContext(), data.get(position).img, iv_image);
         });
         viewBind.banner.setOnItemClickListener((banner, model, view, position) -> {
             Intent intent = new Intent();

@@ -252,7 +252,7 @@ public class HomeCarYongPinFragment extends BaseFragment {
         viewBinding.banner.setBannerData(R.layout.recycler_item_img, data);
         viewBinding.banner.loadImage((banner, model, view, position) -> {
             RoundImageView iv_image = view.findViewById(R.id.iv_image);
-            GlideUtil.loadImg2(getContext(), data.get(position).img, iv_image);
+            GlideUtil.loadImgCenterCrop(getContext(), data.get(position).img, iv_image);
         });
         viewBinding.banner.setOnItemClickListener((banner, model, view, position) -> {
             Intent intent = new Intent();

@@ -506,7 +506,7 @@ public class HomeFragment extends BaseFragment {
         // 看车入口
         if (carList.getData().look_car != null) {
             viewBinding.lookCarEnter.setVisibility(View.VISIBLE);
-            GlideUtil.loadImg2(getContext(), carList.getData().look_car.img, viewBinding.lookCarEnter);
+            GlideUtil.loadImgCenterCrop(getContext(), carList.getData().look_car.img, viewBinding.lookCarEnter);
         } else {
             viewBinding.lookCarEnter.setVisibility(View.GONE);
         }
@@ -675,7 +675,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onBind(Context context, int position, String data) {
-            GlideUtil.loadImg2(context, data, mImageView);
+            GlideUtil.loadImgCenterCrop(context, data, mImageView);
         }
     }
 

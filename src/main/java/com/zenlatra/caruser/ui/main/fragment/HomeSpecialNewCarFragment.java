@@ -171,7 +171,7 @@ public class HomeSpecialNewCarFragment extends BaseFragment {
             RoundImageView view1 = (RoundImageView) view.findViewById(R.id.iv_image);
             // Images and click targets are read from the same list by position, so the banner data
             // and the list must stay in step.
-            GlideUtil.loadImg2(getContext(), list.get(position).img, view1);
+            GlideUtil.loadImgCenterCrop(getContext(), list.get(position).img, view1);
         });
         viewBinding.banner.setOnItemClickListener((banner1, model, view, position) -> {
             Intent it = new Intent();

@@ -54,7 +54,7 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
         viewBinding.videoItemPlayer.getTitleTextView().setVisibility(View.GONE);
         viewBinding.videoItemPlayer.getBackButton().setVisibility(View.GONE);
 
-        GlideUtil.loadImg2(context, bean.head_img, viewBinding.ivHeader);
+        GlideUtil.loadImgCenterCrop(context, bean.head_img, viewBinding.ivHeader);
         viewBinding.tvName.setText(bean.name);
         viewBinding.tvTitle.setText(bean.title);
         Drawable like = context.getResources().getDrawable(bean.is_like == 1 ? R.mipmap.icon_like_red : R.mipmap.icon_like_white);
@@ -69,7 +69,7 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
             viewBinding.reCar.setVisibility(View.VISIBLE);
             viewBinding.tvVehicleName.setText(bean.uv_info.vehicle_title);
             viewBinding.tvBrand.setText(bean.uv_info.self_pay);
-            GlideUtil.loadImg2(context, bean.uv_info.list_img != null ? bean.uv_info.list_img : bean.uv_info.image, viewBinding.imgCar);
+            GlideUtil.loadImgCenterCrop(context, bean.uv_info.list_img != null ? bean.uv_info.list_img : bean.uv_info.image, viewBinding.imgCar);
             viewBinding.lookCar.setOnClickListener(view -> {
                 Intent intent = new Intent(context, CarDetailActivity.class);
                 intent.putExtra("uv_id", bean.uv_id + "");
@@ -82,7 +82,7 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
 
     /** Shows the service advisor's photo on the contact button. */
     public void onCustomer(ServiceAdvisorBean.Data data) {
-        GlideUtil.loadImg2(context, data.head_img, viewBinding.imageTvTwo);
+        GlideUtil.loadImgCenterCrop(context, data.head_img, viewBinding.imageTvTwo);
     }
 
     public void setRecyclerBaseAdapter(ViewPagerAdapter adapter) {

@@ -27,6 +27,6 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     public void loadCoverImage(String url) {
-        GlideUtil.loadImg2(getContext(), url, mCoverImage);
+        GlideUtil.loadImgCenterCrop(getContext(), url, mCoverImage);
     }
 }

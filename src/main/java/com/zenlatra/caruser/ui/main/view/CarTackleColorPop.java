@@ -90,12 +90,12 @@ public class CarTackleColorPop extends PopupWindow {
     private void showSelected() {
         if (wgPosition > -1 && wgPosition < detail.color.size()) {
             CarTackleDetailBean.DataBean.color color = detail.color.get(wgPosition);
-            GlideUtil.loadImg2(mContext, color.img, viewBinding.tackleImg);
+            GlideUtil.loadImgCenterCrop(mContext, color.img, viewBinding.tackleImg);
             viewBinding.price.setText(String.format("¥%s", color.price));
             viewBinding.stockNum.setText(String.format("库存%d件", color.stock));
             viewBinding.selected.setText(String.format("已选：%s", color.color_name));
         } else {
-            GlideUtil.loadImg2(mContext, detail.img, viewBinding.tackleImg);
+            GlideUtil.loadImgCenterCrop(mContext, detail.img, viewBinding.tackleImg);
             viewBinding.price.setText(detail.price_min == detail.price_max ? String.format("¥%s", detail.price)
                     : String.format("¥%s-%s", detail.price_min, detail.price_max));
             viewBinding.stockNum.setText(String.format("库存%d件", detail.stock));
@@ -154,7 +154,7 @@ public class CarTackleColorPop extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, CarTackleDetailBean.DataBean.color item) {
             helper.setText(R.id.tv_select, item.color_name);
-            GlideUtil.loadImg2(mContext, item.img, helper.getView(R.id.image_tv));
+            GlideUtil.loadImgCenterCrop(mContext, item.img, helper.getView(R.id.image_tv));
             helper.getView(R.id.ll_tackle).setSelected(helper.getAdapterPosition() == wgPosition);
         }
     }

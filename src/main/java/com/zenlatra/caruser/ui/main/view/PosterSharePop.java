@@ -84,7 +84,7 @@ public class PosterSharePop extends Dialog implements View.OnClickListener {
                 if (null != homeBean.uv_info && homeBean.uv_id > 0) {
                     viewBinding.llCarView.setVisibility(View.VISIBLE);
                     viewBinding.noCar.setVisibility(View.GONE);
-                    GlideUtil.loadImg2(mContext ,
+                    GlideUtil.loadImgCenterCrop(mContext ,
                             TextUtils.isEmpty(homeBean.uv_info.list_img) ? homeBean.uv_info.image : homeBean.uv_info.list_img, viewBinding.ivIcon);
                     viewBinding.tvItem.setText(String.format("%s", homeBean.uv_info.vehicle_title));
                     viewBinding.tvSelfPay.setText(homeBean.uv_info.self_pay);
