@@ -682,7 +682,7 @@ public class OrderDetailActivity extends BaseActivity {
             orderType = bean.vehicle_info.type;
             vehicleTitle = bean.vehicle_info.vehicle_title;
             vehicleImg = bean.vehicle_info.vehicle_img;
-            GlideUtil.loadImg3(getApplicationContext(), bean.vehicle_info.vehicle_img, viewBinding.ivIcon);
+            GlideUtil.loadImgCenterInside(getApplicationContext(), bean.vehicle_info.vehicle_img, viewBinding.ivIcon);
             viewBinding.tvVehicles.setText(bean.vehicle_info.vehicle_title);
             viewBinding.tvDeposit.setText(bean.vehicle_info.deposit_money);
             car_price = bean.vehicle_info.money;

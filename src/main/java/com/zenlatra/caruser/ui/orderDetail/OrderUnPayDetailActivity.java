@@ -164,7 +164,7 @@ public class OrderUnPayDetailActivity extends BaseActivity {
             }
         }
         if (data.vehicle_info != null) {
-            GlideUtil.loadImg3(getApplicationContext(), data.vehicle_info.vehicle_img, viewBinding.ivIcon);
+            GlideUtil.loadImgCenterInside(getApplicationContext(), data.vehicle_info.vehicle_img, viewBinding.ivIcon);
             viewBinding.tvVehicles.setText(data.vehicle_info.vehicle_title);
             viewBinding.tvDeposit.setText(data.vehicle_info.deposit_money);
             viewBinding.tvPrice.setText("售价" + data.vehicle_info.money + "万");

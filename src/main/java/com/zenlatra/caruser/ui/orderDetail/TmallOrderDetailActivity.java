@@ -1514,7 +1514,7 @@ public class TmallOrderDetailActivity extends BaseActivity {
 
             vehicleTitle = userInfoAll.vehicle_info.vehicle_title;
             vehicleImg = userInfoAll.vehicle_info.vehicle_img;
-            GlideUtil.loadImg3(getApplicationContext(), userInfoAll.vehicle_info.vehicle_img, viewBinding.ivIcon);
+            GlideUtil.loadImgCenterInside(getApplicationContext(), userInfoAll.vehicle_info.vehicle_img, viewBinding.ivIcon);
             viewBinding.tvVehicles.setText(String.format("%s", userInfoAll.vehicle_info.vehicle_title));
             car_price = userInfoAll.vehicle_info.money;
             viewBinding.tvPrice.setText(String.format("%s万", car_price));

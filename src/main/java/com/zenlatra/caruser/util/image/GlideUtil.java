@@ -70,7 +70,7 @@ public class GlideUtil {
         }
     }
 
-    public static void loadImg3(Context context, String url, ImageView imageView) {
+    public static void loadImgCenterInside(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions().error(R.mipmap.home_missingpicture_small)
                 .placeholder(R.mipmap.home_missingpicture_small)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

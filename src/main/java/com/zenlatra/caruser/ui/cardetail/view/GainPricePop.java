@@ -113,7 +113,7 @@ public class GainPricePop extends PopupWindow implements View.OnClickListener{
             if (vehicleBean.a_ns_color!=null&&vehicleBean.a_ns_color.size()>0)
                 viewBinding.nsColor.setText(vehicleBean.a_ns_color.get(0));
             if( !TextUtils.isEmpty(vehicleBean.list_img))
-                GlideUtil.loadImg3(mContext,vehicleBean.list_img,viewBinding.ivImage);
+                GlideUtil.loadImgCenterInside(mContext,vehicleBean.list_img,viewBinding.ivImage);
 
         }
         viewBinding.btnCommit.setOnClickListener(this);

@@ -213,7 +213,7 @@ public class BrandCarActivity extends BaseActivity {
                 // The refresh indicator is closed on both success and error.
                 viewBinding.smartRefreshLayout.finishRefresh();
                 if (!TextUtils.isEmpty(brandCooperateBean.getData().bg_img)) {
-                    GlideUtil.loadImg3(getApplicationContext(), brandCooperateBean.getData().bg_img, viewBinding.imgBg);
+                    GlideUtil.loadImgCenterInside(getApplicationContext(), brandCooperateBean.getData().bg_img, viewBinding.imgBg);
                 }
                 // Clear then addAll in the same list keeps the adapter's reference valid;
                 // replacing the list would leave the adapter showing the old one.

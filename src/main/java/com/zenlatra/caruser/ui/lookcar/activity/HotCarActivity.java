@@ -97,7 +97,7 @@ public class HotCarActivity extends BaseActivity {
     private void updateHotDataWithTag(StringBean data) {
         if (!TextUtils.isEmpty(data.getString())) {
             viewBinding.bannerImage.setVisibility(View.VISIBLE);
-            GlideUtil.loadImg3(getApplicationContext(), data.getString(), viewBinding.bannerImage);
+            GlideUtil.loadImgCenterInside(getApplicationContext(), data.getString(), viewBinding.bannerImage);
         } else {
             viewBinding.bannerImage.setVisibility(View.GONE);
         }

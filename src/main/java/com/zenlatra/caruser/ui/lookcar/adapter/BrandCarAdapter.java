@@ -26,7 +26,7 @@ public class BrandCarAdapter extends BaseQuickAdapter<BrandCooperateBean.Data.ca
         helper.setText(R.id.cx_name, item.vehicle_title);
         // String.format with "%s" prints "null" instead of failing when self_pay is null.
         helper.setText(R.id.tv_self_pay, String.format("%s", item.self_pay));
-        GlideUtil.loadImg3(mContext,item.list_img,(ImageView)helper.getView(R.id.iv_icon));
+        GlideUtil.loadImgCenterInside(mContext,item.list_img,(ImageView)helper.getView(R.id.iv_icon));
         helper.setGone(R.id.label_content, false);
     }
 }

@@ -33,7 +33,7 @@ public class CarListAdapter extends BaseQuickAdapter<NewCarListBean.Data.cars, B
 
     @Override
     protected void convert(BaseViewHolder helper, NewCarListBean.Data.cars item) {
-        GlideUtil.loadImg3(mContext,item.getList_img(),(ImageView)helper.getView(R.id.iv_icon));
+        GlideUtil.loadImgCenterInside(mContext,item.getList_img(),(ImageView)helper.getView(R.id.iv_icon));
         helper.setText(R.id.cx_name,item.getCx_title());
         helper.setText(R.id.tv_self_pay,item.getSelf_pay());
         // Both an empty value and the literal "0" mean no monthly payment, so the whole row

@@ -25,7 +25,7 @@ public class HotCarAdapter extends BaseQuickAdapter<HotCarListBean.Data.list, Ba
         // Formatting with "%s" accepts any type of down-payment value and prints "null" when it is
         // missing.
         helper.setText(R.id.tv_self_pay, String.format("%s", item.getInitial_pay_money()));
-        GlideUtil.loadImg3(mContext,item.getList_img(),(ImageView)helper.getView(R.id.iv_icon));
+        GlideUtil.loadImgCenterInside(mContext,item.getList_img(),(ImageView)helper.getView(R.id.iv_icon));
         helper.setGone(R.id.label_content, item.is_ten_day == 1);
     }
 }

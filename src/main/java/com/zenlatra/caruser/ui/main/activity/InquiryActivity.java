@@ -95,7 +95,7 @@ public class InquiryActivity extends BaseActivity {
             viewBinding.brandName.setText(tvPinpai);
             viewBinding.guidePrice.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(brand_car_logo)) {
-                GlideUtil.loadImg3(getApplicationContext(), brand_car_logo, viewBinding.ivImage);
+                GlideUtil.loadImgCenterInside(getApplicationContext(), brand_car_logo, viewBinding.ivImage);
             }
         } else {
             viewBinding.llAddCar.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class InquiryActivity extends BaseActivity {
                 viewBinding.guidePrice.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(vehicle_img)) {
-                GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.ivImage);
+                GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.ivImage);
             }
         }
     }

@@ -54,7 +54,7 @@ public class ZoneFunctionActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_zone_sub_title)).setText(getIntent().getStringExtra("sub_title"));
         String image = getIntent().getStringExtra("image");
         if (!TextUtils.isEmpty(image)) {
-            GlideUtil.loadImg3(getApplicationContext(), image, (ImageView) findViewById(R.id.iv_zone_image));
+            GlideUtil.loadImgCenterInside(getApplicationContext(), image, (ImageView) findViewById(R.id.iv_zone_image));
         }
         String mainTonal = getIntent().getStringExtra("main_tonal");
         if (!TextUtils.isEmpty(mainTonal)) {
@@ -114,7 +114,7 @@ public class ZoneFunctionActivity extends BaseActivity {
             helper.setText(R.id.label_content, item.getLeft_lable());
             helper.setText(R.id.tv_self_pay, item.getCars().getSelf_pay());
             helper.setText(R.id.tv_yuegong, item.getCars().getYuegong());
-            GlideUtil.loadImg3(mContext, item.getCars().getList_img(), (ImageView) helper.getView(R.id.iv_image));
+            GlideUtil.loadImgCenterInside(mContext, item.getCars().getList_img(), (ImageView) helper.getView(R.id.iv_image));
         }
     }
 }

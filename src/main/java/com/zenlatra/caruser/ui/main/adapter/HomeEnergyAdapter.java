@@ -24,7 +24,7 @@ public class HomeEnergyAdapter extends BaseQuickAdapter<NewHomePageList.Data.ene
     protected void convert(BaseViewHolder helper, NewHomePageList.Data.energy_car item) {
 
         helper.setText(R.id.cx_name, item.cx_title);
-        GlideUtil.loadImg3(mContext, item.list_img, (ImageView) helper.getView(R.id.iv_icon));
+        GlideUtil.loadImgCenterInside(mContext, item.list_img, (ImageView) helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_self_pay, item.self_pay);
 
         // The monthly block appears only for a non-empty value other than the literal "0"; "0.00"

@@ -36,8 +36,8 @@ public class HomeHotCarAdapter extends BaseQuickAdapter<NewHomeCarList.Data.hot_
             helper.setGone(R.id.view_line, true);
             helper.setBackgroundRes(R.id.ll_hot_car_bg, R.drawable.bg_white_5);
             helper.setText(R.id.name, item.cx_title);
-            GlideUtil.loadImg3(mContext, item.logo, (ImageView) helper.getView(R.id.iv_icon));
-            GlideUtil.loadImg3(mContext, item.img, (ImageView) helper.getView(R.id.image_tv));
+            GlideUtil.loadImgCenterInside(mContext, item.logo, (ImageView) helper.getView(R.id.iv_icon));
+            GlideUtil.loadImgCenterInside(mContext, item.img, (ImageView) helper.getView(R.id.image_tv));
         }
     }
 }

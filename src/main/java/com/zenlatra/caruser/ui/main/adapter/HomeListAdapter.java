@@ -50,7 +50,7 @@ public class HomeListAdapter extends BaseQuickAdapter<NewHomeList.Data, BaseView
 
         // An empty URL skips loading and clears the image a recycled row held.
         if (!TextUtils.isEmpty(item.img_url)) {
-            GlideUtil.loadImg3(mContext, item.img_url, helper.getView(R.id.iv));
+            GlideUtil.loadImgCenterInside(mContext, item.img_url, helper.getView(R.id.iv));
         } else {
             helper.setImageDrawable(R.id.iv, null);
         }

@@ -38,7 +38,7 @@ public class HomeSpecialAdapter extends BaseQuickAdapter<NewHomePageList.Data.sp
         helper.setText(R.id.special_price, item.special_price);
         // An empty image URL skips loading and clears the previous image in a recycled row.
         if (!TextUtils.isEmpty(item.list_img)) {
-            GlideUtil.loadImg3(mContext, item.list_img, (ImageView) helper.getView(R.id.iv_icon));
+            GlideUtil.loadImgCenterInside(mContext, item.list_img, (ImageView) helper.getView(R.id.iv_icon));
         } else {
             helper.setImageDrawable(R.id.iv_icon, null);
         }

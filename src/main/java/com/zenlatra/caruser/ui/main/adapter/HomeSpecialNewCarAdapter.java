@@ -30,7 +30,7 @@ public class HomeSpecialNewCarAdapter extends BaseQuickAdapter<NewHomeList.Data,
         helper.setText(R.id.special_price, item.new_car_price);
         // An empty URL skips loading and clears the view's previous image.
         if (!TextUtils.isEmpty(item.img_url)) {
-            GlideUtil.loadImg3(mContext, item.img_url, helper.getView(R.id.iv));
+            GlideUtil.loadImgCenterInside(mContext, item.img_url, helper.getView(R.id.iv));
         } else {
             helper.setImageDrawable(R.id.iv, null);
         }

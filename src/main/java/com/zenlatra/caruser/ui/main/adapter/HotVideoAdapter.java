@@ -24,6 +24,6 @@ public class HotVideoAdapter extends BaseQuickAdapter<HotVideoList.Data, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, HotVideoList.Data item) {
         helper.setText(R.id.tv_name, item.title);
-        GlideUtil.loadImg3(mContext, item.image, (ImageView) helper.getView(R.id.iv_image));
+        GlideUtil.loadImgCenterInside(mContext, item.image, (ImageView) helper.getView(R.id.iv_image));
     }
 }

@@ -46,7 +46,7 @@ public class MainGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Reads objects directly, so it relies on getItemCount having been 0 while the list is
         // null.
-        GlideUtil.loadImg3(mContext, objects.get(position).img, ((ViewHolder) holder).image_tv);
+        GlideUtil.loadImgCenterInside(mContext, objects.get(position).img, ((ViewHolder) holder).image_tv);
 
         ((ViewHolder) holder).viewItem.setOnClickListener(new View.OnClickListener() {
             @Override

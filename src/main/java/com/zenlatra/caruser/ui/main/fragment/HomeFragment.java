@@ -539,15 +539,15 @@ public class HomeFragment extends BaseFragment {
                     // The brand page paths are built here, but the tile clicks in onClick use only
                     // the cooperate objects.
                     brandOne = "pages/common/cooperant-brand-detail?id=" + cooperates.get(i).id + "&brandName=" + cooperates.get(i).brand_name;
-                    GlideUtil.loadImg3(getContext(), cooperates.get(i).img, viewBinding.brandOne);
+                    GlideUtil.loadImgCenterInside(getContext(), cooperates.get(i).img, viewBinding.brandOne);
                 } else if (cooperates.get(i).show_address == 2) {
                     cooperateTwo = cooperates.get(i);
                     brandTwo = "pages/common/cooperant-brand-detail?id=" + cooperates.get(i).id + "&brandName=" + cooperates.get(i).brand_name;
-                    GlideUtil.loadImg3(getContext(), cooperates.get(i).img, viewBinding.brandTwo);
+                    GlideUtil.loadImgCenterInside(getContext(), cooperates.get(i).img, viewBinding.brandTwo);
                 } else {
                     cooperateThree = cooperates.get(i);
                     brandThree = "pages/common/cooperant-brand-detail?id=" + cooperates.get(i).id + "&brandName=" + cooperates.get(i).brand_name;
-                    GlideUtil.loadImg3(getContext(), cooperates.get(i).img, viewBinding.brandThree);
+                    GlideUtil.loadImgCenterInside(getContext(), cooperates.get(i).img, viewBinding.brandThree);
                 }
             }
 

@@ -89,7 +89,7 @@ public class CarLoanActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         loan_id = getIntent().getIntExtra("loan_id",0);
         vehicle_img = getIntent().getStringExtra("vehicle_img");
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carLoan.carImg);
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carLoan.carImg);
         myViewAdapter = new MyViewAdapter(R.layout.recycler_item_car_loan, myViewBeans);
         viewBinding.recycleServer.setAdapter(myViewAdapter);
     }

@@ -115,7 +115,7 @@ public class FinalPaymentChooseActivity extends BaseActivity {
         loan_id = getIntent().getIntExtra("loan_id", 0);
         type = getIntent().getIntExtra("type", 0);
         vehicle_img = getIntent().getStringExtra("vehicle_img");
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carImg);//车辆
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carImg);//车辆
         if (type == 1) {
             setTitle("尾款续租");
         } else {

@@ -80,7 +80,7 @@ public class FinalPaymentNoChooseActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         loan_id = getIntent().getIntExtra("loan_id", 0);
         vehicle_img = getIntent().getStringExtra("vehicle_img");
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carImg);
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carImg);
 
         paymentAdapter = new MySelfPriceAdapter(R.layout.recycler_item_payment_detail, paymentBeans);
         viewBinding.recyclerPayment.setAdapter(paymentAdapter);

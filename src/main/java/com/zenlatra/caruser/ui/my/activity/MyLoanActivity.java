@@ -272,7 +272,7 @@ public class MyLoanActivity extends BaseActivity {
                     is_tmall = bean.data.order_info.is_tmall;
                     is_downpay_order = bean.data.order_info.is_downpay_order;
 
-                    GlideUtil.loadImg3(getApplicationContext(), bean.data.vehicle_info.vehicle_img, viewBinding.timeImg);
+                    GlideUtil.loadImgCenterInside(getApplicationContext(), bean.data.vehicle_info.vehicle_img, viewBinding.timeImg);
                     // Avoids duplicating the labels when the server already includes them, e.g.
                     // wg_color "车身白" prints as-is, not "外观车身白". A missing color is shown as empty.
                     String wgColor = bean.data.vehicle_info.wg_color != null ? bean.data.vehicle_info.wg_color : "";

@@ -451,7 +451,7 @@ public class NewMyActivity extends BaseActivity {
                 detailBean = newOrderDetailBean.data;
                 is_tmall = detailBean.order_info.is_tmall;
                 is_downpay_order = detailBean.order_info.is_downpay_order;
-                GlideUtil.loadImg3(getApplicationContext(), detailBean.vehicle_info.vehicle_img, viewBinding.timeImg);
+                GlideUtil.loadImgCenterInside(getApplicationContext(), detailBean.vehicle_info.vehicle_img, viewBinding.timeImg);
                 // If the colour text already carries its own labels it is shown as is; otherwise
                 // labels are added, so "White" and "Black" become "外观White + 内饰Black". A missing
                 // colour is shown as empty.

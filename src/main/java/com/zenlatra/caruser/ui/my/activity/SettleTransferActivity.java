@@ -58,7 +58,7 @@ public class SettleTransferActivity extends BaseActivity {
         order_id = getIntent().getStringExtra("order_id");
         vehicle_img = getIntent().getStringExtra("vehicle_img");
 
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carLoan.carImg);
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carLoan.carImg);
         myProcessAdapter = new MyProcessAdapter(3, R.layout.recycler_item_my_process, myViewBeans);
         viewBinding.recycleProcess.setAdapter(myProcessAdapter);
     }

@@ -90,7 +90,7 @@ public class SettleTransferOneAndThreeActivity extends CheckPermissionsUploadAct
         // A loan_id of 0 is used when the extra is missing.
         loan_id = getIntent().getIntExtra("loan_id", 0);
         vehicle_img = getIntent().getStringExtra("vehicle_img");
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carImg);
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carImg);
         setTitle("结清过户");
 
         myPriceAdapter = new MySelfPriceAdapter(R.layout.recycler_item_my_self_price, myPriceBeans);

@@ -57,7 +57,7 @@ public class SettleTransferSelfActivity extends BaseActivity {
         vehicle_img = getIntent().getStringExtra("vehicle_img");
         // The image is loaded with the application context so the request is not tied to this
         // activity.
-        GlideUtil.loadImg3(getApplicationContext(), vehicle_img, viewBinding.carImg);
+        GlideUtil.loadImgCenterInside(getApplicationContext(), vehicle_img, viewBinding.carImg);
         myPriceAdapter = new MySelfPriceAdapter(R.layout.recycler_item_my_self_price, myPriceBeans);
         viewBinding.recyclerPrice.setAdapter(myPriceAdapter);
     }

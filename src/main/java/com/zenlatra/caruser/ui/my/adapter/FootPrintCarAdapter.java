@@ -41,6 +41,6 @@ public class FootPrintCarAdapter extends BaseQuickAdapter<CompareBean, BaseViewH
         }
         //图片展示
         ImageView imageView = helper.getView(R.id.iv_image);
-        GlideUtil.loadImg3(mContext, item.list_img, imageView);
+        GlideUtil.loadImgCenterInside(mContext, item.list_img, imageView);
     }
 }
