@@ -39,20 +39,20 @@ public class PhotoNormDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * context1 is the body text shown in the content view, not a Context.
+     * bodyText is shown in the content view.
      */
-    public PhotoNormDialog(Context context, int themeResId, String context1) {
+    public PhotoNormDialog(Context context, int themeResId, String bodyText) {
         super(context, themeResId);
         this.mContext = context;
-        content = context1;
+        content = bodyText;
 
 
     }
 
-    public PhotoNormDialog(Context context, int themeResId, String context1, OnCloseListener listener) {
+    public PhotoNormDialog(Context context, int themeResId, String bodyText, OnCloseListener listener) {
         super(context, themeResId);
         this.mContext = context;
-        content = context1;
+        content = bodyText;
         this.listener = listener;
 
 
@@ -61,10 +61,10 @@ public class PhotoNormDialog extends Dialog implements View.OnClickListener {
     /**
      * cancel and submit set the button labels; type is stored but not read by any code here.
      */
-    public PhotoNormDialog(Context context, int themeResId, String context1, String cancel, String submit, String type, OnCloseListener listener) {
+    public PhotoNormDialog(Context context, int themeResId, String bodyText, String cancel, String submit, String type, OnCloseListener listener) {
         super(context, themeResId);
         this.mContext = context;
-        content = context1;
+        content = bodyText;
         this.cancel = cancel;
         this.submit = submit;
         this.type = type;
