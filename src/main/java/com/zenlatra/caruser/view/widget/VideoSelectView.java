@@ -246,8 +246,7 @@ public class VideoSelectView extends LinearLayout {
         if (url.contains("app/img") && !url.contains("http://cdn.example")) {
             url = "http://cdn.example" + url;
         }
-        String url1 = url;
-        Glide.with(this).load(url1).into(mPreview);
+        Glide.with(this).load(url).into(mPreview);
         mPreview_p.setVisibility(View.VISIBLE);
     }
 
