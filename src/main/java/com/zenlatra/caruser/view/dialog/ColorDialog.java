@@ -164,7 +164,7 @@ public class ColorDialog extends Dialog implements
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) display.getWidth(); // 宽度
+        lp.width = display.getWidth(); // 宽度
         dialogWindow.setAttributes(lp);
     }
 
@@ -307,7 +307,7 @@ public class ColorDialog extends Dialog implements
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) display.getWidth(); // 宽度
+        lp.width = display.getWidth(); // 宽度
         // Height is 60% of the screen, e.g. 1920 px gives Math.round(1152.0) = 1152 px. The
         // colour-only constructor leaves height to the layout.
         int screenHeigh = getContext().getResources().getDisplayMetrics().heightPixels;//获取屏幕高度
