@@ -85,7 +85,7 @@ public class BuyTypeDialog extends Dialog {
         // must already exist, which setContentView above ensures.
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
 
         dialogWindow.setAttributes(lp);
     }
