@@ -267,8 +267,8 @@ public class MainActivity extends BaseActivity {
                         OldCarBean oldCarBean = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), OldCarBean.class);
                         oldCarBeans.add(oldCarBean);
                     }
-                    MyAdapter1 myAdapter1 = new MyAdapter1(this, 0, oldCarBeans);
-                    gridView.setAdapter(myAdapter1);
+                    OldCarAdapter oldCarAdapter = new OldCarAdapter(this, 0, oldCarBeans);
+                    gridView.setAdapter(oldCarAdapter);
                 }
             } else if (trxcode.equals("applyList")) {
                 // An empty list stores false and any entry stores true, which drives the join
@@ -360,18 +360,18 @@ public class MainActivity extends BaseActivity {
      * Shows old-car rows for type "2". It uses a separate layout and holder and opens
      * NewCarDetailActivity2 instead of CarTypeActivity.
      */
-    class MyAdapter1 extends ArrayAdapter<OldCarBean> {
+    class OldCarAdapter extends ArrayAdapter<OldCarBean> {
 
-        public MyAdapter1(@NonNull Context context, @LayoutRes int resource, @NonNull List<OldCarBean> objects) {
+        public OldCarAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull List<OldCarBean> objects) {
             super(context, resource, objects);
         }
 
         @Override
         public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-            ViewHolder1 viewHolder;
+            OldCarViewHolder viewHolder;
             if (convertView == null) {
                 convertView = View.inflate(getContext(), R.layout.listview_item_car_old, null);
-                viewHolder = new ViewHolder1();
+                viewHolder = new OldCarViewHolder();
                 viewHolder.tvName = convertView.findViewById(R.id.tv_name);
                 viewHolder.ivIcon = convertView.findViewById(R.id.iv_icon);
                 viewHolder.tvBaozhengjin = convertView.findViewById(R.id.tv_baozhengjin);
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity {
                 viewHolder.tv_time = convertView.findViewById(R.id.tv_time);
                 convertView.setTag(viewHolder);
             } else {
-                viewHolder = (ViewHolder1) convertView.getTag();
+                viewHolder = (OldCarViewHolder) convertView.getTag();
             }
             Glide.with(MainActivity.this).load(getItem(position).getImage()).into(viewHolder.ivIcon);
             viewHolder.tvName.setText(getItem(position).getVehicle_title());
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Caches an old-car row's child views for the same reason.
      */
-    class ViewHolder1 {
+    class OldCarViewHolder {
         TextView tvName;
         ImageView ivIcon;
         TextView tvBaozhengjin;
