@@ -132,7 +132,7 @@ public class CheckPermissionsUploadActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Marks the prompt as shown. The callback runs without checking the grant results.
         SPUtils.putBoolean(ACacheConstant.isPermissionDialog, true);
         if (requestCode == PERMISSON_REQUESTCODE) {
