@@ -162,7 +162,7 @@ public class CheckPermissionsHomeActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Stores the flag before any result is checked, so later launches skip the prompt whether
         // or not access was granted.
         SPUtils.putBoolean(ACacheConstant.isHomePermissionDialog, true);
