@@ -353,8 +353,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 // a malformed escape is dropped as a whole
                 try {
                     retBuf.append((char) Integer.parseInt(unicodeStr.substring(i + 2, i + 6), 16));
-                } catch (NumberFormatException localNumberFormatException) {
-                    localNumberFormatException.fillInStackTrace();
+                } catch (NumberFormatException e) {
+                    e.fillInStackTrace();
                 }
                 // Together with the loop's i++, this moves past all six characters of the escape.
                 i += 5;
