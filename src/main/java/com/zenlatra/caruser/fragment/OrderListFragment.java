@@ -141,9 +141,9 @@ public class OrderListFragment extends BaseFragment {
                 // name looked up in ProcessStatusUtil. If no key matches, ddStatus is left empty.
                 if (oList.get(position).sub_status > 0) {
                     holder.setText(R.id.ddStatus, "");
-                    for (Map.Entry<String, String> processStatus1 : ProcessStatusUtil.processStatus().entrySet()) {
-                        if (processStatus1.getKey().equals(processStatus)) {
-                            holder.setText(R.id.ddStatus, processStatus1.getValue());
+                    for (Map.Entry<String, String> statusEntry : ProcessStatusUtil.processStatus().entrySet()) {
+                        if (statusEntry.getKey().equals(processStatus)) {
+                            holder.setText(R.id.ddStatus, statusEntry.getValue());
                         }
                     }
                 } else {
