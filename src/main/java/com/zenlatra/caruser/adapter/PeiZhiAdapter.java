@@ -327,14 +327,14 @@ public class PeiZhiAdapter extends BaseAdapter {
                 // not from the captured position parameter. When a row view is recycled, the tag
                 // is overwritten on each bind, so a click always toggles the section the row
                 // currently shows.
-                int position1 = (int) view.getTag();
+                int clickedPosition = (int) view.getTag();
                 // Tapping the open section again closes it (currentItem goes back to -1), and
                 // tapping any other section moves the single expanded slot there. Because of this
                 // there is never more than one expanded row.
-                if (position1 == currentItem) {
+                if (clickedPosition == currentItem) {
                     currentItem = -1;
                 } else {
-                    currentItem = position1;
+                    currentItem = clickedPosition;
                 }
 
                 // A full refresh is needed because the row that was open before and the row that
