@@ -105,9 +105,9 @@ public class GoumaiTypeAdapter extends BaseAdapter {
             // Clears every button in the grid before checking the clicked one, which keeps the
             // choice single.
             for (int i = 0; i < buyBeans.size(); i++) {
-                RadioButton teView2 = (RadioButton) gridView.findViewWithTag("rbAttribute" + i);
-                if (teView2 != null) {
-                    teView2.setChecked(false);
+                RadioButton button = (RadioButton) gridView.findViewWithTag("rbAttribute" + i);
+                if (button != null) {
+                    button.setChecked(false);
                 }
             }
             teView.setChecked(true);
