@@ -93,10 +93,10 @@ public class TypeAdapter extends BaseAdapter {
             RadioButton rbAttribute = (RadioButton) gridView.findViewWithTag("rbAttribute" + currentPositionColor);
 
             for (int i = 0; i < getCount(); i++) {
-                RadioButton rbAttribute1 = (RadioButton) gridView.findViewWithTag("rbAttribute" + i);
+                RadioButton button = (RadioButton) gridView.findViewWithTag("rbAttribute" + i);
                 // items scrolled off screen have no view
-                if (rbAttribute1 != null) {
-                    rbAttribute1.setChecked(false);
+                if (button != null) {
+                    button.setChecked(false);
                 }
             }
             rbAttribute.setChecked(true);
