@@ -140,11 +140,11 @@ public class BasicImgView extends FrameLayout {
             public void onClick(View v) {
                 if (mHolder.mPlay.getVisibility() == VISIBLE){
                     Intent intent = new Intent(mContext, VideoPlayActivity.class);
-                    String href2 = playUrl.get(0);
+                    String videoUrl = playUrl.get(0);
                     if (!playUrl.get(0).contains("http://media-store.example")) {
-                        href2 = "http://media-store.example" + playUrl.get(0);
+                        videoUrl = "http://media-store.example" + playUrl.get(0);
                     }
-                    intent.putExtra("url",href2);
+                    intent.putExtra("url",videoUrl);
                     mContext.startActivity(intent);
                 }else {
                     for (int j = 0; j < playUrl.size(); j++) {
