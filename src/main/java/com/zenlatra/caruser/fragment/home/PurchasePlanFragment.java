@@ -168,9 +168,9 @@ public class PurchasePlanFragment extends BaseFragment {
                 // the click handler can find it.
                 for (int i = 0; i < buyBeans.size(); i++) {
                     final FrameLayout rl = (FrameLayout) getLayoutInflater().inflate(R.layout.flow_layout_type, flow_layout_type, false);
-                    final TextView tv2 = (TextView) rl.findViewById(R.id.tv);
+                    final TextView chipLabel = (TextView) rl.findViewById(R.id.tv);
                     if ("1".equals(buyBeans.get(i).getType())) {
-                        tv2.setText(buyBeans.get(i).getName());
+                        chipLabel.setText(buyBeans.get(i).getName());
                         rl.setTag(i);
                         flow_layout_type.addView(rl);
                         rl.setBackgroundResource(R.drawable.bg_button_shape);
@@ -192,7 +192,7 @@ public class PurchasePlanFragment extends BaseFragment {
 
                                 // The clicked chip is restyled as selected; other chips are not
                                 // touched here.
-                                tv2.setTextColor(getResources().getColor(R.color.white_main));
+                                chipLabel.setTextColor(getResources().getColor(R.color.white_main));
                                 rl.setBackgroundResource(R.drawable.bg_color);
                             }
                         });
