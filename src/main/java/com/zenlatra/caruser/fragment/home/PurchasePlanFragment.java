@@ -178,8 +178,8 @@ public class PurchasePlanFragment extends BaseFragment {
                         rl.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int mm = (int) v.getTag();
-                                bug_type = buyBeans.get(mm).getBuy_id();
+                                int index = (int) v.getTag();
+                                bug_type = buyBeans.get(index).getBuy_id();
 
                                 //购买期数，接口返回
                                 for (int i= 0;i<buyBeansQiShu.size();i++){
