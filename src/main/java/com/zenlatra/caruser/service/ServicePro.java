@@ -1691,25 +1691,25 @@ public class ServicePro {
             }
         }).collectInto(new HashMap<String, String>(), new BiConsumer<HashMap<String, String>, PathEntry>() {
                     @Override
-                    public void accept(HashMap<String, String> stringStringHashMap, PathEntry pathEntry) throws Exception {
+                    public void accept(HashMap<String, String> uploadedPaths, PathEntry pathEntry) throws Exception {
                         String k = pathEntry.key;
                         String v = pathEntry.path;
-                        if (stringStringHashMap.containsKey(k)) {
-                            String value = stringStringHashMap.get(k);
-                            stringStringHashMap.put(k, value + "," + v);
+                        if (uploadedPaths.containsKey(k)) {
+                            String value = uploadedPaths.get(k);
+                            uploadedPaths.put(k, value + "," + v);
                         } else {
-                            stringStringHashMap.put(k, v);
+                            uploadedPaths.put(k, v);
                         }
                     }
                 })
                 .map(new Function<HashMap<String, String>, SimpleBean>() {
                     @Override
-                    public SimpleBean apply(HashMap<String, String> stringStringHashMap) throws Exception {
+                    public SimpleBean apply(HashMap<String, String> uploadedPaths) throws Exception {
                         MyPostRequest request = MyOkGo.<SimpleBean>post(url)
                                 .params(params)
                                 .params("token", SPUtils.getString("token"));
 
-                        Set<Map.Entry<String, String>> entrySet = stringStringHashMap.entrySet();
+                        Set<Map.Entry<String, String>> entrySet = uploadedPaths.entrySet();
                         for (Map.Entry<String, String> entry : entrySet) {
                             String k = entry.getKey();
                             String v = entry.getValue();
@@ -1835,26 +1835,26 @@ public class ServicePro {
             }
         }).collectInto(new HashMap<String, String>(), new BiConsumer<HashMap<String, String>, PathEntry>() {
                     @Override
-                    public void accept(HashMap<String, String> stringStringHashMap, PathEntry pathEntry) throws Exception {
+                    public void accept(HashMap<String, String> uploadedPaths, PathEntry pathEntry) throws Exception {
                         String k = pathEntry.key;
                         String v = pathEntry.path;
-                        if (stringStringHashMap.containsKey(k)) {
-                            String value = stringStringHashMap.get(k);
-                            stringStringHashMap.put(k, value + "," + v);
+                        if (uploadedPaths.containsKey(k)) {
+                            String value = uploadedPaths.get(k);
+                            uploadedPaths.put(k, value + "," + v);
                         } else {
-                            stringStringHashMap.put(k, v);
+                            uploadedPaths.put(k, v);
                         }
                     }
                 })
                 .map(new Function<HashMap<String, String>, SimpleBean>() {
 
                     @Override
-                    public SimpleBean apply(HashMap<String, String> stringStringHashMap) throws Exception {
+                    public SimpleBean apply(HashMap<String, String> uploadedPaths) throws Exception {
                         MyPostRequest request = MyOkGo.<SimpleBean>post(url)
                                 .params(params)
                                 .params("token", SPUtils.getString("token"));
 
-                        Set<Map.Entry<String, String>> entrySet = stringStringHashMap.entrySet();
+                        Set<Map.Entry<String, String>> entrySet = uploadedPaths.entrySet();
                         for (Map.Entry<String, String> entry : entrySet) {
                             String k = entry.getKey();
                             String v = entry.getValue();
@@ -1972,25 +1972,25 @@ public class ServicePro {
             }
         }).collectInto(new HashMap<String, String>(), new BiConsumer<HashMap<String, String>, PathEntry>() {
                     @Override
-                    public void accept(HashMap<String, String> stringStringHashMap, PathEntry pathEntry) throws Exception {
+                    public void accept(HashMap<String, String> uploadedPaths, PathEntry pathEntry) throws Exception {
                         String k = pathEntry.key;
                         String v = pathEntry.path;
-                        if (stringStringHashMap.containsKey(k)) {
-                            String value = stringStringHashMap.get(k);
-                            stringStringHashMap.put(k, value + "," + v);
+                        if (uploadedPaths.containsKey(k)) {
+                            String value = uploadedPaths.get(k);
+                            uploadedPaths.put(k, value + "," + v);
                         } else {
-                            stringStringHashMap.put(k, v);
+                            uploadedPaths.put(k, v);
                         }
                     }
                 })
                 .map(new Function<HashMap<String, String>, SimpleUrlBean>() {
                     @Override
-                    public SimpleUrlBean apply(HashMap<String, String> stringStringHashMap) throws Exception {
+                    public SimpleUrlBean apply(HashMap<String, String> uploadedPaths) throws Exception {
                         MyPostRequest request = MyOkGo.<SimpleUrlBean>post(url)
                                 .params(params)
                                 .params("token", SPUtils.getString("token"));
 
-                        Set<Map.Entry<String, String>> entrySet = stringStringHashMap.entrySet();
+                        Set<Map.Entry<String, String>> entrySet = uploadedPaths.entrySet();
                         for (Map.Entry<String, String> entry : entrySet) {
                             String k = entry.getKey();
                             String v = entry.getValue();
