@@ -349,8 +349,7 @@ public class PutFileToOSS {
             PutObjectResult result = oss.putObject(req);
             // Returns the public URL, not a server path. Any failure gives null, which ends up in
             // the listener's list.
-            String presignedUrl = oss.presignPublicObjectURL("51che", url);
-            return presignedUrl;
+            return oss.presignPublicObjectURL("51che", url);
         } catch (Exception e) {
             e.printStackTrace();
         }
