@@ -28,12 +28,10 @@ public class JsonConvert<T> implements Converter<T> {
         String code = jsonObject.getString("code");
         LogUtil.e("请求:jsonObject=\n" + "返回:" + GsonUtil.unicodeToUTF_8(body));
         if (code.equals("1") || code.equals("200")) {
-            T success = GSON.fromJson(body, clazz);
-            return success;
+            return GSON.fromJson(body, clazz);
         }
         else if (code.equals("-2")) {
-            T success = GSON.fromJson(body, clazz);
-            return success;
+            return GSON.fromJson(body, clazz);
         }
         else if(code.equals("-3")){
             MyApplication.getInstance().extiApp();
