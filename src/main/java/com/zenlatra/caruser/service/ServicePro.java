@@ -1719,8 +1719,7 @@ public class ServicePro {
                         okhttp3.Response response = request.execute();
                         JsonConvert<SimpleBean> jsonConvert = new JsonConvert<>(SimpleBean.class);
                         try {
-                            SimpleBean data = jsonConvert.convertResponse(response);
-                            return data;
+                            return jsonConvert.convertResponse(response);
                         } catch (Throwable throwable) {
                             throw new IllegalStateException(throwable.getMessage());
                         }
@@ -1864,8 +1863,7 @@ public class ServicePro {
                         okhttp3.Response response = request.execute();
                         JsonConvert<SimpleBean> jsonConvert = new JsonConvert<>(SimpleBean.class);
                         try {
-                            SimpleBean data = jsonConvert.convertResponse(response);
-                            return data;
+                            return jsonConvert.convertResponse(response);
                         } catch (Throwable throwable) {
                             throw new IllegalStateException(throwable.getMessage());
                         }
@@ -1999,8 +1997,7 @@ public class ServicePro {
                         okhttp3.Response response = request.execute();
                         JsonConvert<SimpleUrlBean> jsonConvert = new JsonConvert<>(SimpleUrlBean.class);
                         try {
-                            SimpleUrlBean data = jsonConvert.convertResponse(response);
-                            return data;
+                            return jsonConvert.convertResponse(response);
                         } catch (Throwable throwable) {
                             throw new IllegalStateException(throwable.getMessage());
                         }
