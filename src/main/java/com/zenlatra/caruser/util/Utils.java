@@ -101,8 +101,7 @@ public class Utils {
      * 底层解析
      **/
     public static Class jsonToBean(JSONObject object) {
-        Class bean = new Gson().fromJson(object.toString(), Class.class);
-        return bean;
+        return new Gson().fromJson(object.toString(), Class.class);
     }
 
     /***
