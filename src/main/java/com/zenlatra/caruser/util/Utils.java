@@ -108,7 +108,6 @@ public class Utils {
      * 将时间戳转换为时间
      */
     public static String stampToDate(String s) {
-        String res;
         if (TextUtils.isEmpty(s)){
             return "";
         }
@@ -117,41 +116,34 @@ public class Utils {
         long lt = Long.parseLong(s) * 1000;
         Date date = new Date(lt);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /***
      * 将时间戳转换为时间
      */
     public static String longToDate(long s) {
-        String res;
         // The argument is in seconds, not milliseconds.
         Date date = new Date(s * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static String longToDateTime(long s) {
-        String res;
         Date date = new Date(s * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
     /***
      * 将时间戳转换为时间     精确到天
      */
     public static String stampToDay(String s) {
-        String res;
         if (TextUtils.isEmpty(s))
             return "";
         long lt = Long.parseLong(s) * 1000;
         Date date = new Date(lt);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /***
