@@ -41,13 +41,11 @@ public class PutCarAdapter extends RecyclerView.Adapter<PutCarAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        MyViewHolder myViewHolder;
 
         // Inflating with the parent and false keeps the parent's layout params without attaching
         // the view twice.
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.put_car_item, parent, false);
-        myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
 
     }
 
