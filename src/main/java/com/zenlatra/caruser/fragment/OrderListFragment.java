@@ -283,8 +283,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(String code, String error) {
-        super.onError(code, error);
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
         // Failures still stop the spinner. The list keeps its old contents.
         smartRefreshLayout.finishRefresh();
     }
