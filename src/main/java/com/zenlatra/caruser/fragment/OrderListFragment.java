@@ -248,8 +248,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray formObject, String successUrl) {
-        super.onNetJSONArray(formObject, successUrl);
+    public void onNetJSONArray(JSONArray jsArray, String api_name) {
+        super.onNetJSONArray(jsArray, api_name);
         try {
             Gson gson = new Gson();
             // Stop the refresh spinner before parsing, so it also stops when parsing throws.
@@ -260,8 +260,8 @@ public class OrderListFragment extends BaseFragment {
 
             // Each element is mapped to OrderListBean by Gson. If an element is not an object, the
             // JSONException skips the empty-state update and the notify below.
-            for (int i = 0; i < formObject.length(); i++) {
-                JSONObject arrayObject = formObject.getJSONObject(i);
+            for (int i = 0; i < jsArray.length(); i++) {
+                JSONObject arrayObject = jsArray.getJSONObject(i);
                 OrderListBean orderListBean = gson.fromJson(arrayObject.toString(), OrderListBean.class);
                 oList.add(orderListBean);
             }
