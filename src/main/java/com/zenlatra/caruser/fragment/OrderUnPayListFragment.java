@@ -160,8 +160,8 @@ public class OrderUnPayListFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray formObject, String successUrl) {
-        super.onNetJSONArray(formObject, successUrl);
+    public void onNetJSONArray(JSONArray jsArray, String api_name) {
+        super.onNetJSONArray(jsArray, api_name);
         try {
             Gson gson = new Gson();
             smartRefreshLayout.finishRefresh();
@@ -170,8 +170,8 @@ public class OrderUnPayListFragment extends BaseFragment {
                 oList.clear();
             }
 
-            for (int i = 0; i < formObject.length(); i++) {
-                JSONObject arrayObject = formObject.getJSONObject(i);
+            for (int i = 0; i < jsArray.length(); i++) {
+                JSONObject arrayObject = jsArray.getJSONObject(i);
                 OrderListBean orderListBean = gson.fromJson(arrayObject.toString(), OrderListBean.class);
                 oList.add(orderListBean);
             }
