@@ -274,8 +274,8 @@ public class OrderCardListFragment extends BaseFragment {
         countDownList.clear();
     }
     @Override
-    public void onNetJSONArray(JSONArray obj, String tag) {
-        super.onNetJSONArray(obj, tag);
+    public void onNetJSONArray(JSONArray jsArray, String tag) {
+        super.onNetJSONArray(jsArray, tag);
         try {
             Gson gson = new Gson();
 
@@ -288,8 +288,8 @@ public class OrderCardListFragment extends BaseFragment {
                 oList.clear();
             }
 
-            for (int i = 0; i < obj.length(); i++) {
-                CardListBean order = gson.fromJson(obj.getJSONObject(i).toString(), CardListBean.class);
+            for (int i = 0; i < jsArray.length(); i++) {
+                CardListBean order = gson.fromJson(jsArray.getJSONObject(i).toString(), CardListBean.class);
 
                 oList.add(order);
 
@@ -345,8 +345,8 @@ public class OrderCardListFragment extends BaseFragment {
     
     
     @Override
-    public void onError(String obj, String tag) {
-        super.onError(obj, tag);
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
         // Both the list request and the cancel request end here on failure. Dismissing the
         // progress dialog and the refresh indicator keeps either of them from hanging.
         myProgressbar.dismiss();
@@ -354,8 +354,8 @@ public class OrderCardListFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String obj, String tag) {
-        super.onSuccess(obj, tag);
+    public void onSuccess(String info, String tag) {
+        super.onSuccess(info, tag);
         // A successful cancel reloads the whole list, so the cancelled order shows its new status.
         obtainData();
         myProgressbar.dismiss();
