@@ -141,8 +141,8 @@ public class PurchasePlanFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray msg, String trxcode) {
-        super.onNetJSONArray(msg, trxcode);
+    public void onNetJSONArray(JSONArray jsArray, String trxcode) {
+        super.onNetJSONArray(jsArray, trxcode);
         // cList is reset on every array response, whatever its trxcode.
         cList = new ArrayList<>();
         try {
@@ -152,13 +152,13 @@ public class PurchasePlanFragment extends BaseFragment {
                 buyBeansQiShu = new ArrayList<>();
                 // The first pass keeps every entry. The second pass keeps only type "2" entries,
                 // which are the purchase periods shown in the grid.
-                for (int i = 0; i < msg.length(); i++) {
-                    JSONObject json = msg.getJSONObject(i);
+                for (int i = 0; i < jsArray.length(); i++) {
+                    JSONObject json = jsArray.getJSONObject(i);
                     buyBean = new Gson().fromJson(json.toString(), BuyBean.class);
                     buyBeans.add(buyBean);
                 }
-                for (int i = 0; i < msg.length(); i++) {
-                    JSONObject json = msg.getJSONObject(i);
+                for (int i = 0; i < jsArray.length(); i++) {
+                    JSONObject json = jsArray.getJSONObject(i);
                     buyBean = new Gson().fromJson(json.toString(), BuyBean.class);
                     if ("2".equals(buyBean.getType())) {
                         buyBeansQiShu.add(buyBean);
@@ -211,16 +211,16 @@ public class PurchasePlanFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONObject(JSONObject msg, String trxcode) {
-        super.onNetJSONObject(msg, trxcode);
+    public void onNetJSONObject(JSONObject jsData, String trxcode) {
+        super.onNetJSONObject(jsData, trxcode);
         try {
             if (trxcode.equals("vehicleInfo")) {
                 vList = new ArrayList<>();
                 // If vehicle_img is missing, getJSONArray throws before any field is updated. The
                 // exception is caught below, leaving the previous values in place.
-                JSONArray jsonArray = msg.getJSONArray("vehicle_img");
+                JSONArray jsonArray = jsData.getJSONArray("vehicle_img");
                 Gson gson = new Gson();
-                vehicleDetailBean = gson.fromJson(msg.toString(), TwoHandCarDetailBean.class);
+                vehicleDetailBean = gson.fromJson(jsData.toString(), TwoHandCarDetailBean.class);
                 //获取月供
                 yuegong = vehicleDetailBean.getYuegong();
                 //获取图片url
@@ -241,7 +241,7 @@ public class PurchasePlanFragment extends BaseFragment {
                     vList.add(address);
                 }
             } else if (trxcode.equals("buy_type")) {
-                BuyType buyType = new Gson().fromJson(msg.toString(), BuyType.class);
+                BuyType buyType = new Gson().fromJson(jsData.toString(), BuyType.class);
                 // The down payment is shown only when the overpay amount is positive. Otherwise
                 // over_bzj becomes empty and tv_shoufu keeps its earlier text.
                 if(buyType.getOverpay_money()>0){
