@@ -163,18 +163,18 @@ public class PromotionalSpecialFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetJSONArray(JSONArray msg, String trxcode) {
-        super.onNetJSONArray(msg, trxcode);
+    public void onNetJSONArray(JSONArray jsArray, String trxcode) {
+        super.onNetJSONArray(jsArray, trxcode);
     }
 
     @Override
-    public void onNetJSONObject(JSONObject msg, String trxcode) {
-        super.onNetJSONObject(msg, trxcode);
+    public void onNetJSONObject(JSONObject jsData, String trxcode) {
+        super.onNetJSONObject(jsData, trxcode);
         if (trxcode.equals("newHomeCarList")) {
             // The response object is wrapped as the value of a data field so Gson can map it onto
             // NewHomeCarList.getData(); for example {"promotion_lists":[...]} becomes
             // {data:{"promotion_lists":[...]}}.
-            String strNewHomeCarList = "{data:" + msg.toString() + "}";
+            String strNewHomeCarList = "{data:" + jsData.toString() + "}";
             newHomeCarList = new Gson().fromJson(strNewHomeCarList, NewHomeCarList.class);
             // Fresh lists for every response, so a reload replaces the grid contents instead of
             // appending to them.
