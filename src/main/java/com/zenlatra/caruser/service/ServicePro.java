@@ -2011,8 +2011,8 @@ public class ServicePro {
                     }
 
                     @Override
-                    public void onSuccess(SimpleUrlBean simpleBean) {
-                        callback.onSuccess(simpleBean);
+                    public void onSuccess(SimpleUrlBean simpleUrlBean) {
+                        callback.onSuccess(simpleUrlBean);
                     }
 
                     @Override
