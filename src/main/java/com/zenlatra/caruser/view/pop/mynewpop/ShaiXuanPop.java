@@ -24,9 +24,9 @@ import java.util.List;
  * constructed.
  */
 public class ShaiXuanPop extends PopupWindow {
-    private MyGridView myGridView1, myGridView2, myGridView3;
-    private ShaiXuanAdapter shaiXuanAdpter;
-    private ShaiXuanAdapter shaiXuanAdpter1;
+    private MyGridView depositGrid, monthlyPayGrid, typeGrid;
+    private ShaiXuanAdapter depositAdapter;
+    private ShaiXuanAdapter monthlyPayAdapter;
     private TypeAdapter typeAdapter;
     private Activity context;
     private SelectType mCallBack;
@@ -40,60 +40,60 @@ public class ShaiXuanPop extends PopupWindow {
      * Each position argument preselects one grid; -1 leaves that grid unselected. typeBeans fills
      * the third grid.
      */
-    public ShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View view1, ShaiXuanAdapter.SelectType selectType, TypeAdapter.SelectType type, View.OnClickListener clickListener, SelectType selectType1) {
+    public ShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View anchor, ShaiXuanAdapter.SelectType selectType, TypeAdapter.SelectType type, View.OnClickListener clickListener, SelectType resetCallBack) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.pop_shaixuan, null);
-        myGridView1 = (MyGridView) view.findViewById(R.id.gv_shaixuan);
-        myGridView2 = (MyGridView) view.findViewById(R.id.gv_yuegong);
-        myGridView3 = (MyGridView) view.findViewById(R.id.gv_type);
-        setCallBacks(selectType1);
+        depositGrid = (MyGridView) view.findViewById(R.id.gv_shaixuan);
+        monthlyPayGrid = (MyGridView) view.findViewById(R.id.gv_yuegong);
+        typeGrid = (MyGridView) view.findViewById(R.id.gv_type);
+        setCallBacks(resetCallBack);
 
         TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
         TextView tv_cacel = (TextView) view.findViewById(R.id.tv_cacel);
         tv_sure.setOnClickListener(clickListener);
         // Reset rebuilds all three adapters at -1 so every grid loses its highlight, then reports
-        // -1 through selectType1 when one is given.
+        // -1 through resetCallBack when one is given.
         tv_cacel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shaiXuanAdpter = new ShaiXuanAdapter(context, shaiXuanBean, myGridView1, "baozhengjin", -1);
-                shaiXuanAdpter1 = new ShaiXuanAdapter(context, shaiXuanBean, myGridView2, "yuegong", -1);
+                depositAdapter = new ShaiXuanAdapter(context, shaiXuanBean, depositGrid, "baozhengjin", -1);
+                monthlyPayAdapter = new ShaiXuanAdapter(context, shaiXuanBean, monthlyPayGrid, "yuegong", -1);
                 // The type adapter is recreated from the same typeBeans list, so the reset shows
                 // the same items with none selected.
-                typeAdapter = new TypeAdapter(context, typeBeans, myGridView3, -1);
-                shaiXuanAdpter.setCallBack(selectType);
-                shaiXuanAdpter1.setCallBack(selectType);
+                typeAdapter = new TypeAdapter(context, typeBeans, typeGrid, -1);
+                depositAdapter.setCallBack(selectType);
+                monthlyPayAdapter.setCallBack(selectType);
                 typeAdapter.setCallBack(type);
 
-                myGridView1.setAdapter(shaiXuanAdpter);
+                depositGrid.setAdapter(depositAdapter);
                 // Heights are recomputed after each adapter change so the grids show every item;
                 // skipping this after a reset can leave stale heights.
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView1);
-                myGridView2.setAdapter(shaiXuanAdpter1);
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView2);
-                myGridView3.setAdapter(typeAdapter);
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView3);
-                if (selectType1 != null) {
-                    selectType1.getData(-1);
+                ListViewUtils.setGridViewHeightBasedOnChildren(depositGrid);
+                monthlyPayGrid.setAdapter(monthlyPayAdapter);
+                ListViewUtils.setGridViewHeightBasedOnChildren(monthlyPayGrid);
+                typeGrid.setAdapter(typeAdapter);
+                ListViewUtils.setGridViewHeightBasedOnChildren(typeGrid);
+                if (resetCallBack != null) {
+                    resetCallBack.getData(-1);
                 }
             }
         });
-        shaiXuanAdpter = new ShaiXuanAdapter(context, shaiXuanBean, myGridView1, "baozhengjin", oneselectposition);
-        shaiXuanAdpter1 = new ShaiXuanAdapter(context, shaiXuanBean, myGridView2, "yuegong", twoselectposition);
+        depositAdapter = new ShaiXuanAdapter(context, shaiXuanBean, depositGrid, "baozhengjin", oneselectposition);
+        monthlyPayAdapter = new ShaiXuanAdapter(context, shaiXuanBean, monthlyPayGrid, "yuegong", twoselectposition);
         // threeselectposition preselects the type grid, with the same -1 rule as the other two
         // grids.
-        typeAdapter = new TypeAdapter(context, typeBeans, myGridView3, threeselectposition);
+        typeAdapter = new TypeAdapter(context, typeBeans, typeGrid, threeselectposition);
 
-        myGridView1.setAdapter(shaiXuanAdpter);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView1);
-        myGridView2.setAdapter(shaiXuanAdpter1);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView2);
-        myGridView3.setAdapter(typeAdapter);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView3);
+        depositGrid.setAdapter(depositAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(depositGrid);
+        monthlyPayGrid.setAdapter(monthlyPayAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(monthlyPayGrid);
+        typeGrid.setAdapter(typeAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(typeGrid);
         // The deposit and monthly grids share selectType, while the type grid reports through its
         // own callback.
-        shaiXuanAdpter.setCallBack(selectType);
-        shaiXuanAdpter1.setCallBack(selectType);
+        depositAdapter.setCallBack(selectType);
+        monthlyPayAdapter.setCallBack(selectType);
         typeAdapter.setCallBack(type);
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -106,9 +106,9 @@ public class ShaiXuanPop extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         setContentView(view);
-        // Shown at construction under view1; width is the full screen width and height wraps the
+        // Shown at construction under anchor; width is the full screen width and height wraps the
         // content.
-        showAsDropDown(view1);
+        showAsDropDown(anchor);
     }
 
     public interface SelectType {
