@@ -21,9 +21,9 @@ import com.zenlatra.caruser.view.pop.mynewpop.adapter.ShaiXuanAdapter;
  * Constructing it also shows it.
  */
 public class ShaiXuanOldPop extends PopupWindow {
-    private MyGridView myGridView1, myGridView2, myGridView3;
-    private ShaiXuanAdapter shaiXuanAdpter;
-    private ShaiXuanAdapter shaiXuanAdpter1;
+    private MyGridView depositGrid, monthlyPayGrid, typeGrid;
+    private ShaiXuanAdapter depositAdapter;
+    private ShaiXuanAdapter monthlyPayAdapter;
     private TypeAdapter typeAdapter;
     private Activity context;
     private SelectType mCallBack;
@@ -35,59 +35,59 @@ public class ShaiXuanOldPop extends PopupWindow {
 
     /**
      * Position arguments select the initial grid item; -1 means nothing selected. The popup is
-     * displayed under view1 before the constructor returns.
+     * displayed under anchor before the constructor returns.
      */
-    public ShaiXuanOldPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View view1, ShaiXuanAdapter.SelectType selectType, View.OnClickListener clickListener, SelectType selectType1) {
+    public ShaiXuanOldPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View anchor, ShaiXuanAdapter.SelectType selectType, View.OnClickListener clickListener, SelectType resetCallBack) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.pop_shaixuan, null);
-        myGridView1 = (MyGridView) view.findViewById(R.id.gv_shaixuan);
-        myGridView2 = (MyGridView) view.findViewById(R.id.gv_yuegong);
-        myGridView3 = (MyGridView) view.findViewById(R.id.gv_type);
+        depositGrid = (MyGridView) view.findViewById(R.id.gv_shaixuan);
+        monthlyPayGrid = (MyGridView) view.findViewById(R.id.gv_yuegong);
+        typeGrid = (MyGridView) view.findViewById(R.id.gv_type);
         // Hides the source-type heading, so only the deposit and monthly-payment grids are
         // labelled in this popup.
         view.findViewById(R.id.tv_cheyuan).setVisibility(View.GONE);
-        setCallBacks(selectType1);
+        setCallBacks(resetCallBack);
 
         TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
         TextView tv_cacel = (TextView) view.findViewById(R.id.tv_cacel);
         tv_sure.setOnClickListener(clickListener);
         // Reset replaces both adapters with ones built at -1 so no item stays highlighted, then
-        // reports -1 to selectType1.
+        // reports -1 to resetCallBack.
         tv_cacel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shaiXuanAdpter = new ShaiXuanAdapter(context, shaiXuanBean, myGridView1, "baozhengjin", -1);
-                shaiXuanAdpter1 = new ShaiXuanAdapter(context, shaiXuanBean, myGridView2, "yuegong", -1);
-                shaiXuanAdpter.setCallBack(selectType);
-                shaiXuanAdpter1.setCallBack(selectType);
-                myGridView1.setAdapter(shaiXuanAdpter);
+                depositAdapter = new ShaiXuanAdapter(context, shaiXuanBean, depositGrid, "baozhengjin", -1);
+                monthlyPayAdapter = new ShaiXuanAdapter(context, shaiXuanBean, monthlyPayGrid, "yuegong", -1);
+                depositAdapter.setCallBack(selectType);
+                monthlyPayAdapter.setCallBack(selectType);
+                depositGrid.setAdapter(depositAdapter);
                 // Each grid's height is recomputed after setting its adapter, so all items show
                 // without inner scrolling; set the adapter first.
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView1);
-                myGridView2.setAdapter(shaiXuanAdpter1);
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView2);
-                myGridView3.setAdapter(typeAdapter);
-                ListViewUtils.setGridViewHeightBasedOnChildren(myGridView3);
-                // selectType1 may be null; the reset then only clears the grids.
-                if (selectType1 != null) {
-                    selectType1.getData(-1);
+                ListViewUtils.setGridViewHeightBasedOnChildren(depositGrid);
+                monthlyPayGrid.setAdapter(monthlyPayAdapter);
+                ListViewUtils.setGridViewHeightBasedOnChildren(monthlyPayGrid);
+                typeGrid.setAdapter(typeAdapter);
+                ListViewUtils.setGridViewHeightBasedOnChildren(typeGrid);
+                // resetCallBack may be null; the reset then only clears the grids.
+                if (resetCallBack != null) {
+                    resetCallBack.getData(-1);
                 }
             }
         });
         // The same ShaiXuanBean feeds both grids; the string key picks which list each adapter
         // reads.
-        shaiXuanAdpter = new ShaiXuanAdapter(context, shaiXuanBean, myGridView1, "baozhengjin", oneselectposition);
-        shaiXuanAdpter1 = new ShaiXuanAdapter(context, shaiXuanBean, myGridView2, "yuegong", twoselectposition);
-        myGridView1.setAdapter(shaiXuanAdpter);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView1);
-        myGridView2.setAdapter(shaiXuanAdpter1);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView2);
-        myGridView3.setAdapter(typeAdapter);
-        ListViewUtils.setGridViewHeightBasedOnChildren(myGridView3);
+        depositAdapter = new ShaiXuanAdapter(context, shaiXuanBean, depositGrid, "baozhengjin", oneselectposition);
+        monthlyPayAdapter = new ShaiXuanAdapter(context, shaiXuanBean, monthlyPayGrid, "yuegong", twoselectposition);
+        depositGrid.setAdapter(depositAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(depositGrid);
+        monthlyPayGrid.setAdapter(monthlyPayAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(monthlyPayGrid);
+        typeGrid.setAdapter(typeAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(typeGrid);
         // Both grids share one selection callback, so the handler must tell them apart by the data
         // it receives.
-        shaiXuanAdpter.setCallBack(selectType);
-        shaiXuanAdpter1.setCallBack(selectType);
+        depositAdapter.setCallBack(selectType);
+        monthlyPayAdapter.setCallBack(selectType);
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -102,7 +102,7 @@ public class ShaiXuanOldPop extends PopupWindow {
         setContentView(view);
         // Shown at construction, so any later setter on this popup takes effect while it is
         // already visible.
-        showAsDropDown(view1);
+        showAsDropDown(anchor);
     }
 
     public interface SelectType {
