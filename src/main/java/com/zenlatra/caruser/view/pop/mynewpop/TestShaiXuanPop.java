@@ -23,7 +23,7 @@ import java.util.List;
  * fields so that confirm can report them; -1 means none.
  */
 public class TestShaiXuanPop extends PopupWindow {
-    private TagFlowLayout myGridView1, myGridView2, myGridView3;
+    private TagFlowLayout depositGrid, monthlyPayGrid, typeGrid;
     private TagAdapter<ShaiXuanBean.DepositBean> BaozhenAdapter;
     private TagAdapter<ShaiXuanBean.MonthpayBean> YuegongAdapter;
     private TagAdapter<TypeBean> CheyuanAdapter;
@@ -37,7 +37,7 @@ public class TestShaiXuanPop extends PopupWindow {
      * The three positions preselect the groups (-1 clears them). mCallBack receives the result on
      * confirm or reset and must not be null.
      */
-    public TestShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View view1,
+    public TestShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View anchor,
                            TestShaiXuanPop.SelectType mCallBack) {
         this.oneselectposition = oneselectposition;
         this.twoselectposition = twoselectposition;
@@ -45,14 +45,14 @@ public class TestShaiXuanPop extends PopupWindow {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.newpop_shaixuan, null);
-        myGridView1 = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
-        myGridView2 = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
-        myGridView3 = (TagFlowLayout) view.findViewById(R.id.gv_type);
+        depositGrid = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
+        monthlyPayGrid = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
+        typeGrid = (TagFlowLayout) view.findViewById(R.id.gv_type);
         // Limiting each group to one selected tag keeps each stored position meaningful as a
         // single index.
-        myGridView1.setMaxSelectCount(1);
-        myGridView2.setMaxSelectCount(1);
-        myGridView3.setMaxSelectCount(1);
+        depositGrid.setMaxSelectCount(1);
+        monthlyPayGrid.setMaxSelectCount(1);
+        typeGrid.setMaxSelectCount(1);
 
 
         // Every tag is a fresh test_item_tv TextView showing the item's name; the parent is passed
@@ -62,7 +62,7 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public View getView(FlowLayout parent, int position, ShaiXuanBean.DepositBean depositBean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
-                        myGridView1, false);
+                        depositGrid, false);
                 tv.setText(depositBean.getName());
                 return tv;
             }
@@ -73,7 +73,7 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public View getView(FlowLayout parent, int position, ShaiXuanBean.MonthpayBean monthpayBean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
-                        myGridView2, false);
+                        monthlyPayGrid, false);
                 tv.setText(monthpayBean.getName());
                 return tv;
             }
@@ -84,33 +84,33 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public View getView(FlowLayout parent, int position, TypeBean typeBean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
-                        myGridView3, false);
+                        typeGrid, false);
                 tv.setText(typeBean.getTitle());
                 return tv;
             }
         };
 
-        myGridView1.setAdapter(BaozhenAdapter);
-        myGridView2.setAdapter(YuegongAdapter);
-        myGridView3.setAdapter(CheyuanAdapter);
+        depositGrid.setAdapter(BaozhenAdapter);
+        monthlyPayGrid.setAdapter(YuegongAdapter);
+        typeGrid.setAdapter(CheyuanAdapter);
         // Each tap overwrites the stored position, even if the tap unselects the tag. Confirm
         // corrects this by checking the selected list. Returning false keeps the layout's own
         // selection toggling.
-        myGridView1.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        depositGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 TestShaiXuanPop.this.oneselectposition = position;
                 return false;
             }
         });
-        myGridView2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        monthlyPayGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 TestShaiXuanPop.this.twoselectposition = position;
                 return false;
             }
         });
-        myGridView3.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        typeGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 TestShaiXuanPop.this.threeselectposition = position;
@@ -123,19 +123,19 @@ public class TestShaiXuanPop extends PopupWindow {
         if (oneselectposition != -1) {
             BaozhenAdapter.setSelectedList(oneselectposition);
         } else {
-            myGridView1.getSelectedList().clear();
+            depositGrid.getSelectedList().clear();
             BaozhenAdapter.notifyDataChanged();
         }
         if (twoselectposition != -1) {
             YuegongAdapter.setSelectedList(twoselectposition);
         } else {
-            myGridView2.getSelectedList().clear();
+            monthlyPayGrid.getSelectedList().clear();
             YuegongAdapter.notifyDataChanged();
         }
         if (threeselectposition != -1) {
             CheyuanAdapter.setSelectedList(threeselectposition);
         } else {
-            myGridView3.getSelectedList().clear();
+            typeGrid.getSelectedList().clear();
             CheyuanAdapter.notifyDataChanged();
         }
 
@@ -147,13 +147,13 @@ public class TestShaiXuanPop extends PopupWindow {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (myGridView1.getSelectedList().size() == 0) {
+                if (depositGrid.getSelectedList().size() == 0) {
                     TestShaiXuanPop.this.oneselectposition = -1;
                 }
-                if (myGridView2.getSelectedList().size() == 0) {
+                if (monthlyPayGrid.getSelectedList().size() == 0) {
                     TestShaiXuanPop.this.twoselectposition = -1;
                 }
-                if (myGridView3.getSelectedList().size() == 0) {
+                if (typeGrid.getSelectedList().size() == 0) {
                     TestShaiXuanPop.this.threeselectposition = -1;
                 }
                 mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition, TestShaiXuanPop.this.threeselectposition);
@@ -164,12 +164,12 @@ public class TestShaiXuanPop extends PopupWindow {
         tv_cacel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myGridView1.getSelectedList().clear();
-                myGridView1.getAdapter().notifyDataChanged();
-                myGridView2.getSelectedList().clear();
-                myGridView2.getAdapter().notifyDataChanged();
-                myGridView3.getSelectedList().clear();
-                myGridView3.getAdapter().notifyDataChanged();
+                depositGrid.getSelectedList().clear();
+                depositGrid.getAdapter().notifyDataChanged();
+                monthlyPayGrid.getSelectedList().clear();
+                monthlyPayGrid.getAdapter().notifyDataChanged();
+                typeGrid.getSelectedList().clear();
+                typeGrid.getAdapter().notifyDataChanged();
                 TestShaiXuanPop.this.oneselectposition = -1;
                 TestShaiXuanPop.this.twoselectposition = -1;
                 TestShaiXuanPop.this.threeselectposition = -1;
@@ -189,15 +189,15 @@ public class TestShaiXuanPop extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         setContentView(view);
-        // Shown immediately under view1; callers do not call a separate show method.
-        showAsDropDown(view1);
+        // Shown immediately under anchor; callers do not call a separate show method.
+        showAsDropDown(anchor);
     }
 
     /**
      * Two-group variant. The source-type heading is hidden and the third grid is never set up, so
      * only the first two positions are used and reported through SelectType2.
      */
-    public TestShaiXuanPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View view1,
+    public TestShaiXuanPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View anchor,
                            TestShaiXuanPop.SelectType2 mCallBack) {
         this.oneselectposition = oneselectposition;
         this.twoselectposition = twoselectposition;
@@ -207,10 +207,10 @@ public class TestShaiXuanPop extends PopupWindow {
         // Hiding the heading here lets this constructor reuse the three-group layout without a
         // label for the unused grid.
         view.findViewById(R.id.tv_cheyuan).setVisibility(View.GONE);
-        myGridView1 = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
-        myGridView2 = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
-        myGridView1.setMaxSelectCount(1);
-        myGridView2.setMaxSelectCount(1);
+        depositGrid = (TagFlowLayout) view.findViewById(R.id.gv_shaixuan);
+        monthlyPayGrid = (TagFlowLayout) view.findViewById(R.id.gv_yuegong);
+        depositGrid.setMaxSelectCount(1);
+        monthlyPayGrid.setMaxSelectCount(1);
 
 
         BaozhenAdapter = new TagAdapter<ShaiXuanBean.DepositBean>(shaiXuanBean.getDeposit()) {
@@ -218,7 +218,7 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public View getView(FlowLayout parent, int position, ShaiXuanBean.DepositBean depositBean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
-                        myGridView1, false);
+                        depositGrid, false);
                 tv.setText(depositBean.getName());
                 return tv;
             }
@@ -229,17 +229,17 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public View getView(FlowLayout parent, int position, ShaiXuanBean.MonthpayBean monthpayBean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv,
-                        myGridView2, false);
+                        monthlyPayGrid, false);
                 tv.setText(monthpayBean.getName());
                 return tv;
             }
         };
 
-        myGridView1.setAdapter(BaozhenAdapter);
-        myGridView2.setAdapter(YuegongAdapter);
+        depositGrid.setAdapter(BaozhenAdapter);
+        monthlyPayGrid.setAdapter(YuegongAdapter);
         // As in the three-group variant, a tap records a position that confirm re-checks against
         // the actual selection.
-        myGridView1.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        depositGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
@@ -247,7 +247,7 @@ public class TestShaiXuanPop extends PopupWindow {
                 return false;
             }
         });
-        myGridView2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        monthlyPayGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 TestShaiXuanPop.this.twoselectposition = position;
@@ -258,13 +258,13 @@ public class TestShaiXuanPop extends PopupWindow {
         if (oneselectposition != -1) {
             BaozhenAdapter.setSelectedList(oneselectposition);
         } else {
-            myGridView1.getSelectedList().clear();
+            depositGrid.getSelectedList().clear();
             BaozhenAdapter.notifyDataChanged();
         }
         if (twoselectposition != -1) {
             YuegongAdapter.setSelectedList(twoselectposition);
         } else {
-            myGridView2.getSelectedList().clear();
+            monthlyPayGrid.getSelectedList().clear();
             YuegongAdapter.notifyDataChanged();
         }
 
@@ -274,10 +274,10 @@ public class TestShaiXuanPop extends PopupWindow {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (myGridView1.getSelectedList().size() == 0) {
+                if (depositGrid.getSelectedList().size() == 0) {
                     TestShaiXuanPop.this.oneselectposition = -1;
                 }
-                if (myGridView2.getSelectedList().size() == 0) {
+                if (monthlyPayGrid.getSelectedList().size() == 0) {
                     TestShaiXuanPop.this.twoselectposition = -1;
                 }
                 mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition);
@@ -287,10 +287,10 @@ public class TestShaiXuanPop extends PopupWindow {
         tv_cacel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myGridView1.getSelectedList().clear();
-                myGridView1.getAdapter().notifyDataChanged();
-                myGridView2.getSelectedList().clear();
-                myGridView2.getAdapter().notifyDataChanged();
+                depositGrid.getSelectedList().clear();
+                depositGrid.getAdapter().notifyDataChanged();
+                monthlyPayGrid.getSelectedList().clear();
+                monthlyPayGrid.getAdapter().notifyDataChanged();
                 TestShaiXuanPop.this.oneselectposition = -1;
                 TestShaiXuanPop.this.twoselectposition = -1;
                 mCallBack.getData(-1, -1);
@@ -307,7 +307,7 @@ public class TestShaiXuanPop extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         setContentView(view);
-        showAsDropDown(view1);
+        showAsDropDown(anchor);
     }
 
     /**
