@@ -36,7 +36,7 @@ public class ColorDialog extends Dialog implements
 
     private TagFlowLayout gridViewFa;
     private TagFlowLayout gridView;
-    private TagFlowLayout gridView2;
+    private TagFlowLayout neishiGrid;
     TagAdapter<String> cheshenAdapter;
     TagAdapter<String> neishiAdapter;
     TagAdapter<String> fananAdapter;
@@ -67,7 +67,7 @@ public class ColorDialog extends Dialog implements
                 .into(car);
         gridView = (TagFlowLayout) findViewById(R.id.gv_attribute_color);
 
-        gridView2 = (TagFlowLayout) findViewById(R.id.gv_neishi_color);
+        neishiGrid = (TagFlowLayout) findViewById(R.id.gv_neishi_color);
         tv_select_color_neishi = (TextView) findViewById(R.id.tv_select_color_neishi);
         tv_select_color_cheshen = (TextView) findViewById(R.id.tv_select_color_cheshen);
 
@@ -81,7 +81,7 @@ public class ColorDialog extends Dialog implements
         // Limiting each group to one tag makes the selection set hold zero or one index, so the
         // loop below runs at most once.
         gridView.setMaxSelectCount(1);
-        gridView2.setMaxSelectCount(1);
+        neishiGrid.setMaxSelectCount(1);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -103,17 +103,17 @@ public class ColorDialog extends Dialog implements
         neishiAdapter = new TagAdapter<String>(colorBean.getA_ns_color()) {
             @Override
             public View getView(FlowLayout parent, final int position, String s) {
-                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv, gridView2, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv, neishiGrid, false);
                 tv.setText(s);
                 return tv;
             }
         };
 
         gridView.setAdapter(cheshenAdapter);
-        gridView2.setAdapter(neishiAdapter);
+        neishiGrid.setAdapter(neishiAdapter);
         // Reports the picked interior index under "neishi". An empty set means the tag was
         // deselected: -1 is sent and the label cleared, matching the -1 convention of lasttwo.
-        gridView2.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        neishiGrid.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 Log.e("点击回调", selectPosSet.toString() + "大小" + selectPosSet.size());
@@ -183,7 +183,7 @@ public class ColorDialog extends Dialog implements
         gridViewFa = (TagFlowLayout) findViewById(R.id.gv_fangan);
         gridView = (TagFlowLayout) findViewById(R.id.gv_attribute_color);
 
-        gridView2 = (TagFlowLayout) findViewById(R.id.gv_neishi_color);
+        neishiGrid = (TagFlowLayout) findViewById(R.id.gv_neishi_color);
         tv_select_color_neishi = (TextView) findViewById(R.id.tv_select_color_neishi);
         tv_select_color_cheshen = (TextView) findViewById(R.id.tv_select_color_cheshen);
         AppCompatTextView tvTitle = (AppCompatTextView) findViewById(R.id.tv_title);
@@ -192,7 +192,7 @@ public class ColorDialog extends Dialog implements
         tv_select_color_cheshen.setText(select_color_cheshen);
         gridViewFa.setMaxSelectCount(1);
         gridView.setMaxSelectCount(1);
-        gridView2.setMaxSelectCount(1);
+        neishiGrid.setMaxSelectCount(1);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -231,15 +231,15 @@ public class ColorDialog extends Dialog implements
         neishiAdapter = new TagAdapter<String>(colorBean.getA_ns_color()) {
             @Override
             public View getView(FlowLayout parent, final int position, String s) {
-                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv, gridView2, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.test_item_tv, neishiGrid, false);
                 tv.setText(s);
                 return tv;
             }
         };
         gridViewFa.setAdapter(fananAdapter);
         gridView.setAdapter(cheshenAdapter);
-        gridView2.setAdapter(neishiAdapter);
-        gridView2.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        neishiGrid.setAdapter(neishiAdapter);
+        neishiGrid.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 Log.e("点击回调", selectPosSet.toString() + "大小" + selectPosSet.size());
