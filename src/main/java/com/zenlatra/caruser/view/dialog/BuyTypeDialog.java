@@ -33,7 +33,7 @@ public class BuyTypeDialog extends Dialog {
         setContentView(R.layout.car_detail_buy);
         MyGridView gridView = (MyGridView) findViewById(R.id.gv_goumaifangshi);
 
-        MyGridView gridView2 = (MyGridView) findViewById(R.id.fenqijishu);
+        MyGridView qishuGrid = (MyGridView) findViewById(R.id.fenqijishu);
         TextView textView = (TextView) findViewById(R.id.tv_price_dialog);
         textView.setText(price);
         ImageView car = (ImageView) findViewById(R.id.car);
@@ -59,9 +59,9 @@ public class BuyTypeDialog extends Dialog {
         // Height is set after the adapter so the grid can measure its children and show every item
         // without scrolling inside the dialog.
         ListViewUtils.setGridViewHeightBasedOnChildren(gridView);
-        GoumaiTypeAdapter goumaiTypeAdapter = new GoumaiTypeAdapter(context, goumaiqishu, gridView2, "goumaiqishu");
-        gridView2.setAdapter(goumaiTypeAdapter);
-        ListViewUtils.setGridViewHeightBasedOnChildren(gridView2);
+        GoumaiTypeAdapter goumaiTypeAdapter = new GoumaiTypeAdapter(context, goumaiqishu, qishuGrid, "goumaiqishu");
+        qishuGrid.setAdapter(goumaiTypeAdapter);
+        ListViewUtils.setGridViewHeightBasedOnChildren(qishuGrid);
         goumaifangshi1.setCallBack(selectType);
         goumaiTypeAdapter.setCallBack(selectType);
         TextView tvSure = (TextView) findViewById(R.id.tv_sure);
