@@ -98,7 +98,7 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
         //获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹求或者实体案件会移动焦点）
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             View v = getCurrentFocus();
-            if (HideKeyboard(v, ev)) {
+            if (shouldHideKeyboard(v, ev)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); // 获取输入法管理器
                 // HIDE_NOT_ALWAYS keeps the keyboard open if it was shown with SHOW_FORCED.
                 imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -113,7 +113,7 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
      * 250, so a lift at (50,220) returns true and one at (150,220) returns false. A null or
      * non-EditText view always returns false.
      */
-    private boolean HideKeyboard(View v, MotionEvent event) {
+    private boolean shouldHideKeyboard(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
             int[] l = {0, 0};
             v.getLocationInWindow(l);
