@@ -460,12 +460,12 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
     }
 
     //修改右边的背景  如果传0  就是空，没有文字  有背景图片
-    public void setRightDrawable(int R) {
+    public void setRightDrawable(int resId) {
         // Clears the text and shows the resource as the background; the fl_right listener stays as
         // it was.
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("");
-        tvRight.setBackgroundResource(R);
+        tvRight.setBackgroundResource(resId);
     }
 
     //把右边没有图片
