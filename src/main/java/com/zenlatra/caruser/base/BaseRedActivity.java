@@ -469,7 +469,7 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
     }
 
     //把右边没有图片
-    public void setRightDrawableG() {
+    public void hideRightText() {
         // Hides only the text view; a listener already on fl_right stays attached, so the area can
         // still be tapped.
         tvRight.setVisibility(View.GONE);
