@@ -35,14 +35,14 @@ public class WaterUtil {
             mUrl = "http://m.sample-qr.example";
         }
         QRCodeWriter qrCodeWriter = new QRCodeWriter();
-        Map<EncodeHintType, String> hst = new HashMap<>();
-        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        Map<EncodeHintType, String> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         // Margin 1 keeps the quiet zone around the code thin so it fills more of the bitmap.
-        hst.put(EncodeHintType.MARGIN, "1");//设置白框大小
+        hints.put(EncodeHintType.MARGIN, "1");//设置白框大小
         try {
             BitMatrix encode = qrCodeWriter.encode(mUrl, BarcodeFormat.QR_CODE
                     , width
-                    , height, hst);
+                    , height, hints);
             // Each matrix cell becomes one pixel, row by row, so the array index is y * width + x.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
