@@ -40,14 +40,14 @@ public class WaterUtil {
         // Margin 1 keeps the quiet zone around the code thin so it fills more of the bitmap.
         hints.put(EncodeHintType.MARGIN, "1");//设置白框大小
         try {
-            BitMatrix encode = qrCodeWriter.encode(mUrl, BarcodeFormat.QR_CODE
+            BitMatrix matrix = qrCodeWriter.encode(mUrl, BarcodeFormat.QR_CODE
                     , width
                     , height, hints);
             // Each matrix cell becomes one pixel, row by row, so the array index is y * width + x.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (encode.get(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Set cells are written as 0; under RGB_565 alpha is dropped, so they
                         // appear black and the other cells white.
                         pixels[y * width + x] = 0x00000000;
