@@ -208,12 +208,12 @@ public class Utils {
         //判断车牌号码格式：首字为省份简称，其后为一位字母加五位字母或数字
         if (carNum != null && !carNum.equals("")) {
             // The first character must be one of these prefixes before the regex is tried.
-            String p = "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼甲乙丙己庚辛壬寅辰戊午未申";
+            String prefixes = "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼甲乙丙己庚辛壬寅辰戊午未申";
             //判断是否为汽车车牌号码
-            if(p.contains(carNum.substring(0, 1))){
+            if(prefixes.contains(carNum.substring(0, 1))){
                 //首字之后不能含有I、O（大小写）
-                String oth = carNum.substring(1, carNum.length());
-                if(!oth.contains("I") && !oth.contains("i") && !oth.contains("O") && !oth.contains("o")){
+                String rest = carNum.substring(1, carNum.length());
+                if(!rest.contains("I") && !rest.contains("i") && !rest.contains("O") && !rest.contains("o")){
                     // Seven characters: one CJK character, one uppercase letter, then five of
                     // uppercase letters, digits or underscore.
                     String regex = "^[\u4E00-\u9FA5]{1}[A-Z]{1}[A-Z_0-9]{5}$";
