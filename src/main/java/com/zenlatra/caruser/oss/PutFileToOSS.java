@@ -61,10 +61,10 @@ public class PutFileToOSS {
                     // 此时已经拿到了oss的签名
                     String string = call.execute().body().string();
                     Gson gson = new Gson();
-                    FollowUpBean baseList = gson.fromJson(string, FollowUpBean.class);
+                    FollowUpBean signReply = gson.fromJson(string, FollowUpBean.class);
                     // Returns null on any failure, including a missing body or unparsable JSON, so
                     // the request goes out unsigned.
-                    return "OSS <ACCESS_KEY_ID>:" + baseList.data;
+                    return "OSS <ACCESS_KEY_ID>:" + signReply.data;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
