@@ -7,12 +7,12 @@ import java.util.Comparator;
  */
 public class ContactItemComparator implements Comparator<ContactItemInterface> {
     @Override
-    public int compare(ContactItemInterface cii, ContactItemInterface cii1) {
+    public int compare(ContactItemInterface first, ContactItemInterface second) {
         // An item with a null index key sorts before one with a key; two null keys are equal.
-        if (cii.getItemForIndex() != null && cii1.getItemForIndex() != null)
-            return cii.getItemForIndex().compareTo(cii1.getItemForIndex());
-        else if (cii.getItemForIndex() != null) return 1;
-        else if (cii1.getItemForIndex() != null) return -1;
+        if (first.getItemForIndex() != null && second.getItemForIndex() != null)
+            return first.getItemForIndex().compareTo(second.getItemForIndex());
+        else if (first.getItemForIndex() != null) return 1;
+        else if (second.getItemForIndex() != null) return -1;
         else return 0;
     }
 }
