@@ -681,7 +681,7 @@ public class RzclActivity extends LBaseActivity implements DialogLisenterBack {
                             if (selectOption.get(i).value != null && selectOption.get(i).value.size() > 0) {
                                 item_mult_option.showRightImg();//显示右边提示语
                                 item_mult_option.ShowImage();
-                                item_mult_option.isShow();
+                                item_mult_option.show();
                             }
                             AllView[selectList.size() + i] = item_mult_option;
                             OptionView[i] = item_mult_option;

@@ -141,7 +141,7 @@ public class MultiSelectView extends LinearLayout {
         mRecy.setVisibility(GONE);
     }
 
-    public void isShow() {
+    public void show() {
         mRecy.setVisibility(VISIBLE);
     }
 
