@@ -28,7 +28,7 @@ public class FanganAdapter extends BaseQuickAdapter<FanganBean, BaseViewHolder> 
     /**
      * Changing the flag redraws the whole list so the row count updates.
      */
-    public void isExpand(boolean expand) {
+    public void setExpand(boolean expand) {
         this.expand = expand;
         notifyDataSetChanged();
     }
