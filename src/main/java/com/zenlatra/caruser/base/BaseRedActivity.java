@@ -79,7 +79,7 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
     private TextView tvTitle, tvRight;
     private LayoutInflater inflater;
     /**
-     * Gate for the right-area click: true by default, changed by isOnRightLisenter and checked in
+     * Gate for the right-area click: true by default, changed by setRightClickEnabled and checked in
      * onClick before onRightLisenter is called.
      */
     private boolean isLisenter = true;
@@ -575,7 +575,7 @@ public class BaseRedActivity extends FragmentActivity implements View.OnClickLis
      *
      * @param islisenter
      */
-    public void isOnRightLisenter(boolean islisenter) {
+    public void setRightClickEnabled(boolean islisenter) {
         // With false, taps on the right area still block the view for 500 ms but call nothing.
         this.isLisenter = islisenter;
     }
