@@ -32,17 +32,17 @@ public class MyGetRequest<T> extends Request<T, MyGetRequest<T>> {
     public okhttp3.Request generateRequest(RequestBody body) {
         okhttp3.Request.Builder builder = HttpUtils.appendHeaders(headers);
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        Map treeMap = new HashMap();
+        Map signParams = new HashMap();
         for (String key : params.urlParamsMap.keySet()) {
             if (!key.equals("sign")) {
-                treeMap.put(key, params.urlParamsMap.get(key).get(0));
+                signParams.put(key, params.urlParamsMap.get(key).get(0));
             }
         }
-        treeMap.put("timestamp", timestamp);
-        MapUtils.sortMapByKeyOb(treeMap);
+        signParams.put("timestamp", timestamp);
+        MapUtils.sortMapByKeyOb(signParams);
         String Sign = "YOUR_SIGN_SALT";
 
-        Iterator<Map.Entry<String, Object>> it = MapUtils.sortMapByKeyOb(treeMap).entrySet().iterator();
+        Iterator<Map.Entry<String, Object>> it = MapUtils.sortMapByKeyOb(signParams).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, Object> entry = it.next();
             String k = entry.getKey();
@@ -51,9 +51,9 @@ public class MyGetRequest<T> extends Request<T, MyGetRequest<T>> {
         }
 
         Sign = MD5Utils.md5Sign(Sign.substring(0, Sign.length() - 1)).toLowerCase();
-        treeMap.put("sign", Sign);
+        signParams.put("sign", Sign);
         params.put("timestamp", timestamp);
-        params.put("sign", treeMap.get("sign").toString());
+        params.put("sign", signParams.get("sign").toString());
         for (String key : params.fileParamsMap.keySet()) {
             params.put(key, params.fileParamsMap.get(key).get(0).file);
         }
