@@ -99,14 +99,14 @@ public class OldCarFragment extends BaseFragment {
      * cached city it shows a toast and makes no request.
      */
     private void getCarList() {
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("type", type);
-        map1.put("page", "1");
+        Map<String, String> map = new HashMap<>();
+        map.put("type", type);
+        map.put("page", "1");
         if (!TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ADRESS_CITY))) {
-            map1.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
-            map1.put("pagesize", "20");
-            map1.put("search", key);
-            doHomePost("homecarList", map1);
+            map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+            map.put("pagesize", "20");
+            map.put("search", key);
+            doHomePost("homecarList", map);
         } else {
             ToastUtil.showMessage("未获取到您的位置信息");
         }
