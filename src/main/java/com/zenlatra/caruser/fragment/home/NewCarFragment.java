@@ -118,17 +118,17 @@ public class NewCarFragment extends BaseFragment {
      * request is made and only a toast appears.
      */
     private void getCarList() {
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("type", type);
-        map1.put("page", "1");
+        Map<String, String> map = new HashMap<>();
+        map.put("type", type);
+        map.put("page", "1");
         if (!TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ADRESS_CITY))) {
-            map1.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+            map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
             // The token is added only when one is stored, so guests can still fetch the list.
             if (!TextUtils.isEmpty(SPUtils.getString("token")))
-                map1.put("token", (SPUtils.getString("token")));
-            map1.put("pagesize", "20");
-            map1.put("search", key);
-            doHomePost("homecarList", map1);
+                map.put("token", (SPUtils.getString("token")));
+            map.put("pagesize", "20");
+            map.put("search", key);
+            doHomePost("homecarList", map);
         } else {
             ToastUtil.showMessage("未获取到您的位置信息");
         }
