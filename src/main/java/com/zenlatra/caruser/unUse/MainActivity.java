@@ -123,13 +123,13 @@ public class MainActivity extends BaseActivity {
      * always asks for page 1 with 20 entries.
      */
     private void getCarList() {
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("type", type);
-        map1.put("page", "1");
-        map1.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
-        map1.put("pagesize", "20");
-        map1.put("search", key);
-        doHomePost("homecarList", map1);
+        Map<String, String> map = new HashMap<>();
+        map.put("type", type);
+        map.put("page", "1");
+        map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+        map.put("pagesize", "20");
+        map.put("search", key);
+        doHomePost("homecarList", map);
     }
 
     public void isJiameng() {
