@@ -42,7 +42,7 @@ import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.view.pop.PopManager;
 import com.zenlatra.caruser.view.pop.mynewpop.PaiXuPop;
 import com.zenlatra.caruser.view.pop.mynewpop.PricePop;
-import com.zenlatra.caruser.view.pop.mynewpop.TestShaiXuanPop;
+import com.zenlatra.caruser.view.pop.mynewpop.ShaiXuanTagPop;
 import com.zenlatra.caruser.view.pop.mynewpop.adapter.MoRenShaiXuanAdpter;
 import com.zenlatra.caruser.view.pop.mynewpop.adapter.PriceAdapter;
 import com.google.gson.Gson;
@@ -107,7 +107,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
     private List<PinpaiBean> pList;
     private PaiXuPop paiXuPop;
     private PromptDialog mPromptDialog;
-    private TestShaiXuanPop TshaiXuanPop;
+    private ShaiXuanTagPop TshaiXuanPop;
     /**
      * These hold the index last picked in each popup, with -1 meaning none. They are passed back
      * into the popups so the current choice shows when one is reopened.
@@ -118,7 +118,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
     private int sx_position1 = -1;
     private int sx_position2 = -1;
     private String type = "1";//1查看新车  2 全国二手车
-    private TestShaiXuanPop shaiXuanOldPop;//二手车筛选POP
+    private ShaiXuanTagPop shaiXuanOldPop;//二手车筛选POP
 
 
     @Override
@@ -484,7 +484,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
                 List<TypeBean> typeBeans = new ArrayList<>();
                 typeBeans.add(new TypeBean("51供车", "1"));
                 typeBeans.add(new TypeBean("加盟商供车", "2"));
-                TshaiXuanPop = new TestShaiXuanPop(sx_position, sx_position1, sx_position2, this, shaiXuanBean, typeBeans, view, new TestShaiXuanPop.SelectType() {
+                TshaiXuanPop = new ShaiXuanTagPop(sx_position, sx_position1, sx_position2, this, shaiXuanBean, typeBeans, view, new ShaiXuanTagPop.SelectType() {
                     @Override
                     public void getData(int one, int two, int three) {
                         sx_position = one;
@@ -522,7 +522,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
             } else if (type.equals("2")) {
                 // The second-hand filter has only the deposit and monthly-payment groups, and
                 // vehicle_source is left unchanged because type "2" requests don't send it.
-                shaiXuanOldPop = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
+                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.SelectType2() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         sx_position = oposition;

@@ -40,7 +40,7 @@ import com.zenlatra.caruser.util.ToastUtil;
 import com.zenlatra.caruser.view.pop.PopManager;
 import com.zenlatra.caruser.view.pop.mynewpop.PaiXuPop;
 import com.zenlatra.caruser.view.pop.mynewpop.PricePop;
-import com.zenlatra.caruser.view.pop.mynewpop.TestShaiXuanPop;
+import com.zenlatra.caruser.view.pop.mynewpop.ShaiXuanTagPop;
 import com.zenlatra.caruser.view.pop.mynewpop.adapter.MoRenShaiXuanAdpter;
 import com.zenlatra.caruser.view.pop.mynewpop.adapter.PriceAdapter;
 import com.google.gson.Gson;
@@ -84,7 +84,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
     private PaiXuPop paiXuPop;
     private PricePop pricePop;
     private PromptDialog mPromptDialog;
-    private TestShaiXuanPop TshaiXuanPop, shaiXuanOldPop;
+    private ShaiXuanTagPop TshaiXuanPop, shaiXuanOldPop;
     private EditText etSearch;
     /**
      * Every one of these is put into the request map, even when empty, except vehicle_source,
@@ -638,7 +638,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                 List<TypeBean> typeBeans = new ArrayList<>();
                 typeBeans.add(new TypeBean("51供车", "1"));
                 typeBeans.add(new TypeBean("加盟商供车", "2"));
-                TshaiXuanPop = new TestShaiXuanPop(sx_position, sx_position1, sx_position2, this, shaiXuanBean, typeBeans, view, new TestShaiXuanPop.SelectType() {
+                TshaiXuanPop = new ShaiXuanTagPop(sx_position, sx_position1, sx_position2, this, shaiXuanBean, typeBeans, view, new ShaiXuanTagPop.SelectType() {
                     @Override
                     public void getData(int one, int two, int three) {
                         LookCarNewActivity.this.sx_position = one;
@@ -676,7 +676,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                 });
             } else if (type.equals("2")) {
                 // vehicle_source is left as it was, since type "2" requests do not send it.
-                shaiXuanOldPop = new TestShaiXuanPop(sx_position, sx_position1, this, shaiXuanBean, view, new TestShaiXuanPop.SelectType2() {
+                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.SelectType2() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         LookCarNewActivity.this.sx_position = oposition;

@@ -56,7 +56,7 @@ import com.zenlatra.caruser.util.checkmaps.CheckMapUtils;
 import com.zenlatra.caruser.view.dialog.BuyTypeDialog;
 import com.zenlatra.caruser.view.dialog.ColorDialog;
 import com.zenlatra.caruser.view.dialog.SharePopupWindow;
-import com.zenlatra.caruser.view.pop.mynewpop.TestShaiXuanPop;
+import com.zenlatra.caruser.view.pop.mynewpop.ShaiXuanTagPop;
 import com.zenlatra.caruser.view.pop.mynewpop.TextPop;
 import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
@@ -166,7 +166,7 @@ public class NewCarDetailActivity extends BaseActivity {
     private TextView tv_neishi_color;
     private TextView tv_cheshen_color;
     private ColorBean colorBean;
-    private TestShaiXuanPop TshaiXuanPop;
+    private ShaiXuanTagPop TshaiXuanPop;
     private String url;
     /**
      * Overpay amount from the last buy_type reply as plain text, or empty when that amount is not

@@ -22,14 +22,14 @@ import java.util.List;
  * Tag-flow variant of the filter. Each group allows one selection, and positions are kept in
  * fields so that confirm can report them; -1 means none.
  */
-public class TestShaiXuanPop extends PopupWindow {
+public class ShaiXuanTagPop extends PopupWindow {
     private TagFlowLayout depositGrid, monthlyPayGrid, typeGrid;
     private TagAdapter<ShaiXuanBean.DepositBean> BaozhenAdapter;
     private TagAdapter<ShaiXuanBean.MonthpayBean> YuegongAdapter;
     private TagAdapter<TypeBean> CheyuanAdapter;
     private Activity context;
     private SelectType mCallBack;
-    private TestShaiXuanPop.SelectType2 mCallBack2;
+    private ShaiXuanTagPop.SelectType2 mCallBack2;
     private int oneselectposition = -1, twoselectposition = -1, threeselectposition = -1;
 
 
@@ -37,8 +37,8 @@ public class TestShaiXuanPop extends PopupWindow {
      * The three positions preselect the groups (-1 clears them). mCallBack receives the result on
      * confirm or reset and must not be null.
      */
-    public TestShaiXuanPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View anchor,
-                           TestShaiXuanPop.SelectType mCallBack) {
+    public ShaiXuanTagPop(int oneselectposition, int twoselectposition, int threeselectposition, Activity context, final ShaiXuanBean shaiXuanBean, List<TypeBean> typeBeans, View anchor,
+                           ShaiXuanTagPop.SelectType mCallBack) {
         this.oneselectposition = oneselectposition;
         this.twoselectposition = twoselectposition;
         this.threeselectposition = threeselectposition;
@@ -99,21 +99,21 @@ public class TestShaiXuanPop extends PopupWindow {
         depositGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                TestShaiXuanPop.this.oneselectposition = position;
+                ShaiXuanTagPop.this.oneselectposition = position;
                 return false;
             }
         });
         monthlyPayGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                TestShaiXuanPop.this.twoselectposition = position;
+                ShaiXuanTagPop.this.twoselectposition = position;
                 return false;
             }
         });
         typeGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                TestShaiXuanPop.this.threeselectposition = position;
+                ShaiXuanTagPop.this.threeselectposition = position;
                 return false;
             }
         });
@@ -148,15 +148,15 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (depositGrid.getSelectedList().size() == 0) {
-                    TestShaiXuanPop.this.oneselectposition = -1;
+                    ShaiXuanTagPop.this.oneselectposition = -1;
                 }
                 if (monthlyPayGrid.getSelectedList().size() == 0) {
-                    TestShaiXuanPop.this.twoselectposition = -1;
+                    ShaiXuanTagPop.this.twoselectposition = -1;
                 }
                 if (typeGrid.getSelectedList().size() == 0) {
-                    TestShaiXuanPop.this.threeselectposition = -1;
+                    ShaiXuanTagPop.this.threeselectposition = -1;
                 }
-                mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition, TestShaiXuanPop.this.threeselectposition);
+                mCallBack.getData(ShaiXuanTagPop.this.oneselectposition, ShaiXuanTagPop.this.twoselectposition, ShaiXuanTagPop.this.threeselectposition);
             }
         });
         // Reset clears the visible selection, the stored positions and the caller's state together
@@ -170,9 +170,9 @@ public class TestShaiXuanPop extends PopupWindow {
                 monthlyPayGrid.getAdapter().notifyDataChanged();
                 typeGrid.getSelectedList().clear();
                 typeGrid.getAdapter().notifyDataChanged();
-                TestShaiXuanPop.this.oneselectposition = -1;
-                TestShaiXuanPop.this.twoselectposition = -1;
-                TestShaiXuanPop.this.threeselectposition = -1;
+                ShaiXuanTagPop.this.oneselectposition = -1;
+                ShaiXuanTagPop.this.twoselectposition = -1;
+                ShaiXuanTagPop.this.threeselectposition = -1;
                 mCallBack.getData(-1, -1,-1);
             }
         });
@@ -197,8 +197,8 @@ public class TestShaiXuanPop extends PopupWindow {
      * Two-group variant. The source-type heading is hidden and the third grid is never set up, so
      * only the first two positions are used and reported through SelectType2.
      */
-    public TestShaiXuanPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View anchor,
-                           TestShaiXuanPop.SelectType2 mCallBack) {
+    public ShaiXuanTagPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View anchor,
+                           ShaiXuanTagPop.SelectType2 mCallBack) {
         this.oneselectposition = oneselectposition;
         this.twoselectposition = twoselectposition;
         this.context = context;
@@ -243,14 +243,14 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                TestShaiXuanPop.this.oneselectposition = position;
+                ShaiXuanTagPop.this.oneselectposition = position;
                 return false;
             }
         });
         monthlyPayGrid.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                TestShaiXuanPop.this.twoselectposition = position;
+                ShaiXuanTagPop.this.twoselectposition = position;
                 return false;
             }
         });
@@ -275,12 +275,12 @@ public class TestShaiXuanPop extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (depositGrid.getSelectedList().size() == 0) {
-                    TestShaiXuanPop.this.oneselectposition = -1;
+                    ShaiXuanTagPop.this.oneselectposition = -1;
                 }
                 if (monthlyPayGrid.getSelectedList().size() == 0) {
-                    TestShaiXuanPop.this.twoselectposition = -1;
+                    ShaiXuanTagPop.this.twoselectposition = -1;
                 }
-                mCallBack.getData(TestShaiXuanPop.this.oneselectposition, TestShaiXuanPop.this.twoselectposition);
+                mCallBack.getData(ShaiXuanTagPop.this.oneselectposition, ShaiXuanTagPop.this.twoselectposition);
             }
         });
         // Clears both groups and reports (-1, -1) so the caller drops its filter too.
@@ -291,8 +291,8 @@ public class TestShaiXuanPop extends PopupWindow {
                 depositGrid.getAdapter().notifyDataChanged();
                 monthlyPayGrid.getSelectedList().clear();
                 monthlyPayGrid.getAdapter().notifyDataChanged();
-                TestShaiXuanPop.this.oneselectposition = -1;
-                TestShaiXuanPop.this.twoselectposition = -1;
+                ShaiXuanTagPop.this.oneselectposition = -1;
+                ShaiXuanTagPop.this.twoselectposition = -1;
                 mCallBack.getData(-1, -1);
             }
         });
