@@ -522,7 +522,7 @@ public class LookCarActivity extends BaseActivity implements PullToRefreshBase.O
             } else if (type.equals("2")) {
                 // The second-hand filter has only the deposit and monthly-payment groups, and
                 // vehicle_source is left unchanged because type "2" requests don't send it.
-                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.SelectType2() {
+                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.TwoGroupSelectType() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         sx_position = oposition;

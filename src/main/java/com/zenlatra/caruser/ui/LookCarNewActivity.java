@@ -676,7 +676,7 @@ public class LookCarNewActivity extends BaseActivity implements PullToRefreshBas
                 });
             } else if (type.equals("2")) {
                 // vehicle_source is left as it was, since type "2" requests do not send it.
-                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.SelectType2() {
+                shaiXuanOldPop = new ShaiXuanTagPop(sx_position, sx_position1, this, shaiXuanBean, view, new ShaiXuanTagPop.TwoGroupSelectType() {
                     @Override
                     public void getData(int oposition, int tposition) {
                         LookCarNewActivity.this.sx_position = oposition;

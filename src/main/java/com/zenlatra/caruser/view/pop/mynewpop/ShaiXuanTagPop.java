@@ -29,7 +29,7 @@ public class ShaiXuanTagPop extends PopupWindow {
     private TagAdapter<TypeBean> CheyuanAdapter;
     private Activity context;
     private SelectType mCallBack;
-    private ShaiXuanTagPop.SelectType2 mCallBack2;
+    private ShaiXuanTagPop.TwoGroupSelectType mCallBack2;
     private int oneselectposition = -1, twoselectposition = -1, threeselectposition = -1;
 
 
@@ -195,10 +195,10 @@ public class ShaiXuanTagPop extends PopupWindow {
 
     /**
      * Two-group variant. The source-type heading is hidden and the third grid is never set up, so
-     * only the first two positions are used and reported through SelectType2.
+     * only the first two positions are used and reported through TwoGroupSelectType.
      */
     public ShaiXuanTagPop(int oneselectposition, int twoselectposition, Activity context, final ShaiXuanBean shaiXuanBean, View anchor,
-                           ShaiXuanTagPop.SelectType2 mCallBack) {
+                           ShaiXuanTagPop.TwoGroupSelectType mCallBack) {
         this.oneselectposition = oneselectposition;
         this.twoselectposition = twoselectposition;
         this.context = context;
@@ -321,7 +321,7 @@ public class ShaiXuanTagPop extends PopupWindow {
     /**
      * Same contract as SelectType, for the two-group popup.
      */
-    public interface SelectType2 {
+    public interface TwoGroupSelectType {
         void getData(int count1, int count2);
     }
 
