@@ -11,6 +11,6 @@ import com.zenlatra.caruser.ui.my.view.TipDialog;
 public class PaySuccessDialog extends TipDialog {
 
     public PaySuccessDialog(Context context, int themeResId, OnCloseListener listener) {
-        super(context, themeResId, listener, R.string.p6_pay_success_title, R.string.p6_pay_success_content, R.string.p6_dialog_ok, false);
+        super(context, themeResId, listener, R.string.pay_success_title, R.string.pay_success_content, R.string.dialog_ok, false);
     }
 }

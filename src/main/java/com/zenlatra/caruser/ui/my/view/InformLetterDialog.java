@@ -10,6 +10,6 @@ import com.zenlatra.caruser.R;
 public class InformLetterDialog extends TipDialog {
 
     public InformLetterDialog(Context context, int themeResId, OnCloseListener listener) {
-        super(context, themeResId, listener, R.string.p6_inform_letter_title, R.string.p6_inform_letter_content, R.string.p6_inform_letter_submit, true);
+        super(context, themeResId, listener, R.string.inform_letter_title, R.string.inform_letter_content, R.string.inform_letter_submit, true);
     }
 }

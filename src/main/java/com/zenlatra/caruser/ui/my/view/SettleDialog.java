@@ -10,6 +10,6 @@ import com.zenlatra.caruser.R;
 public class SettleDialog extends TipDialog {
 
     public SettleDialog(Context context, int themeResId, OnCloseListener listener) {
-        super(context, themeResId, listener, R.string.p6_settle_dialog_title, R.string.p6_settle_dialog_content, R.string.p6_settle_dialog_submit, true);
+        super(context, themeResId, listener, R.string.settle_dialog_title, R.string.settle_dialog_content, R.string.settle_dialog_submit, true);
     }
 }

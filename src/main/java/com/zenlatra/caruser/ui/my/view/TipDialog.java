@@ -36,7 +36,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
         ((TextView) findViewById(R.id.title)).setText(title);
         ((TextView) findViewById(R.id.content)).setText(content);
         ((TextView) findViewById(R.id.submit)).setText(submit);
-        ((TextView) findViewById(R.id.cancel)).setText(R.string.p6_dialog_cancel);
+        ((TextView) findViewById(R.id.cancel)).setText(R.string.dialog_cancel);
         findViewById(R.id.cancel).setVisibility(showCancel ? View.VISIBLE : View.GONE);
         findViewById(R.id.cancel).setOnClickListener(this);
         findViewById(R.id.submit).setOnClickListener(this);
