@@ -31,7 +31,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_p6_tip);
+        setContentView(R.layout.dialog_tip);
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.title)).setText(title);
         ((TextView) findViewById(R.id.content)).setText(content);
