@@ -11,9 +11,9 @@ import com.zenlatra.caruser.R;
 public class PermissionExplainDialog extends UnLoginDialog {
 
     public PermissionExplainDialog(Context context, int themeResId, OnCloseListener listener) {
-        super(context, themeResId, context.getString(R.string.infra_b_permission_explain),
-                context.getString(R.string.infra_b_permission_refuse),
-                context.getString(R.string.infra_b_permission_agree), true, listener);
-        setTitle(context.getString(R.string.infra_b_permission_title));
+        super(context, themeResId, context.getString(R.string.permission_explain),
+                context.getString(R.string.permission_refuse),
+                context.getString(R.string.permission_agree), true, listener);
+        setTitle(context.getString(R.string.permission_title));
     }
 }
