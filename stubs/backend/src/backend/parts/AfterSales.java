@@ -87,13 +87,13 @@ public final class AfterSales implements Api.Part {
             if (t == null) throw Api.refuse("该问题不存在");
             return Api.obj("content", t.get("content"));
         });
-        api.on(USER, "concernWe", r -> Collections.singletonList(api.store.doc("p7_about")));
+        api.on(USER, "concernWe", r -> Collections.singletonList(api.store.doc("about_us")));
         api.on("/user/home/api", "common_problem", r -> Api.page(api.store.coll("common_problems").all(), r));
         api.on("/app/system/api", "opinionFeedback", this::opinionFeedback);
     }
 
     private Object explain(String service) {
-        return Api.obj("protocol", api.store.doc("p7_explains").get(service));
+        return Api.obj("protocol", api.store.doc("service_explains").get(service));
     }
 
     /** A new request of the user: its fields, and the URLs of the files uploaded under each photo key. */
