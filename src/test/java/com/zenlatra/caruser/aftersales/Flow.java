@@ -1,8 +1,8 @@
 package com.zenlatra.caruser.aftersales;
 
+import static com.zenlatra.caruser.testutil.App.until;
 import static com.zenlatra.caruser.tools.Screens.tap;
 import static com.zenlatra.caruser.tools.Screens.texts;
-import static com.zenlatra.caruser.tools.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.BankActivity;
-import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.my.activity.NewMyActivity;
 import com.zenlatra.caruser.util.SPUtils;
@@ -29,11 +26,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The part's steps on the app's screens, logged in with a token the backend stand-in seeds: the
@@ -60,7 +55,7 @@ final class Flow {
         SPUtils.putString(ACacheConstant.ISGUIDE, "s");
         TabManagerActivity tabs = (TabManagerActivity) App.launch();
         tabs.getTabWidget().getChildTabViewAt(3).performClick();
-        settle();
+        App.settle();
         return (NewMyActivity) tabs.getCurrentActivity();
     }
 
@@ -69,41 +64,18 @@ final class Flow {
         View services = my.findViewById(R.id.recycle_server);
         until(() -> texts(services).size() > 1);
         tap(services, name);
-        return next();
+        return App.next();
     }
 
     /** Creates and shows the screen with the intent its starter sends; its first calls answered. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
+        App.settle();
         return activity;
     }
 
     static <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** The next start the app made. */
-    static Intent started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        return intent;
-    }
-
-    /** The screen of the next start the app made, opened. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next() {
-        Intent intent = started();
-        try {
-            return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits for the calls of BaseActivity's do*Post helpers and OkGo's. */
-    static void settle() {
-        Backend.settle((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client"));
     }
 
     /** Taps the grid's add tile and answers the photo picker it opened with new photo files. */
@@ -125,23 +97,12 @@ final class Flow {
     /** Taps a list row by its text: the nearest view around the text that takes taps (the rows set their own). */
     static void tapRow(View list, String text) {
         texts(list);
-        View view = find(list, text);
+        View view = App.find(list, text);
         assertNotNull("no \"" + text + "\" shown", view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the form's bank row, picks the bank by name and hands the picker's answer (result code 12) back to the form. */
@@ -154,17 +115,13 @@ final class Flow {
         shadowOf(form).receiveResult(request, 12, shadowOf(banks).getResultIntent());
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        settle();
+        App.settle();
     }
 
     static String toast() {
-        settle();
+        App.settle();
         return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,11 +1,11 @@
 package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.tools.Screens.tap;
-import static com.zenlatra.caruser.tools.Screens.texts;
 import static com.zenlatra.caruser.aftersales.Flow.click;
 import static com.zenlatra.caruser.aftersales.Flow.open;
 import static com.zenlatra.caruser.aftersales.Flow.toast;
-import static com.zenlatra.caruser.aftersales.Flow.type;
+import static com.zenlatra.caruser.testutil.App.type;
+import static com.zenlatra.caruser.tools.Screens.tap;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +52,9 @@ public class HelpTest {
         SPUtils.putString("token", "");
         TabManagerActivity tabs = App.login();
         tabs.getTabWidget().getChildTabViewAt(3).performClick();
-        Flow.settle();
+        App.settle();
         click((NewMyActivity) tabs.getCurrentActivity(), R.id.ll_mobile);
-        ProblemListActivity problems = Flow.next();
+        ProblemListActivity problems = App.next();
         assertTrue(texts(problems.findViewById(R.id.tv_title)).contains("常见问题"));
         assertTrue(texts(problems.findViewById(R.id.listview))
                 .containsAll(List.of("首付最低多少？", "客服小王", "首付最低一成，具体以方案为准。", "多久可以提车？")));
@@ -68,11 +68,11 @@ public class HelpTest {
         assertEquals(List.of("如何预约看车？", "定金可以退吗？"), texts(topics));
 
         tap(topics, "定金可以退吗？");
-        Flow.settle();
+        App.settle();
         assertEquals(List.of("如何预约看车？", "定金可以退吗？", "订单审核通过前可申请退还定金。"), texts(topics));
 
         tap(help.findViewById(R.id.gridview), "售后服务");
-        Flow.settle();
+        App.settle();
         assertEquals(List.of("如何申请保险理赔？"), texts(topics));
     }
 
@@ -83,7 +83,7 @@ public class HelpTest {
         View topics = help.findViewById(R.id.listview);
         tap(topics, "定金可以退吗？");
         tap(help.findViewById(R.id.gridview), "售后服务");
-        Flow.settle();
+        App.settle();
         assertEquals(List.of("如何申请保险理赔？"), texts(topics));
     }
 
@@ -96,7 +96,7 @@ public class HelpTest {
     /** The screen an entry of the legacy My screen (which the host starts) opens. */
     private static <T extends Activity> T fromLegacyMy(int entry) {
         click(open(MyActivity.class), entry);
-        return Flow.next();
+        return App.next();
     }
 
     /** Empty feedback stays on the screen; sent feedback is stored and the screen closes. */

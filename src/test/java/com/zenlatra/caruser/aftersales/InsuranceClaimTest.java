@@ -1,13 +1,13 @@
 package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.tools.Screens.texts;
 import static com.zenlatra.caruser.aftersales.Flow.click;
-import static com.zenlatra.caruser.aftersales.Flow.next;
 import static com.zenlatra.caruser.aftersales.Flow.open;
 import static com.zenlatra.caruser.aftersales.Flow.pickPhotos;
 import static com.zenlatra.caruser.aftersales.Flow.tapRow;
 import static com.zenlatra.caruser.aftersales.Flow.toast;
-import static com.zenlatra.caruser.aftersales.Flow.type;
+import static com.zenlatra.caruser.testutil.App.next;
+import static com.zenlatra.caruser.testutil.App.type;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,12 +1,12 @@
 package com.zenlatra.caruser.aftersales;
 
-import static com.zenlatra.caruser.tools.Screens.texts;
 import static com.zenlatra.caruser.aftersales.Flow.click;
-import static com.zenlatra.caruser.aftersales.Flow.next;
 import static com.zenlatra.caruser.aftersales.Flow.open;
 import static com.zenlatra.caruser.aftersales.Flow.tapRow;
 import static com.zenlatra.caruser.aftersales.Flow.toast;
-import static com.zenlatra.caruser.aftersales.Flow.type;
+import static com.zenlatra.caruser.testutil.App.next;
+import static com.zenlatra.caruser.testutil.App.type;
+import static com.zenlatra.caruser.tools.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.KuaidiInfoActivity;
 import com.zenlatra.caruser.ui.ServerXubaojiaofeiActivity;
@@ -67,6 +68,6 @@ public class RenewalTest {
         ServerXubaojiaofeiActivity explain = next();
         assertTrue(((TextView) explain.findViewById(R.id.tv_content)).getText().toString().startsWith("续保缴费说明"));
         click(explain, R.id.btn_next);
-        assertEquals(XubaojiaofeiActivity.class.getName(), Flow.started().getComponent().getClassName());
+        assertEquals(XubaojiaofeiActivity.class.getName(), App.started().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.ui.ChedaijieqingguohuListActivity;
 import com.zenlatra.caruser.ui.MyActivity;
 import com.zenlatra.caruser.ui.ServerActivity;
@@ -57,17 +58,17 @@ public class ServiceHubTest {
     /** The hub as the legacy My screen (started by the host, no extras) opens it from its 售后服务 entry. */
     static ServerActivity hub() {
         click(open(MyActivity.class), R.id.ll_server);
-        return Flow.next();
+        return App.next();
     }
 
     /** The screen the hub's entry opens. */
     static <T extends Activity> T entry(int id) {
         click(hub(), id);
-        return Flow.next();
+        return App.next();
     }
 
     private static String opened(ServerActivity hub, int entry) {
         click(hub, entry);
-        return Flow.started().getComponent().getClassName();
+        return App.started().getComponent().getClassName();
     }
 }

@@ -13,7 +13,6 @@ import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.util.SPUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -48,21 +47,7 @@ final class Cars {
             else if (v instanceof Boolean) intent.putExtra(name, (boolean) v);
             else intent.putExtra(name, (java.io.Serializable) v);
         }
-        return open(intent);
-    }
-
-    /** Creates and shows the screen of the intent and lets its first calls answer. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) {
-        Class<T> screen;
-        try {
-            screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        App.settle();
-        return activity;
+        return App.open(intent);
     }
 
     /** Taps the view and lets the calls it starts answer. */

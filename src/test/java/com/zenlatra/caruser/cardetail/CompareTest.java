@@ -81,7 +81,7 @@ public class CompareTest {
         Cars.click(choose.findViewById(R.id.start_compare));
         Intent intent = App.started();
         assertEquals(List.of("2", "1"), intent.getStringArrayListExtra("carIds"));
-        CarCompareDetailActivity compare = Cars.open(intent);
+        CarCompareDetailActivity compare = App.open(intent);
         ShadowLooper.idleMainLooper();
         App.settle();
         List<String> texts = App.texts(compare.getWindow().getDecorView());

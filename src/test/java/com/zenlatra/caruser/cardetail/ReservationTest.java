@@ -60,7 +60,7 @@ public class ReservationTest {
 
         Intent detail = App.started();
         assertEquals("2", detail.getStringExtra("shop_id"));
-        NewCarDetailActivity car = Cars.open(detail);
+        NewCarDetailActivity car = App.open(detail);
         assertTrue(texts(car).containsAll(List.of("大众速腾 2021款 280TSI 舒适版", "13.98万", "已售88台")));
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,22 +57,11 @@ final class Mine {
     /** Taps the view with the id in the list row that shows the text. */
     static void tapInRow(View root, String rowText, int id) {
         Screens.texts(root);
-        View view = find(root, rowText);
+        View view = App.find(root, rowText);
         assertNotNull("no \"" + rowText + "\" shown", view);
         while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         view.findViewById(id).performClick();
         App.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static java.util.List<String> texts(Activity screen) {

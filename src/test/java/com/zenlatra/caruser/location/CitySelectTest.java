@@ -1,8 +1,8 @@
 package com.zenlatra.caruser.location;
 
+import static com.zenlatra.caruser.testutil.App.until;
 import static com.zenlatra.caruser.tools.Screens.tap;
 import static com.zenlatra.caruser.tools.Screens.texts;
-import static com.zenlatra.caruser.tools.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

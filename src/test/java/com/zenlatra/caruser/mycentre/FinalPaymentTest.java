@@ -1,8 +1,8 @@
 package com.zenlatra.caruser.mycentre;
 
-import static com.zenlatra.caruser.mycentre.My.click;
 import static com.zenlatra.caruser.mycentre.My.open;
 import static com.zenlatra.caruser.mycentre.My.text;
+import static com.zenlatra.caruser.testutil.App.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -70,12 +70,6 @@ final class My {
         }
     }
 
-    static void click(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-    }
-
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

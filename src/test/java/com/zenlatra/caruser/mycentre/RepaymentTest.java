@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.FinalPaymentChooseActivity;
 import com.zenlatra.caruser.ui.my.activity.PremiumDetailActivity;
@@ -59,7 +60,7 @@ public class RepaymentTest {
     public void premiumLogOfALoan() {
         FinalPaymentChooseActivity settleOnce = open(FinalPaymentChooseActivity.class, new Intent()
                 .putExtra("order_id", "4").putExtra("loan_id", 5).putExtra("type", 2));
-        My.click(settleOnce, R.id.look_premium);
+        App.click(settleOnce, R.id.look_premium);
         PremiumDetailActivity premium = My.next(settleOnce);
         assertEquals("已投保费详情", My.title(premium));
         assertEquals("3200.00元", text(premium, R.id.all_price));

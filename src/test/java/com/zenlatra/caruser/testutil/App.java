@@ -112,9 +112,13 @@ public final class App {
     }
 
     /** The screen of the next start the app made, created and shown, its first calls answered. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next() {
-        Intent intent = started();
+        return open(started());
+    }
+
+    /** The screen of the intent, created and shown, its first calls answered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
         Class<T> screen;
         try {
             screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -176,6 +180,18 @@ public final class App {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The first text view in the tree that shows exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

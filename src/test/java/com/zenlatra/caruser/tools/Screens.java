@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.zenlatra.caruser.testutil.App;
 
-/** What the part's tests do on a screen: read the texts it shows, tap a text, wait for the main looper. */
+import java.time.Duration;
+import java.util.List;
+
+/** What the tests do on a screen: read the texts it shows, tap a text. */
 public final class Screens {
     private Screens() {
     }
@@ -24,9 +24,7 @@ public final class Screens {
     /** The texts shown in a view tree, in order (lists are laid out first, so their rows count). */
     public static List<String> texts(View root) {
         layout(root);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
+        return App.texts(root);
     }
 
     /** Taps the shown text: the text view itself when it takes taps, else the list row or view around it. */
@@ -48,20 +46,6 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Runs the main looper until the condition holds (answers and background work post to it); fails after 15 s. */
-    public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached after 15 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static void layout(View root) {
         View top = root.getRootView();
         top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -80,13 +64,5 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
