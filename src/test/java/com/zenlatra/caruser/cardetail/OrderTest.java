@@ -1,5 +1,6 @@
 package com.zenlatra.caruser.cardetail;
 
+import static com.zenlatra.caruser.testutil.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,6 @@ public class OrderTest {
     public void setUp() {
         Backend.reset();
         Cars.login();
-    }
-
-    private static List<String> texts(Activity screen) {
-        return App.texts(screen.getWindow().getDecorView());
     }
 
     /** Taps the view until it opens a dialog (a picker whose choices load in the background), then that dialog. */

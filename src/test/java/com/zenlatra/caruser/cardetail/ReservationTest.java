@@ -1,11 +1,11 @@
 package com.zenlatra.caruser.cardetail;
 
+import static com.zenlatra.caruser.testutil.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -40,10 +40,6 @@ public class ReservationTest {
     public void setUp() {
         Backend.reset();
         Cars.login();
-    }
-
-    private static List<String> texts(Activity screen) {
-        return App.texts(screen.getWindow().getDecorView());
     }
 
     @Test

@@ -4,7 +4,7 @@ import static com.zenlatra.caruser.orders.Screens.click;
 import static com.zenlatra.caruser.orders.Screens.extras;
 import static com.zenlatra.caruser.orders.Screens.next;
 import static com.zenlatra.caruser.orders.Screens.open;
-import static com.zenlatra.caruser.orders.Screens.texts;
+import static com.zenlatra.caruser.testutil.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

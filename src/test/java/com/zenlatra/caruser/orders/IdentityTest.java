@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class IdentityTest {
         Activity old = open("ui.OrderDetailActivity", extras("OrderId", "7", "appointment_id", ""));
         click(old, R.id.btn_commit);
         Activity identity = next(old, "ui.IdentityAttestActivity");
-        assertTrue(Screens.texts(identity).contains("身份认证"));
+        assertTrue(App.texts(identity).contains("身份认证"));
         assertTrue(Screens.toast().startsWith("licence方式获取token失败"));
         for (int photo : new int[]{R.id.ll_id_positive, R.id.ll_back, R.id.ll_driver}) {
             ShadowToast.reset();
@@ -87,6 +88,6 @@ public class IdentityTest {
         shadowOf(sign).receiveResult(toLiveness, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         Screens.settle();
         assertTrue(Screens.dialogTexts().contains("继续识别"));
-        assertTrue(Screens.texts(sign).contains("李梅"));
+        assertTrue(App.texts(sign).contains("李梅"));
     }
 }

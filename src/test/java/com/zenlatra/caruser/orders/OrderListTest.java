@@ -2,7 +2,7 @@ package com.zenlatra.caruser.orders;
 
 import static com.zenlatra.caruser.orders.Screens.extras;
 import static com.zenlatra.caruser.orders.Screens.open;
-import static com.zenlatra.caruser.orders.Screens.texts;
+import static com.zenlatra.caruser.testutil.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

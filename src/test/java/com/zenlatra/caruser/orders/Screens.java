@@ -145,17 +145,8 @@ final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The texts the screen (or a dialog, or a view) shows: shown text views that are not empty. */
-    static List<String> texts(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
     static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
-    }
-
-    static List<String> texts(View root) {
-        return App.texts(root);
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : App.texts(dialog.getWindow().getDecorView());
     }
 }

@@ -42,10 +42,6 @@ final class Pay {
         return activity;
     }
 
-    static List<String> texts(Activity screen) {
-        return App.texts(screen.getWindow().getDecorView());
-    }
-
     /** The titles of the cashier's payment choices, in order. */
     static List<String> choices(Activity cashier) {
         RecyclerView list = cashier.findViewById(R.id.recyclerView);

@@ -1,6 +1,6 @@
 package com.zenlatra.caruser.pay;
 
-import static com.zenlatra.caruser.pay.Pay.texts;
+import static com.zenlatra.caruser.testutil.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -175,6 +175,11 @@ public final class App {
         }
     }
 
+    /** The texts the screen shows (see texts(View)). */
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
     /** The texts a view tree shows, in order: text views, buttons and fields that are shown and not empty. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
