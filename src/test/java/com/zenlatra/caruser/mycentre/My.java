@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.util.SPUtils;
@@ -68,6 +69,16 @@ final class My {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The stand-in's loan row with this id (rows are in id order). */
+    static JsonObject loan(int id) {
+        return Backend.coll("loans").get(id - 1).getAsJsonObject();
+    }
+
+    /** The loan's settlement record in the stand-in. */
+    static JsonObject settle(int loan) {
+        return loan(loan).getAsJsonObject("settle_new");
     }
 
     static String text(Activity screen, int id) {

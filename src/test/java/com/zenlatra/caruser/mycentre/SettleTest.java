@@ -1,6 +1,8 @@
 package com.zenlatra.caruser.mycentre;
 
+import static com.zenlatra.caruser.mycentre.My.loan;
 import static com.zenlatra.caruser.mycentre.My.open;
+import static com.zenlatra.caruser.mycentre.My.settle;
 import static com.zenlatra.caruser.mycentre.My.text;
 import static com.zenlatra.caruser.testutil.App.click;
 import static org.junit.Assert.assertEquals;
@@ -49,14 +51,6 @@ public class SettleTest {
     public void setUp() {
         Backend.reset();
         My.logIn();
-    }
-
-    private static JsonObject loan(int id) {
-        return Backend.coll("loans").get(id - 1).getAsJsonObject();
-    }
-
-    private static JsonObject settle(int loan) {
-        return loan(loan).getAsJsonObject("settle_new");
     }
 
     @Test
