@@ -17,7 +17,7 @@ public class PinYin {
         StringBuilder sb = new StringBuilder();
         if (tokens != null && tokens.size() > 0) {
             for (HanziToPinyin3.Token token : tokens) {
-                // Type 2 marks a token that was converted to pinyin.
+                // A PINYIN token was converted; any other keeps its source text.
                 if (HanziToPinyin3.Token.PINYIN == token.type) {
                     sb.append(token.target);
                 } else {
