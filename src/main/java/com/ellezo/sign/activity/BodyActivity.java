@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.detect.ui.AliveActivity;
 import com.ellezo.sign.R;
 import com.ellezo.sign.base.BaseActivity;
+import com.ellezo.sign.c.UploadListener;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
+import com.ellezo.sign.entity.UploadPicBean;
 import com.ellezo.sign.http.Result;
 import com.ellezo.sign.http.SimpleHttpListener;
 import com.ellezo.sign.http.StringRequest;
@@ -25,10 +27,12 @@ import com.ellezo.sign.util.IntentUtil;
 import com.ellezo.sign.util.PermissionPageUtils;
 import com.ellezo.sign.util.SessionUtils;
 import com.ellezo.sign.util.Settings;
+import com.ellezo.sign.util.SignFileUpload;
 import com.ellezo.sign.util.Toast;
 import com.ellezo.sign.util.Tool;
 import com.ellezo.sign.util.Urls;
 import com.ellezo.sign.util.Utils;
+import com.google.gson.Gson;
 import com.yolanda.nohttp.RequestMethod;
 
 import java.io.File;
@@ -197,7 +201,17 @@ public class BodyActivity extends BaseActivity implements View.OnClickListener {
                         piclocalitypath = file.getAbsolutePath();
                         String formatFileSize = android.text.format.Formatter.formatFileSize(BodyActivity.this,
                                 new File(localPath).length());
-                        loadData();
+                        new SignFileUpload(BodyActivity.this, new UploadListener() {
+                            @Override
+                            public void onUploadSuccess(String result) {
+                                picnetpath = new Gson().fromJson(result, UploadPicBean.class).getFileName();
+                                loadData();
+                            }
+
+                            @Override
+                            public void onDownloadFailed() {
+                            }
+                        }).OssUpload(piclocalitypath, electronSignBean);
                     }
 
                     @Override
