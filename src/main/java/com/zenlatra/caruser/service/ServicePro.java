@@ -185,46 +185,46 @@ public class ServicePro {
         return ServicePro.InstanceHolder.sProtocol;
     }
 
-    private final String baseSystemUrl = "http://app-backend.example/app/system/api"; //系统相关接口
+    private final String baseSystemUrl = "https://app-backend.example/app/system/api"; //系统相关接口
 
-    public static final String baseUserOrderUrl1 = "http://app-backend.example/user/user_order/api";
-    private final String baseAppUserUrl = "http://app-backend.example/app/user/api/";
-    private final String baseHomeUrl = "http://app-backend.example/app/home/api";
-    private final String baseVehicleUrl = "http://app-backend.example/app/vehicle/api";
-    private final String baseFranchiseesUrl = "http://app-backend.example/app/Franchisees/api";    //加盟商
-    private final String baseXlUrl = "http://app-backend.example/app/Xlnotice/api";
-    private final String baseXlUrlLiuZi = "http://app-backend.example/user/events/user_record";    //用户操作埋点
-    private final String baseUserHomeUrl = "http://app-backend.example/user/home/api";
-    private final String baseUserNewHomeUrl = "http://app-backend.example/user/new_home/api";
-    private final String baseAppUrl = "http://app-backend.example/user/app/api";
-    private final String baseApiUrl = "http://app-backend.example/app/api/api/";
-    private final String baseUserOrderUrl = "http://app-backend.example/user/user_order/api";
-    private final String baseUserVehicleUrl = "http://app-backend.example/user/Vehicle/api";
-    private final String baseAppVehicleUrl = "http://app-backend.example/app/Vehicle/api";
-    private final String baseUserUrl = "http://app-backend.example/user/Order/api";
-    private final String baseColesseeUrl = "http://app-backend.example/user/Colessee/api";
-    private final String baseUserConfigUrl = "http://app-backend.example/user/config/api";
-    private final String baseMessageUrl = "http://app-backend.example/app/Message/api";
-    private final String baseAlipayAuthUrl = "http://app-backend.example/user/alipay_auth/api";
-    private final String baseTicketUrl = "http://app-backend.example/user/ticket/api/";
-    private final String baseV3LoanUrl = "http://app-backend.example/user/v3.loan/api/";
-    private final String baseUserV3OrderUrl = "http://app-backend.example/user/v3.new_order/api";
-    private final String baseUserActivityUrl = "http://app-backend.example/user/activity/api";
-    private final String baseUserIndexUrl = "http://app-backend.example/user/index/api";
-    private final String baseMarketUrl = "http://app-backend.example/app/market/api";
-    private final String baseWduserUrl = "http://app-backend.example/app/Wduser/api";
-    private final String baseCommentUrl = "http://app-backend.example/user/comment/api";
-    private final String baseRecommendUrl = "http://app-backend.example/user/car_recommend/api";
-    private final String baseWalletUrl = "http://app-backend.example/user/Wallet/api";
-    private final String baseWalletAuth = "http://app-backend.example/user/Wallet/wechatAuth";
-    private final String baseMiniUrl = "http://app-backend.example/mini/home/api";
-    private final String baseAttractCustomerUrl = "http://app-backend.example/user/attract_customer/api";
-    private final String baseApplyKeyUrl = "http://app-backend.example/api/dh/loan/newkey";  //申请钥匙
-    private final String baseApplyKeyPayUrl = "http://app-backend.example/api/pay/pay_deposit";  //申请钥匙支付定金
-    private final String baseSettleUrl = "http://app-backend.example/api/dh/loan/settle";  //收车
-    private final String baseNewSettleUrl = "http://app-backend.example/api/dh/loan/new/settle";  //收车更新
-    private final String baseDhUrl = "http://app-backend.example/api/dh/loan";
-    private final String baseAutoUrl = "http://partner-backend.example/51auto";
+    public static final String baseUserOrderUrl1 = "https://app-backend.example/user/user_order/api";
+    private final String baseAppUserUrl = "https://app-backend.example/app/user/api/";
+    private final String baseHomeUrl = "https://app-backend.example/app/home/api";
+    private final String baseVehicleUrl = "https://app-backend.example/app/vehicle/api";
+    private final String baseFranchiseesUrl = "https://app-backend.example/app/Franchisees/api";    //加盟商
+    private final String baseXlUrl = "https://app-backend.example/app/Xlnotice/api";
+    private final String baseXlUrlLiuZi = "https://app-backend.example/user/events/user_record";    //用户操作埋点
+    private final String baseUserHomeUrl = "https://app-backend.example/user/home/api";
+    private final String baseUserNewHomeUrl = "https://app-backend.example/user/new_home/api";
+    private final String baseAppUrl = "https://app-backend.example/user/app/api";
+    private final String baseApiUrl = "https://app-backend.example/app/api/api/";
+    private final String baseUserOrderUrl = "https://app-backend.example/user/user_order/api";
+    private final String baseUserVehicleUrl = "https://app-backend.example/user/Vehicle/api";
+    private final String baseAppVehicleUrl = "https://app-backend.example/app/Vehicle/api";
+    private final String baseUserUrl = "https://app-backend.example/user/Order/api";
+    private final String baseColesseeUrl = "https://app-backend.example/user/Colessee/api";
+    private final String baseUserConfigUrl = "https://app-backend.example/user/config/api";
+    private final String baseMessageUrl = "https://app-backend.example/app/Message/api";
+    private final String baseAlipayAuthUrl = "https://app-backend.example/user/alipay_auth/api";
+    private final String baseTicketUrl = "https://app-backend.example/user/ticket/api/";
+    private final String baseV3LoanUrl = "https://app-backend.example/user/v3.loan/api/";
+    private final String baseUserV3OrderUrl = "https://app-backend.example/user/v3.new_order/api";
+    private final String baseUserActivityUrl = "https://app-backend.example/user/activity/api";
+    private final String baseUserIndexUrl = "https://app-backend.example/user/index/api";
+    private final String baseMarketUrl = "https://app-backend.example/app/market/api";
+    private final String baseWduserUrl = "https://app-backend.example/app/Wduser/api";
+    private final String baseCommentUrl = "https://app-backend.example/user/comment/api";
+    private final String baseRecommendUrl = "https://app-backend.example/user/car_recommend/api";
+    private final String baseWalletUrl = "https://app-backend.example/user/Wallet/api";
+    private final String baseWalletAuth = "https://app-backend.example/user/Wallet/wechatAuth";
+    private final String baseMiniUrl = "https://app-backend.example/mini/home/api";
+    private final String baseAttractCustomerUrl = "https://app-backend.example/user/attract_customer/api";
+    private final String baseApplyKeyUrl = "https://app-backend.example/api/dh/loan/newkey";  //申请钥匙
+    private final String baseApplyKeyPayUrl = "https://app-backend.example/api/pay/pay_deposit";  //申请钥匙支付定金
+    private final String baseSettleUrl = "https://app-backend.example/api/dh/loan/settle";  //收车
+    private final String baseNewSettleUrl = "https://app-backend.example/api/dh/loan/new/settle";  //收车更新
+    private final String baseDhUrl = "https://app-backend.example/api/dh/loan";
+    private final String baseAutoUrl = "https://partner-backend.example/51auto";
     private final Scheduler uploadScheduler = Schedulers.from(Executors.newFixedThreadPool(3)); //上传共用线程池
 
     public void carDetail(HttpParams params, JsonCallback<NewVehicleDetailBean> stringJsonCallback) {
@@ -2069,7 +2069,7 @@ public class ServicePro {
 
     //提交询价选项
     public void AskPrice(HttpParams params, JsonCallback<SimpleBean> jsonCallback) {
-        MyOkGo.<SimpleBean>post("http://crm-backend.example/api/crm/ask_price")
+        MyOkGo.<SimpleBean>post("https://crm-backend.example/api/crm/ask_price")
                 .params(params)
                 .params("token", SPUtils.getString("token"))
                 .execute(jsonCallback);
@@ -2094,7 +2094,7 @@ public class ServicePro {
 
     //获取访客配置
     public void guestConfig(HttpParams params, JsonCallback<GuestConfigBean> jsonCallback) {
-        MyOkGo.<GuestConfigBean>get("http://crm-backend.example//api/guest/config")
+        MyOkGo.<GuestConfigBean>get("https://crm-backend.example//api/guest/config")
                 .params(params)
                 .params("token", SPUtils.getString("token"))
                 .execute(jsonCallback);

@@ -74,6 +74,21 @@ public class LoginTest {
         assertNull(SPUtils.getString("token"));
     }
 
+    /** The code request and the login, whose answer carries the session token, go over https. */
+    @Test
+    public void smsLoginGoesOverHttps() {
+        App.httpsOnly(() -> {
+            LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+            App.type(login, R.id.et_phone, App.MOBILE);
+            App.click(login, R.id.btn_countdown);
+            App.settle();
+            App.type(login, R.id.et_code, String.valueOf(Backend.smsCode(App.MOBILE)));
+            App.click(login, R.id.btn_login);
+            App.settle();
+        });
+        assertEquals(user("mobile", App.MOBILE).get("id").getAsString(), SPUtils.getString("userid"));
+    }
+
     @Test
     public void anEmptyPhoneLeavesTheCodeButtonReady() {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();

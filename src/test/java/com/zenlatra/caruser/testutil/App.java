@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.OkGo;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.ui.BaseActivity;
 import com.zenlatra.caruser.ui.GuideActivity;
@@ -24,6 +25,9 @@ import com.zenlatra.caruser.ui.LaucherActivity;
 import com.zenlatra.caruser.ui.TabManagerActivity;
 import com.zenlatra.caruser.ui.main.activity.LoginNewActivity;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +138,27 @@ public final class App {
     /** Backend.settle() for all the app's calls: OkGo's and those of BaseActivity's do*Post helpers. */
     public static void settle() {
         Backend.settle((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client"));
+    }
+
+    /**
+     * Runs the steps with the http proxy on a port where nothing listens: only what the app sends
+     * over https reaches the stand-in, and a call over plain http fails.
+     */
+    public static void httpsOnly(Runnable steps) {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        // Connections the clients keep from earlier calls would still reach the stand-in.
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+        ((OkHttpClient) ReflectionHelpers.getStaticField(BaseActivity.class, "client")).connectionPool().evictAll();
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     public static void click(Activity screen, int id) {

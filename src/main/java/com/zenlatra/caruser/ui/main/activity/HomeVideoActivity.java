@@ -193,7 +193,7 @@ public class HomeVideoActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("api_name", "get_news_manage_video_list");
         params.put("page", page);
-        ServicePro.get().carInformationList("http://car.sample.example/user/home/api", params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {
+        ServicePro.get().carInformationList("https://car.sample.example/user/home/api", params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {
 
             @Override
             public void onSuccess(CustomerListBean dataBeans) {

@@ -222,7 +222,7 @@ public class VideoViewPageActivity extends BaseActivity {
             });
         } else {
             params.put("api_name", "get_news_manage_video_list");
-            ServicePro.get().carInformationList("http://api.example/user/home/api", params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {
+            ServicePro.get().carInformationList("https://api.example/user/home/api", params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {
                 @Override
                 public void onSuccess(CustomerListBean customerHomeBean) {
                     isLoading = false;
