@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.ui.current.PayCashierDeskActivity;
 
 import java.util.Arrays;
@@ -38,5 +41,17 @@ public class SpareKeyPayTest {
         assertTrue(payment.get("order_string").getAsString().startsWith("out_trade_no="));
         // The key cashier only logs the payment app's answer: it stays open.
         assertFalse(cashier.isFinishing());
+    }
+
+    /** The cashier's call, which carries the session token, goes over https: its answer fills the Alipay row's hint. */
+    @Test
+    public void theCashiersCallGoesOverHttps() {
+        Pay.loggedIn("seed-token-user1", "13800000001");
+        App.httpsOnly(() -> {
+            PayCashierDeskActivity cashier = Pay.open(PayCashierDeskActivity.class, new Intent()
+                    .putExtra("order_id", 21).putExtra("pay_price", "2200.00").putExtra("sub_status", 100));
+            TextView hint = Pay.row(cashier.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_hint);
+            assertEquals("银联支付立减10元\n限首单使用", hint.getText().toString());
+        });
     }
 }

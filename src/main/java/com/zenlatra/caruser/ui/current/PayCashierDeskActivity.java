@@ -110,7 +110,7 @@ public class PayCashierDeskActivity extends BaseActivity {
 
     @Override
     public void postData() {
-        ((MyPostRequest) MyOkGo.<UnionMessageBean>post("http://car.example/user/user_order/api")
+        ((MyPostRequest) MyOkGo.<UnionMessageBean>post("https://car.example/user/user_order/api")
                 .params("api_name", "union_discount_msg")
                 .params("token", SPUtils.getString("token"))
         ).execute(new JsonCallback<UnionMessageBean>(UnionMessageBean.class) {

@@ -148,11 +148,11 @@ public class HomeCustomerFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         if (type == -1) {
             params.put("api_name", "get_news_manage_video_list");
-            Url = "http://car.example/user/home/api";
+            Url = "https://car.example/user/home/api";
         } else {
             params.put("api_name", "car_information_list");
             params.put("type", type);
-            Url = "http://car.example/user/attract_customer/api";
+            Url = "https://car.example/user/attract_customer/api";
         }
         params.put("page", page);
         ServicePro.get().carInformationList(Url, params, new JsonCallback<CustomerListBean>(CustomerListBean.class) {

@@ -109,7 +109,7 @@ public class FinalFinancePayUplaodActivity extends CheckPermissionsUploadActivit
         }
         params.put("token", SPUtils.getString("token"));
         params.put("loan_id", loan_id);
-        ServicePro.get().gaoyuan("http://car.example/api/dh/loan/renewal/upload_finance_pay", params,fileParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
+        ServicePro.get().gaoyuan("https://car.example/api/dh/loan/renewal/upload_finance_pay", params,fileParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean res) {
                 promptDialog.showSuccess("上传成功!");
