@@ -21,6 +21,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.pay.OfflinePayTest;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.my.activity.CarLoanActivity;
 import com.zenlatra.caruser.ui.my.activity.FinalFinancePayUplaodActivity;
@@ -107,6 +108,19 @@ public class SettleTest {
         click(certificate, R.id.button);
         My.until(certificate::isFinishing);
         assertEquals(0, settle(7).get("flow_state").getAsInt());
+        assertEquals(1, settle(7).getAsJsonObject("transfer").get("status").getAsInt());
+    }
+
+    /** The transfer voucher's upload, which carries the session token, goes over https. */
+    @Test
+    public void theTransferVoucherGoesOverHttps() {
+        App.httpsOnly(() -> {
+            TransferCertificateUploadActivity certificate = open(TransferCertificateUploadActivity.class, new Intent()
+                    .putExtra("loan_id", 7).putExtra("order_id", "5").putExtra("final_type", 3).putExtra("shenhe", true)
+                    .putExtra("next_user_first_img", "/app/img/20211201/7-1.jpg").putExtra("next_user_second_img", "/app/img/20211201/7-2.jpg"));
+            click(certificate, R.id.button);
+            My.until(certificate::isFinishing);
+        });
         assertEquals(1, settle(7).getAsJsonObject("transfer").get("status").getAsInt());
     }
 

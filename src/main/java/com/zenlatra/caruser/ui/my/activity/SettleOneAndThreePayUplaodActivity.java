@@ -115,7 +115,7 @@ public class SettleOneAndThreePayUplaodActivity extends CheckPermissionsUploadAc
         }
         params.put("token", SPUtils.getString("token"));
         params.put("loan_id", loan_id);
-        ServicePro.get().gaoyuan("http://api.example/api/dh/loan/new/settle/upload/settle/voucher", params, fileParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
+        ServicePro.get().gaoyuan("https://api.example/api/dh/loan/new/settle/upload/settle/voucher", params, fileParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean simpleBean) {
                 promptDialog.showSuccess("上传成功!");

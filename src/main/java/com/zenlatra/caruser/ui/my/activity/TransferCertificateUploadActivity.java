@@ -199,13 +199,13 @@ public class TransferCertificateUploadActivity extends CheckPermissionsUploadAct
         String url;
         if (final_type == 2) {//续期
             params.put("loan_id", loan_id);
-            url = "http://api.service.example/api/dh/loan/renewal/upload_transfer_certificate";
+            url = "https://api.service.example/api/dh/loan/renewal/upload_transfer_certificate";
         } else if (final_type == 3) {//新借款结清
             params.put("loan_id", loan_id);
-            url = "http://api.service.example/api/dh/loan/new/settle/upload/transfer/voucher";
+            url = "https://api.service.example/api/dh/loan/new/settle/upload/transfer/voucher";
         } else {//结清
             params.put("order_id", order_id);
-            url = "http://api.service.example/api/dh/loan/settle/update_clean_info";
+            url = "https://api.service.example/api/dh/loan/settle/update_clean_info";
         }
         ServicePro.get().gaoyuan(url, params, entry, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
