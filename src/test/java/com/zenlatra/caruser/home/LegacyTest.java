@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,6 +88,16 @@ public class LegacyTest {
         for (SpecialBean s : Lists.<SpecialBean>rows(zone, R.id.recycler_zone)) cars.add(s.getCars().getCx_title());
         assertEquals(List.of("朗逸", "飞度", "宝来"), cars);
         assertTrue(App.texts(zone.getWindow().getDecorView()).containsAll(List.of("低首付专区", "首付1万起开回家")));
+    }
+
+    /** The banner home's page, whose script reaches the app's screens through the _51car bridge, loads over https. */
+    @Test
+    public void bannerHomesBridgedPageLoadsOverHttps() {
+        NewBannerActivity banner = Robolectric.buildActivity(NewBannerActivity.class).setup().get();
+        App.settle();
+        WebView page = ReflectionHelpers.getField(banner, "webView");
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://car.autolease.example/h5/activity/new_form?"));
     }
 
     /** The legacy home opens on its featured tab; the user switches to the newest tab before the featured cars arrive. */

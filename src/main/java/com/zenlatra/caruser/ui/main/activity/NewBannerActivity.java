@@ -311,7 +311,7 @@ public class NewBannerActivity extends BaseActivity implements OnBannerItemClick
         if (webView == null) {
             return;
         }
-        webView.loadUrl("http://car.autolease.example/h5/activity/new_form?city_id=" + city_id + "&t=" + System.currentTimeMillis() / 1000);
+        webView.loadUrl("https://car.autolease.example/h5/activity/new_form?city_id=" + city_id + "&t=" + System.currentTimeMillis() / 1000);
     }
 
     /**
