@@ -467,7 +467,8 @@ public final class CarDetail implements Api.Part {
             BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100));
             String wan = selfPay.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString();
             List<JsonObject> terms = new ArrayList<>();
-            for (int months : new int[]{12, 24, 36}) {
+            // the 30% down payment is offered for 12 and 24 months only
+            for (int months : pct == 30 ? new int[]{12, 24} : new int[]{12, 24, 36}) {
                 List<JsonObject> plans = new ArrayList<>();
                 for (String rate : new String[]{"0.035", "0.045"}) {
                     BigDecimal loan = price.subtract(selfPay);

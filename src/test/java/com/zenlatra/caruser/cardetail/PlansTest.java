@@ -94,6 +94,19 @@ public class PlansTest {
         assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7239元")));
     }
 
+    /** After 36 months at 15% down, 30% down (12 or 24 months only) shows its first term. */
+    @Test
+    public void bankLoanDownPaymentWithFewerTermsShowsItsFirstTerm() {
+        BuyCarTypeActivity buy = openPlan(1);
+        View bank = fragmentView(buy, BuyBankCarTypeFragment.class, 4);
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler), 2, 0));
+        assertTrue(App.texts(bank).contains("36期"));
+
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler_num), 2, 0));
+
+        assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "12期", "7239元")));
+    }
+
     @Test
     public void chooseAnotherPlanForAnOrder() {
         MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");

@@ -138,6 +138,8 @@ public class BuyBankCarTypeFragment extends BaseFragment {
                     saleAdapter.notifyItemChanged(salePos, 0);
                 }
                 salePos = position;
+                // The new down payment has its own term list, which may be shorter.
+                pricePos = 0;
                 saleAdapter.notifyItemChanged(salePos, 0);
             }
             getBuyCarFinance(salePos, pricePos, ratePos);
