@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.suke.widget.SwitchButton;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,6 +112,29 @@ public class CompareTest {
         Cars.layout(compare);
         List<String> rows = App.texts(groups);
         assertTrue(rows.toString(), rows.containsAll(List.of("空调配置", "空调控制方式", "自动", "手动")));
+    }
+
+    /** The switch to hide equal parameters, flipped before the comparison has arrived, holds once it does. */
+    @Test
+    public void hideEqualParametersBeforeTheComparisonArrives() {
+        Cars.start(CarDetailActivity.class, "uv_id", "1", "city_id", "93");
+        CarDetailActivity second = Cars.start(CarDetailActivity.class, "uv_id", "2", "city_id", "93");
+        Cars.click(second.findViewById(R.id.iv_pk));
+        CarComparedActivity choose = App.next();
+        RecyclerView cars = choose.findViewById(R.id.recycler_compare);
+        Cars.click(Cars.row(choose, cars, 0, R.id.iv_select));
+        Cars.click(Cars.row(choose, cars, 1, R.id.iv_select));
+        Cars.click(choose.findViewById(R.id.start_compare));
+        CarCompareDetailActivity compare = Robolectric.buildActivity(CarCompareDetailActivity.class, App.started()).setup().get();
+        ViewPager pages = compare.findViewById(R.id.view_pager);
+        View params = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+
+        SwitchButton hideEqual = params.findViewById(R.id.switchBtn);
+        hideEqual.toggle(false);
+        App.settle();
+
+        assertTrue(hideEqual.isChecked());
+        assertTrue(App.texts(params).contains("大众朗逸 2021款 1.5L 自动舒适版"));
     }
 
     @Test

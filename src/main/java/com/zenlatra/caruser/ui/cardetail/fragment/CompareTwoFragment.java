@@ -68,9 +68,9 @@ public class CompareTwoFragment extends BaseFragment implements PinnedHeaderExpa
 
     private void initView() {
         // Toggling rebuilds the whole table from the stored pair: on shows vehicle_attr_no_repeat,
-        // off shows vehicle_attr.
+        // off shows vehicle_attr. Until the pair has arrived there is no table to rebuild.
         viewBinding.switchBtn.setOnCheckedChangeListener((switchButton, isChecked) -> {
-            setData(vehicleInfoBeans, isChecked);
+            if (vehicleInfoBeans.size() >= 2) setData(vehicleInfoBeans, isChecked);
         });
     }
 
@@ -109,9 +109,9 @@ public class CompareTwoFragment extends BaseFragment implements PinnedHeaderExpa
                    return;
                 }else {
                     // initData runs before the field copy below, so the screen is drawn from the
-                    // reply list itself. The switch listener reads vehicleInfoBeans, so toggling
-                    // before this reply arrives calls setData on an empty list and get(0) throws
-                    // IndexOutOfBoundsException.
+                    // reply list itself, in the switch's current state. The switch listener reads
+                    // vehicleInfoBeans, so toggling before this reply arrives changes only the
+                    // switch.
                     initData(compareVehicleInfoBean.data);
                     // Clears before adding so a repeated reply replaces the stored pair instead of
                     // appending, which keeps indexes 0 and 1 pointing at the latest two vehicles.
@@ -132,7 +132,7 @@ public class CompareTwoFragment extends BaseFragment implements PinnedHeaderExpa
         viewBinding.guidePriceTwo.setText(data.get(1).guide_price + "万");
         viewBinding.vehicleTitleOne.setText(data.get(0).vehicle_title);
         viewBinding.vehicleTitleTwo.setText(data.get(1).vehicle_title);
-        setData(data, false);
+        setData(data, viewBinding.switchBtn.isChecked());
     }
 
     /**
