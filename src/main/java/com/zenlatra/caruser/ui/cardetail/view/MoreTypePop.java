@@ -37,8 +37,8 @@ public class MoreTypePop extends PopupWindow {
     private MoreTypeBean.Data.two.info moreTypeTwo;
     private RelativeLayout re_balance_one,re_balance_two;
     /**
-     * This constructor leaves moreTypeTwo and scales null, while initView reads moreTypeTwo in
-     * both branches, so building with it throws a NullPointerException.
+     * A plan-one bean carries its own amounts, so initView shows them instead of a term of
+     * moreTypeTwo.
      */
     public MoreTypePop(Activity context, int type, MoreTypeBean.Data.one moreTypeOne) {
         super(context);
@@ -92,7 +92,15 @@ public class MoreTypePop extends PopupWindow {
         next_year_tail_money=mContentView.findViewById(R.id.next_year_tail_money);
         re_balance_one=mContentView.findViewById(R.id.re_balance_one);
         re_balance_two=mContentView.findViewById(R.id.re_balance_two);
-        if (type==1) {
+        if (moreTypeOne != null) {
+            // The same units as the plan-one list (MoreTypeOneAdapter).
+            finance_type.setText("弹性方案");
+            initial_pay_money.setText(moreTypeOne.initial_pay_money+"万");
+            payment_ratio.setText(moreTypeOne.payment_ratio+"");
+            first_year_month_rent.setText(moreTypeOne.first_year_month_rent+"元/月");
+            next_year_month_rent.setText(moreTypeOne.next_year_month_rent+"元/月");
+            next_year_tail_money.setText(moreTypeOne.next_year_tail_money+"万");
+        } else if (type==1) {
             finance_type.setText("弹性方案");
             re_balance_one.setVisibility(View.VISIBLE);
             re_balance_two.setVisibility(View.VISIBLE);
