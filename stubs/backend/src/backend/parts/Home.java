@@ -158,6 +158,9 @@ public final class Home implements Api.Part {
         if (!r.p("self_pay", "").isEmpty()) p = p.and(inBand(filterOf("self_pay", r.p("self_pay")), "self_pay"));
         if (!r.p("deposit", "").isEmpty()) p = p.and(inBand(filterOf("self_pay", r.p("deposit")), "self_pay"));
         if (!r.p("special", "").isEmpty()) p = p.and(c -> Store.str(c, "special").equals(r.p("special")));
+        // market_or_special_type as listCar gives it: 2 special-price cars, 1 market-price cars, else all
+        String kind = r.p("market_or_special_type", "");
+        if (kind.equals("1") || kind.equals("2")) p = p.and(c -> (Store.str(c, "special").equals("1") ? "2" : "1").equals(kind));
         if (!r.p("energy", "").isEmpty()) {
             Set<String> kinds = new LinkedHashSet<>(Arrays.asList(r.p("energy").split(",")));
             p = p.and(c -> kinds.contains(Store.str(c, "energy")));

@@ -194,6 +194,17 @@ public class LegacyTest {
     }
 
     @Test
+    public void zoneCarTypeChosenNarrowsTheListToSpecialPriceCars() {
+        CarZone2Activity zone = Robolectric.buildActivity(CarZone2Activity.class).setup().get();
+        App.settle();
+        App.click(zone, R.id.ll_car);
+        Lists.tapInPopup("特价车");
+        List<String> cars = new ArrayList<>();
+        for (NewCarListBean.Data.cars c : Lists.<NewCarListBean.Data.cars>rows(zone, R.id.recycler_view)) cars.add(c.getCx_title());
+        assertEquals(List.of("朗逸", "雅阁", "宝来"), cars);
+    }
+
+    @Test
     public void purchaseRequirementFromTheOldListIsKept() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookCarNewActivity.class).putExtra("key", "");
         LookCarNewActivity list = Robolectric.buildActivity(LookCarNewActivity.class, intent).setup().get();

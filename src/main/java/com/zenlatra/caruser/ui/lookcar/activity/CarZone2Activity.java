@@ -237,7 +237,7 @@ public class CarZone2Activity extends BaseActivity {
                 // the refresh animation, not load-more.
                 page = 1;
                 // The switch only realigns the remembered pop selection indexes;
-                // market_or_special_type itself is not sent in the request below.
+                // getVehicleList sends market_or_special_type itself.
                 switch (market_or_special_type) {
                     default:
                         position = 0;
@@ -332,6 +332,7 @@ public class CarZone2Activity extends BaseActivity {
             params.put("vehicle_price", vehicle_price);
 
         params.put("brand_id", brand_id);
+        params.put("market_or_special_type", market_or_special_type);
 
         // tagSearch from the launching intent overrides orderby on every request until the default
         // sort option clears it.
