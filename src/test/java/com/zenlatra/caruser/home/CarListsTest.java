@@ -28,6 +28,7 @@ import com.zenlatra.caruser.ui.lookcar.bean.NewCarListBean;
 import com.zenlatra.caruser.ui.main.activity.CarRecommendActivity;
 import com.zenlatra.caruser.ui.main.activity.MainCouponDetailActivity;
 import com.zenlatra.caruser.ui.main.bean.RecommendListBean;
+import com.zenlatra.caruser.ui.main.bean.SelectBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,27 @@ public class CarListsTest {
         App.settle();
         assertEquals(List.of("卡罗拉双擎"), titles(zone));
         assertEquals(List.of("月租 2500-3500", "新能源车"), App.texts(zone.findViewById(R.id.flow_layout)));
+    }
+
+    /** Opened again, the filters show the one monthly pay chosen (id 12), not also those of ids 1 and 2. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void moreFiltersOpenedAgainShowOnlyTheMonthlyPayChosen() {
+        CarZoneActivity zone = zone();
+        App.click(zone, R.id.ll_shaixuan);
+        App.settle();
+        Lists.tapInPopup("5000以上");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure_reservation).performClick();
+        App.settle();
+
+        App.click(zone, R.id.ll_shaixuan);
+        App.settle();
+        RecyclerView months = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_month);
+        List<String> chosen = new ArrayList<>();
+        for (SelectBean.Data.textBean m : ((BaseQuickAdapter<SelectBean.Data.textBean, ?>) months.getAdapter()).getData()) {
+            if (m.isSelect()) chosen.add(m.name);
+        }
+        assertEquals(List.of("5000以上"), chosen);
     }
 
     static List<String> titles(CarZoneActivity zone) {

@@ -154,10 +154,8 @@ public class SelectScreenPop extends PopupWindow implements View.OnClickListener
                 energyList.addAll(data.getData().energy);
                 if(CollectionUtils.isNotEmpty(energyList)){
                     for (int i = 0; i <energyList.size(); i++) {
-                        // Preselection is a substring match against the incoming string, so any
-                        // item whose value appears inside it is marked, and energyPos ends on the
-                        // last such item.
-                        if(!TextUtils.isEmpty(energy)&&energy.contains(energyList.get(i).value)){
+                        // Preselection marks the one item whose value equals the incoming string.
+                        if(!TextUtils.isEmpty(energy)&&energy.equals(energyList.get(i).value)){
                             energyList.get(i).setSelect(true);
                             energyPos = i;
                         }
@@ -169,8 +167,8 @@ public class SelectScreenPop extends PopupWindow implements View.OnClickListener
                 if(CollectionUtils.isNotEmpty(monthpayBeans)){
                     for (int i = 0; i < monthpayBeans.size(); i++) {
                         // The month-pay filter keeps ids rather than display text, so the id is
-                        // turned into a string before the substring test.
-                        if(!TextUtils.isEmpty(yuegong)&&yuegong.contains(monthpayBeans.get(i).shaixuan_id+"")){
+                        // turned into a string before the comparison.
+                        if(!TextUtils.isEmpty(yuegong)&&yuegong.equals(monthpayBeans.get(i).shaixuan_id+"")){
                             monthpayBeans.get(i).setSelect(true);
                             monthPos = i;
                         }
@@ -181,7 +179,7 @@ public class SelectScreenPop extends PopupWindow implements View.OnClickListener
                 specialList.addAll(data.getData().special);
                 if(CollectionUtils.isNotEmpty(specialList)){
                     for (int i = 0; i <specialList.size(); i++) {
-                        if(!TextUtils.isEmpty(special)&&special.contains(specialList.get(i).value)){
+                        if(!TextUtils.isEmpty(special)&&special.equals(specialList.get(i).value)){
                             specialList.get(i).setSelect(true);
                             specialPos = i;
                         }
