@@ -184,8 +184,7 @@ public class PeiZhiAdapter extends BaseAdapter {
                 configBeans = new ArrayList<>();
                 configBeans.add(new ConfigBean("主/副驾驶座安全气囊", newCarDetail.getSafety().getG_qilan1()));
                 configBeans.add(new ConfigBean("前/后排侧气囊", newCarDetail.getSafety().getG_qilan2()));
-                // Both airbag rows are filled from getG_qilan2.
-                configBeans.add(new ConfigBean("前/后排头部气囊(气帘)", newCarDetail.getSafety().getG_qilan2()));
+                configBeans.add(new ConfigBean("前/后排头部气囊(气帘)", newCarDetail.getSafety().getG_qilan3()));
                 configBeans.add(new ConfigBean("胎压监测装置", newCarDetail.getSafety().getG_taiya()));
                 configBeans.add(new ConfigBean("ABS防抱死", newCarDetail.getSafety().getG_abs()));
                 configBeans.add(new ConfigBean("制动力分配(EBD/CBC等)", newCarDetail.getSafety().getG_zhidongli()));

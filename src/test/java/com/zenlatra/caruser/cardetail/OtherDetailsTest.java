@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -126,6 +127,20 @@ public class OtherDetailsTest {
 
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(CarDetailTest.follows(2, "1"));
+    }
+
+    /** The safety section of the legacy detail's parameters shows the head airbags' own value. */
+    @Test
+    public void legacyNewCarDetailSafetySectionShowsHeadAirbags() {
+        NewCarDetailActivity detail = Cars.start(NewCarDetailActivity.class, "vehicle_id", "1", "cx_id", "101", "type", "2",
+                "city_id", "93", "shop_id", "1", "shop_name", "金华婺城店", "vehicle_title", "大众朗逸 2021款 1.5L 自动舒适版");
+        ListView sections = detail.findViewById(R.id.listview);
+        Cars.click(sections.getAdapter().getView(6, null, sections).findViewById(R.id.tv_name));
+
+        ListView safety = sections.getAdapter().getView(6, null, sections).findViewById(R.id.listview);
+        View row = safety.getAdapter().getView(2, null, safety);
+        assertEquals("前/后排头部气囊(气帘)", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("前● / 后●", ((TextView) row.findViewById(R.id.tv_hint)).getText().toString());
     }
 
     @Test
