@@ -65,7 +65,7 @@ public class CashierTest {
     }
 
     @Test
-    public void payTheDepositWithAlipayThenGoToOrdersOrHome() {
+    public void payTheDepositWithAlipay() {
         CashierDeskActivity cashier = depositCashier("T3001");
         assertTrue(texts(cashier).containsAll(Arrays.asList("支付订金", "699 元")));
 
@@ -76,10 +76,16 @@ public class CashierTest {
         assertEquals("1", payment.get("target_id").getAsString());
         assertEquals("699", payment.get("amount").getAsString());
         assertEquals(2, payment.get("pay_type").getAsInt());
+        // Unpaid (4000): the deposit cashier stays open to pay again and no success screen starts.
+        assertFalse(cashier.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 
-        // The deposit cashier opens the success screen on the payment app's answer, whatever it says.
-        PaySuccessActivity success = App.next();
-        assertTrue(cashier.isFinishing());
+    /** The success screen as the deposit cashier opens it on a paid answer (the stand-in never pays). */
+    @Test
+    public void theSuccessScreenGoesToOrdersOrHome() {
+        PaySuccessActivity success = Pay.open(PaySuccessActivity.class, new Intent()
+                .putExtra("pay_type", 2).putExtra("pay_price", "699").putExtra("sub_status", 1));
         assertTrue(texts(success).containsAll(Arrays.asList("支付成功", "699元", "支付宝")));
         App.click(success, R.id.btn_my_order);
         assertEquals(MyOrderListActivity.class.getName(), App.started().getComponent().getClassName());

@@ -33,6 +33,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class CashierDeskActivity extends BaseActivity {
 
@@ -65,6 +66,12 @@ public class CashierDeskActivity extends BaseActivity {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     LogUtil.e("tag", msg.obj.toString());
+                    // Only resultStatus 9000 means paid; a cancelled or failed payment leaves this
+                    // screen as it is, to pay again.
+                    String resultStatus = ((Map<String, String>) msg.obj).get("resultStatus");
+                    if (!"9000".equals(resultStatus)) {
+                        break;
+                    }
                     // Status 1 (deposit) opens the success screen with the deposit fetched in
                     // bindView. Status 101 only closes the pending order detail screen and leaves
                     // this one open. Other statuses do nothing here.
