@@ -307,8 +307,8 @@ public class MendianxuanzeActivity extends BaseActivity {
     /**
      * Builds a dialog whose body is a horizontal row with one centered icon per app that
      * CheckMapUtils.getMapApps reports. Tapping an icon logs the package name kept in its tag and
-     * calls CheckMapUtils.toBaiduMap with the shop's coordinates. If no apps are reported, the
-     * dialog shows only its title.
+     * opens that app at the shop's coordinates. If no apps are reported, the dialog shows only its
+     * title.
      */
     private void showMapDialog(final double lat, final double lng){
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MendianxuanzeActivity.this);
@@ -336,7 +336,13 @@ public class MendianxuanzeActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     LogUtil.e((String) view.getTag());
-                    CheckMapUtils.toBaiduMap(MendianxuanzeActivity.this,lat,lng);
+                    if ("com.autonavi.minimap".equals(view.getTag())) {
+                        CheckMapUtils.toGaodeMap(MendianxuanzeActivity.this, lat, lng);
+                    } else if ("com.tencent.map".equals(view.getTag())) {
+                        CheckMapUtils.toTencentMap(MendianxuanzeActivity.this, lat, lng);
+                    } else {
+                        CheckMapUtils.toBaiduMap(MendianxuanzeActivity.this,lat,lng);
+                    }
                     if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });

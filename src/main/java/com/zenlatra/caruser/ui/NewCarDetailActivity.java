@@ -959,7 +959,7 @@ public class NewCarDetailActivity extends BaseActivity {
     /**
      * Lists one icon per map app that CheckMapUtils returns, in a horizontal row; with none, the
      * dialog shows only its title. Each icon's tag holds the app's package name, which the click
-     * logs, and the click calls toBaiduMap with the given coordinates.
+     * logs, and the click opens that app at the given coordinates.
      */
     private void showMapDialog(double lat, double lng) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -990,7 +990,13 @@ public class NewCarDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     LogUtil.e((String) v.getTag());
-                    CheckMapUtils.toBaiduMap(NewCarDetailActivity.this, lat, lng);
+                    if ("com.autonavi.minimap".equals(v.getTag())) {
+                        CheckMapUtils.toGaodeMap(NewCarDetailActivity.this, lat, lng);
+                    } else if ("com.tencent.map".equals(v.getTag())) {
+                        CheckMapUtils.toTencentMap(NewCarDetailActivity.this, lat, lng);
+                    } else {
+                        CheckMapUtils.toBaiduMap(NewCarDetailActivity.this, lat, lng);
+                    }
 
                     if (shownDialog[0] != null) {
                         shownDialog[0].dismiss();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -94,6 +95,19 @@ public class ReservationTest {
         list.getAdapter().getView(0, null, list).performClick();
         ReservationDetailActivity detail = App.next();
         assertTrue(texts(detail).containsAll(List.of("张三", "金华婺城店", "大众朗逸 2021款 1.5L 自动舒适版")));
+    }
+
+    /** On a phone with only the Amap app, the map chooser of the reserved store opens Amap. */
+    @Test
+    public void theStoresMapOpensTheMapAppTapped() {
+        // the one map app the phone has, as the package manager reports it (with its icon)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon("com.autonavi.minimap", new ColorDrawable(0xff2e7dfa));
+        // the extras SureReservationActivity passes
+        ReservationSuccessActivity done = Cars.start(ReservationSuccessActivity.class, "mobile", "13800000001", "shop_id", "1",
+                "shop_name", "金华婺城店", "shopAddress", "金华市婺城区八一南街88号", "lat", 29.085, "lng", 119.647);
+        Cars.click(done.findViewById(R.id.ll_map));
+        Cars.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("com.autonavi.minimap"));
+        assertEquals("com.autonavi.minimap", App.started().getPackage());
     }
 
     /** The list inside a pull-to-refresh box. */

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds the map apps on the phone and starts navigation to a point in the Baidu map app.
+ * Finds the map apps on the phone and starts navigation to a point in one of them.
  */
 public class CheckMapUtils {
 
@@ -37,5 +37,33 @@ public class CheckMapUtils {
         intent.setPackage("com.baidu.BaiduMap");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Navigates to the point (Baidu coordinates) in the Amap app, which reads GCJ-02 ones. */
+    public static void toGaodeMap(Context context, double lat, double lng) {
+        double[] gcj = bd09ToGcj02(lat, lng);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route/plan/?sourceApplication="
+                + context.getPackageName() + "&dlat=" + gcj[0] + "&dlon=" + gcj[1] + "&dev=0&t=0"));
+        intent.setPackage("com.autonavi.minimap");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Navigates to the point (Baidu coordinates) in the Tencent map app, which reads GCJ-02 ones. */
+    public static void toTencentMap(Context context, double lat, double lng) {
+        double[] gcj = bd09ToGcj02(lat, lng);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord="
+                + gcj[0] + "," + gcj[1] + "&referer=" + context.getPackageName()));
+        intent.setPackage("com.tencent.map");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The Baidu (BD-09) point as GCJ-02 {lat, lng}. */
+    private static double[] bd09ToGcj02(double lat, double lng) {
+        double x = lng - 0.0065, y = lat - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
+        return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
     }
 }

@@ -50,9 +50,14 @@ public class MapDialog {
                 @Override
                 public void onClick(View view) {
                     LogUtil.e((String) view.getTag());
-                    // The tapped package name is only logged; every icon opens Baidu Map with the
-                    // same coordinates.
-                    CheckMapUtils.toBaiduMap(context,lat,lng);
+                    // Each icon opens its own map app at the same point.
+                    if ("com.autonavi.minimap".equals(view.getTag())) {
+                        CheckMapUtils.toGaodeMap(context, lat, lng);
+                    } else if ("com.tencent.map".equals(view.getTag())) {
+                        CheckMapUtils.toTencentMap(context, lat, lng);
+                    } else {
+                        CheckMapUtils.toBaiduMap(context,lat,lng);
+                    }
                     if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });
