@@ -346,12 +346,12 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
                 }
             });
         } else if (v.getId() == R.id.btn_submit) {
-            // is_four comes only from an "applySubmits" reply; until one arrives it stays false
-            // and submission goes ahead.
+            // is_four comes from the "applySubmits" reply that doSubmit asks for; an empty reply
+            // goes on to sunbmit2.
             if (is_four) {
                 ToastUtil.showMessage("申请已操作四次,不能提交");
             } else {
-                sunbmit2();
+                doSubmit();
             }
         } else if (v.getId() == R.id.ll_area) {
             // The chosen area comes back through getData.
@@ -361,7 +361,8 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
 
     /**
      * Checks only the type label, the company name and the two type values, then posts
-     * "applySubmits" without photos. Its reply sets is_four in onNetJSONArray.
+     * "applySubmits" without photos. Its reply sets is_four in onNetJSONArray, and an empty one
+     * goes on to sunbmit2.
      */
     private void doSubmit() {
         String token = SPUtils.getString("token");
@@ -560,9 +561,10 @@ public class JoinActivity extends BaseActivity implements DialogLisenterBack, Ad
                     typesList.add(new JiaMengTypeBean(i + 1, response));
                 }
             } else if (trxcode.equals("applySubmits")) {
-                // An empty array leaves submission allowed, and any element at all blocks it.
+                // An empty array goes on to the submission, and any element at all blocks it.
                 if (responses.length() <= 0) {
                     is_four = false;
+                    sunbmit2();
                 } else {
                     ToastUtil.showMessage("申请操作四次");
                     is_four = true;

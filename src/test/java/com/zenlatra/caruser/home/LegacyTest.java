@@ -293,7 +293,7 @@ public class LegacyTest {
             // the photo pickers opened before
             started = App.started();
         }
-        JsonObject application = Backend.coll("franchise_applications").get(0).getAsJsonObject();
+        JsonObject application = Backend.coll("franchise_applications").get(4).getAsJsonObject(); // after user 2's four
         assertEquals("金华示例汽车服务有限公司", application.get("compay_name").getAsString());
         assertEquals(2, application.get("type").getAsInt());
 
@@ -302,6 +302,24 @@ public class LegacyTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_none).getVisibility());
         assertEquals(1, ((android.widget.ListView) again.findViewById(R.id.listview)).getAdapter().getCount());
         assertTrue(App.texts(again.findViewById(R.id.listview)).contains("合作专营店"));
+    }
+
+    /** A user who has applied four times (seed user 2) is stopped at submit, before anything is uploaded. */
+    @Test
+    public void aFifthApplicationIsStoppedAtSubmit() {
+        SPUtils.putString("token", "seed-token-user2");
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        App.settle();
+        App.click(join, R.id.ll_type);
+        Lists.tapInPopup("合作专营店");
+        App.click(join, R.id.ll_business_type);
+        Lists.tapInPopup("新车销售");
+        App.type(join, R.id.et_company, "金华示例汽车服务有限公司");
+        App.click(join, R.id.btn_submit);
+        assertEquals("申请操作四次", Lists.toast());
+        App.click(join, R.id.btn_submit);
+        assertEquals("申请已操作四次,不能提交", Lists.toast());
+        assertEquals(4, Backend.coll("franchise_applications").size());
     }
 
     /** Taps the grid's add tile and answers the photo picker with new photos. */
