@@ -393,9 +393,8 @@ public class FinalPaymentChooseActivity extends BaseActivity {
                 setLayoutGone(viewBinding.llCarOrder, viewBinding.llBank, viewBinding.llPrice, viewBinding.llButton, viewBinding.llReview);
                 break;
         }
-        // The loading dialog is dismissed only once the renewal detail arrives. If the repayment
-        // list is empty, neither detail call runs and a loading dialog started in onCreate stays
-        // up.
+        // The loading dialog is dismissed once the renewal detail arrives; an empty repayment list
+        // dismisses it in getRepaymentDetail, as neither detail call runs then.
         promptDialog.dismiss();
     }
 
