@@ -720,19 +720,21 @@ public final class CarDetail implements Api.Part {
         return Api.ok("验证码发送成功", new JsonObject());
     }
 
-    /** A store visit for the car (id) on appointment_date (seconds), answered with an empty list. */
+    /** A store visit for the car (id) on appointment_date (seconds) for the phone whose SMS code is sent, answered with an empty list. */
     private Object vehicleConfirm(Req r) {
         JsonObject user = r.needUser();
         JsonObject car = car(r.p("id", ""));
         if (r.p("appointment_name", "").trim().isEmpty()) throw Api.refuse("名字不能为空");
         if (!r.p("appointment_sex", "").matches("[12]")) throw Api.refuse("请选择性别");
         if (r.p("appointment_date", "").trim().isEmpty()) throw Api.refuse("请选择预约时间");
+        String mobile = r.p("appointment_mobile", "").trim();
+        if (!api.auth.checkCode(mobile, r.p("sms"))) throw Api.refuse("验证码错误");
         JsonObject shop = api.store.coll("shops").get(r.p("shop_id", ""));
         if (shop == null) throw Api.refuse("请选择预约门店");
         api.store.coll("appointments").insert(Api.obj("user_id", user.get("id"), "vehicle_id", Store.str(car, "id"),
                 "vehicle_name", car.get("vehicle_name"), "list_img", car.get("image"), "appointment_shop", shop.get("shop_name"),
                 "shop_id", shop.get("id"), "appointment_name", r.p("appointment_name").trim(), "appointment_sex", r.p("appointment_sex"),
-                "appointment_mobile", user.get("mobile"), "appointment_date", r.p("appointment_date"), "vehicle_type", r.p("type", ""),
+                "appointment_mobile", mobile, "appointment_date", r.p("appointment_date"), "vehicle_type", r.p("type", ""),
                 "ns_color", r.p("ns_color", ""), "wg_color", r.p("wg_coloe", ""), "c_buytype", r.p("c_buytype", ""),
                 "c_buy_qishu", r.p("c_buy_qishu", ""), "ctime", String.valueOf(System.currentTimeMillis() / 1000)));
         return new JsonArray();

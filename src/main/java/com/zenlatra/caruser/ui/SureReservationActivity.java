@@ -149,6 +149,8 @@ public class SureReservationActivity extends BaseActivity implements DialogLisen
         map.put("id", id);
         map.put("appointment_name", et_appointment_name.getText().toString().trim());
         map.put("appointment_sex", sex);
+        map.put("appointment_mobile", et_appointment_mobile.getText().toString().trim());
+        map.put("sms", et_code.getText().toString().trim());
         // tvTime holds the text that okLisenger received from the dialog; Utils.dateToTimestamp
         // converts that text for the request.
         map.put("appointment_date", Utils.dateToTimestamp(tvTime.getText().toString().trim()));

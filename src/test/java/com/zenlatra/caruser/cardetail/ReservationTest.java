@@ -72,10 +72,10 @@ public class ReservationTest {
     @Test
     public void reserveStoreVisitThenSeeIt() {
         SureReservationActivity reserve = openReservation();
-        App.type(reserve, R.id.et_phone, "13800000001");
+        App.type(reserve, R.id.et_phone, "13900000009");
         Cars.click(reserve.findViewById(R.id.tv_getCode));
-        assertEquals(4, Backend.smsCode("13800000001").length());
-        App.type(reserve, R.id.et_code, Backend.smsCode("13800000001"));
+        assertEquals(4, Backend.smsCode("13900000009").length());
+        App.type(reserve, R.id.et_code, Backend.smsCode("13900000009"));
         Cars.click(reserve.findViewById(R.id.ll_yuyueshijian));
         Cars.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         App.type(reserve, R.id.yuyue_name, "张三");
@@ -85,6 +85,7 @@ public class ReservationTest {
         JsonObject visit = Backend.coll("appointments").get(1).getAsJsonObject();
         assertEquals("张三", visit.get("appointment_name").getAsString());
         assertEquals("1", visit.get("appointment_sex").getAsString());
+        assertEquals("13900000009", visit.get("appointment_mobile").getAsString());
         assertEquals("1", visit.get("vehicle_id").getAsString());
         ReservationSuccessActivity done = App.next();
         Cars.click(done.findViewById(R.id.btn_myorder));
