@@ -86,6 +86,32 @@ public class CollegeTest {
     }
 
     @Test
+    public void scrollingToTheEndOfTheCommentsLoadsTheNextPage() {
+        CollegeArticleDetailActivity first = Robolectric.buildActivity(CollegeArticleDetailActivity.class,
+                open(CollegeArticleDetailActivity.class, 1)).setup().get();
+        Backend.settle();
+        for (int i = 1; i <= 10; i++) {
+            first.findViewById(R.id.commentText).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_input_message)).setText("第" + i + "条");
+            input.findViewById(R.id.sendIv).performClick();
+            Backend.settle();
+        }
+
+        // 11 comments now: the stand-in answers 10 a page
+        CollegeArticleDetailActivity article = Robolectric.buildActivity(CollegeArticleDetailActivity.class,
+                open(CollegeArticleDetailActivity.class, 1)).setup().get();
+        Backend.settle();
+        assertEquals(10, comments(article).size());
+        RecyclerView list = article.findViewById(R.id.recycler_comment);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        Backend.settle();
+        assertEquals(11, comments(article).size());
+        assertEquals("说得很实在", comments(article).get(10).getContent());
+    }
+
+    @Test
     public void aVideoShowsItsAbstract() {
         CollegeVideoDetailActivity video = Robolectric.buildActivity(CollegeVideoDetailActivity.class,
                 open(CollegeVideoDetailActivity.class, 2)).setup().get();

@@ -89,6 +89,8 @@ public class CollegeArticleDetailActivity extends BaseActivity implements BaseQu
      * against it.
      */
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCollegeCommentList asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
     private InputTextMsgDialog inputTextMsgDialog;
     /**
      * Top of the view that opened the input dialog. The list scrolls down by it when the dialog
@@ -220,6 +222,7 @@ public class CollegeArticleDetailActivity extends BaseActivity implements BaseQu
         // sends.
         params.put("type", collegeBean.article_type);
         params.put("id", collegeBean.id);
+        params.put("page", page);
         ServicePro.get().getCollegeCommentList(params, new JsonCallback<CollegeCommentBean>(CollegeCommentBean.class) {
             @Override
             public void onSuccess(CollegeCommentBean bean) {
@@ -277,12 +280,18 @@ public class CollegeArticleDetailActivity extends BaseActivity implements BaseQu
                 // The server total becomes the cap that load-more checks, for example count 25
                 // against 10 rows loaded.
                 TOTAL_COUNTER = bean.count;
+                commentAdapter.loadMoreComplete();
             }
 
-            // Failures show the error message; the comment list stays as it was.
+            // Failures show the error message; the comment list stays as it was, and a failed
+            // further page is asked for again when the footer is tapped.
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showMessage("" + errorMsg);
+                if (page > 1) {
+                    page--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -559,14 +568,14 @@ public class CollegeArticleDetailActivity extends BaseActivity implements BaseQu
 
     @Override
     public void onLoadMoreRequested() {
-        // When at least TOTAL_COUNTER rows are loaded (10 of 10), load-more ends. Otherwise no new
-        // page is requested: rows are renumbered and the loading footer is marked complete.
+        // When at least TOTAL_COUNTER rows are loaded (10 of 10), load-more ends. Otherwise the
+        // next page is requested; its rows are appended and the footer is marked complete then.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             //数据全部加载完毕
             commentAdapter.loadMoreEnd(false);
         } else {
-            sort();
-            commentAdapter.loadMoreComplete();
+            page++;
+            getCollegeCommentList();
         }
     }
 
