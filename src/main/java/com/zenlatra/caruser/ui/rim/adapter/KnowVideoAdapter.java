@@ -102,9 +102,9 @@ public class KnowVideoAdapter extends RecyclerView.Adapter<KnowVideoAdapter.Vide
     public void addData(List<VideoList.Data.videos> videoList) {
         int size = this.videos.size();
         this.videos.addAll(videoList);
-        // The second argument is an item count, yet the whole new size is passed, e.g. 10 old
-        // items plus 5 new give start 10 and count 15.
-        notifyItemRangeChanged(size, this.videos.size());
+        // The appended block is reported as inserted, e.g. 10 old items plus 5 new give start 10
+        // and count 5.
+        notifyItemRangeInserted(size, videoList.size());
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

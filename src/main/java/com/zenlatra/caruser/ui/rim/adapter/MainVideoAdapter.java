@@ -111,9 +111,9 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.Vide
         // Start index of the appended range, taken before addAll.
         int position = this.videos.size();
         this.videos.addAll(videos);
-        // The second argument is the new total size, not the number of added items, so the range
-        // is wider than the appended block.
-        notifyItemRangeChanged(position, this.videos.size());
+        // The appended block is reported as inserted: it starts at the old size and holds the
+        // added items.
+        notifyItemRangeInserted(position, videos.size());
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -236,11 +236,11 @@ public class SayVideoAdapter extends RecyclerView.Adapter<SayVideoAdapter.VideoH
     }
 
     public void addData(List<VideoList.Data.videos> videoList) {
-        // The old size is the first new index. For example, with 10 items, adding 5 starts the
-        // notify at 10.
+        // The old size is the first new index. For example, with 10 items, adding 5 reports 5
+        // rows inserted at 10.
         int size = videos.size();
         videos.addAll(videoList);
-        notifyItemRangeChanged(size, videos.size());
+        notifyItemRangeInserted(size, videoList.size());
     }
 
     private OnItemChildClickListener mOnItemChildClickListener;
