@@ -229,7 +229,6 @@ public class KnowCarActivity extends VideoBaseActivity implements View.OnClickLi
                     videoBeans.addAll(videos);
                     knowCarAdapter.notifyDataSetChanged();
                 } else {
-                    videoBeans.addAll(videos);
                     knowCarAdapter.addData(videos);
                 }
                 // The banner is rebuilt only when the response carries at least one entry;

@@ -213,7 +213,6 @@ public class SayCarActivity extends VideoBaseActivity implements View.OnClickLis
                     videoBeans.addAll(videos);
                     knowCarAdapter.notifyDataSetChanged();
                 } else {
-                    videoBeans.addAll(videos);
                     knowCarAdapter.addData(videos);
                 }
                 //刷新成功后,关闭刷新动画

@@ -199,14 +199,13 @@ public class KnowVideoFragment extends VideoBaseFragment implements OnItemChildC
                 smartRefreshLayout.finishRefresh();
                 List<VideoList.Data.videos> videos=videoList.getData().videos;
                 // The page the request was sent for decides: page 1 replaces the whole list, and
-                // later pages append. In the append branch, videoBeans gets the new items and
-                // mAdapter.addData is also called with them.
+                // later pages append. In the append branch, mAdapter.addData adds the new items to
+                // videoBeans, the list the adapter holds.
                 if (reqPage==1){
                     videoBeans.clear();
                     videoBeans.addAll(videos);
                     mAdapter.notifyDataSetChanged();
                 }else {
-                    videoBeans.addAll(videos);
                     mAdapter.addData(videos);
                 }
 

@@ -157,13 +157,13 @@ public class MainVideoFragment extends BaseFragment implements OnItemChildClickL
                 smartRefreshLayout.finishRefresh();
                 List<VideoList.Data.videos> data = bean.getData().videos;
                 // The page the request was sent for decides: page 1 replaces the whole list.
-                // Later pages append to videoBeans and are also passed to adapter.addData.
+                // Later pages go to adapter.addData, which appends them to videoBeans, the list
+                // the adapter holds.
                 if (reqPage == 1) {
                     videoBeans.clear();
                     videoBeans.addAll(data);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    videoBeans.addAll(data);
                     mAdapter.addData(data);
                 }
             }
