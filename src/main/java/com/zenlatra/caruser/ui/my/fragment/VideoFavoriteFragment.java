@@ -429,7 +429,7 @@ public class VideoFavoriteFragment extends BaseFragment {
     private int share_id;
 
     private void share(SHARE_MEDIA platform, VideoFavoriteBean.Data.video bean) {
-        // share_id is recorded for shareSuccess, but nothing in this class calls shareSuccess.
+        // share_id is recorded for shareSuccess, which the share listener's onResult calls.
         share_id = bean.video_id;
         String url = bean.url;
         // from_type=1 is added with ? or & depending on whether the url already has a query, so an
@@ -490,6 +490,7 @@ public class VideoFavoriteFragment extends BaseFragment {
             // getActivity() can be null here if the fragment was detached while the share app was
             // in the foreground.
             Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_LONG).show();
+            shareSuccess();
         }
 
         @Override

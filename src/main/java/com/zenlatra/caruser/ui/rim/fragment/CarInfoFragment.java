@@ -304,7 +304,7 @@ public class CarInfoFragment extends BaseFragment {
         public void onResult(SHARE_MEDIA platform) {
             promptDialog.dismiss();
             Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_LONG).show();
-
+            shareSuccess();
         }
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {

@@ -354,6 +354,7 @@ public class EssayListFragment extends BaseFragment {
         public void onResult(SHARE_MEDIA platform) {
             promptDialog.dismiss();
             Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_LONG).show();
+            shareSuccess();
         }
 
         @Override
