@@ -100,8 +100,8 @@ public class Utils {
     /**
      * 底层解析
      **/
-    public static Class jsonToBean(JSONObject object) {
-        return new Gson().fromJson(object.toString(), Class.class);
+    public static <T> T jsonToBean(JSONObject object, Class<T> clazz) {
+        return new Gson().fromJson(object.toString(), clazz);
     }
 
     /***
