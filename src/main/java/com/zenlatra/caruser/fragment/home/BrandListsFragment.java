@@ -88,8 +88,8 @@ public class BrandListsFragment extends BaseFragment{
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onMainEventBus(EventBusBean msg){
-        // Only the "new" tag triggers a reload. The keyword is cleared first, although key is not
-        // sent with the request.
+        // Only the "new" tag triggers a reload. The keyword is cleared first, so the reload is
+        // unfiltered.
         if (msg.getTag().equals("new")){
             LogUtil.e("=================>新车收到消息");
             key="";
@@ -110,6 +110,7 @@ public class BrandListsFragment extends BaseFragment{
             return;
         }
         map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+        map.put("search", key);
         // The token is optional. Anonymous users still get a list for their city.
         if (!TextUtils.isEmpty(SPUtils.getString("token"))) {
             map.put("token", SPUtils.getString("token"));
@@ -158,7 +159,7 @@ public class BrandListsFragment extends BaseFragment{
         @Override
         public void onActivityResult (int requestCode, int resultCode, Intent data){
             super.onActivityResult(requestCode, resultCode, data);
-            // Request code 10 only. The incoming key is stored, but getCarList does not send it.
+            // Request code 10 only. The incoming key is stored, and getCarList sends it.
             if (requestCode == 10 && data != null) {
                 key = data.getStringExtra("key");
                 Log.e("品牌专场接受到数据", key);

@@ -86,8 +86,8 @@ public class HomeListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onMainEventBus(EventBusBean msg){
-        // Only the "new" tag triggers a reload. The keyword is reset even though getCarList does
-        // not use it.
+        // Only the "new" tag triggers a reload. The keyword is reset, so the reload is
+        // unfiltered.
         if (msg.getTag().equals("new")){
             LogUtil.e("=================>新车收到消息");
             key="";
@@ -112,6 +112,7 @@ public class HomeListFragment extends BaseFragment {
             return;
         }
         map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+        map.put("search", key);
         if (!TextUtils.isEmpty(SPUtils.getString("token"))) {
             map.put("token", SPUtils.getString("token"));
         }
@@ -172,8 +173,7 @@ public class HomeListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles request code 10 only. The key is kept, but the reload request does not include
-        // it.
+        // Handles request code 10 only. The key is kept, and the reload request sends it.
         if (requestCode == 10 && data != null) {
             key = data.getStringExtra("key");
             Log.e("新车接受到数据", key);

@@ -99,7 +99,8 @@ public class HotCarFragment extends BaseFragment {
         // whatever it last showed.
         if (!TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ADRESS_CITY))) {
             map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
-            // The token is optional; without it the request still goes out with the city alone.
+            map.put("search", key);
+            // The token is optional; without it the request still goes out with the city and key.
             if (!TextUtils.isEmpty(SPUtils.getString("token"))) {
                 map.put("token", SPUtils.getString("token"));
             }

@@ -99,6 +99,7 @@ public class NewArrivalFragment extends BaseFragment {
         // stays.
         if (!TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ADRESS_CITY))) {
             map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+            map.put("search", key);
             // The token is optional; guests still get the list by city.
             if (!TextUtils.isEmpty(SPUtils.getString("token"))) {
                 map.put("token", SPUtils.getString("token"));

@@ -124,6 +124,7 @@ public class PromotionalSpecialFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(SPUtils.getString(ACacheConstant.ADRESS_CITY))) {
             map.put("city", SPUtils.getString(ACacheConstant.ADRESS_CITY));
+            map.put("search", key);
             if (!TextUtils.isEmpty(SPUtils.getString("token"))) {
                 map.put("token", SPUtils.getString("token"));
             }
