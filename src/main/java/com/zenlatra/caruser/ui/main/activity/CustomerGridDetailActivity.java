@@ -215,6 +215,8 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
      */
     private static int mCurrentCounter = 0;
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCommentList asks for; onLoadMoreRequested moves it on. */
+    private int commentPage = 1;
 
     /**
      * True from a share's onStart until onRestart or onResume. onRestart runs before onResume on
@@ -384,11 +386,12 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
         viewBinding.reCommentAll.commentText.setOnClickListener(this);
         viewBinding.reCommentAll.llAllLike.setOnClickListener(this);
         viewBinding.reCommentAll.commentParent.setOnClickListener(this);
-        // Pull-to-refresh restarts the grid at page 1 and reloads the detail, comments and
-        // mini-program path. Only the detail and grid callbacks call finishRefresh.
+        // Pull-to-refresh restarts the grid and the comments at page 1 and reloads the detail,
+        // comments and mini-program path. Only the detail and grid callbacks call finishRefresh.
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
             page = 1;
+            commentPage = 1;
             carInformationDetail();
             getCustomerHome();
             getCommentList();
@@ -693,15 +696,18 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
         // The comment type is the post type plus 5: customer_type 1 sends 6.
         httpParams.put("comment_type", customer_type + 5);
         httpParams.put("rel_id", customer_id);
+        httpParams.put("page", commentPage);
         ServicePro.get().getCommentList(httpParams, new JsonCallback<CommentListBean>(CommentListBean.class) {
 
             @Override
             public void onSuccess(CommentListBean commentListBean) {
-                // A non-empty result rebuilds firstLevelBeans from scratch. Each server row
-                // becomes a FirstLevelBean holding its child comments as SecondLevelBeans, then
-                // sort() renumbers everything and refreshes the adapter.
+                // A non-empty first page rebuilds firstLevelBeans from scratch, a further page is
+                // appended. Each server row becomes a FirstLevelBean holding its child comments
+                // as SecondLevelBeans, then sort() renumbers everything and refreshes the adapter.
                 if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
-                    firstLevelBeans.clear();
+                    if (commentPage == 1) {
+                        firstLevelBeans.clear();
+                    }
                     for (int i = 0; i < commentListBean.getData().list.size(); i++) {
                         CommentListBean.Data.list list = commentListBean.getData().list.get(i);
                         FirstLevelBean firstLevelBean = new FirstLevelBean();
@@ -748,13 +754,17 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
                 // Records the count shown and the server total that onLoadMoreRequested compares.
                 mCurrentCounter = firstLevelBeans.size();
                 TOTAL_COUNTER = commentListBean.getData().total;
-
+                commentAdapter.loadMoreComplete();
             }
 
-            // Failures leave the current comment list as it is, with no message.
+            // Failures leave the current comment list as it is, with no message; a failed further
+            // page is asked for again when the footer is tapped.
             @Override
             public void onError(String errorMsg) {
-
+                if (commentPage > 1) {
+                    commentPage--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -1694,13 +1704,13 @@ public class CustomerGridDetailActivity extends BaseActivity implements BaseQuic
 
     @Override
     public void onLoadMoreRequested() {
-        // Once the list holds at least the server total, loading ends. Otherwise the current list
-        // is renumbered and the load is marked complete, and no request is made here.
+        // Once the list holds at least the server total, loading ends. Otherwise the next page of
+        // comments is requested, which getCommentList appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
         } else {
-            sort();
-            commentAdapter.loadMoreComplete();
+            commentPage++;
+            getCommentList();
         }
     }
 

@@ -54,6 +54,8 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
     private DYLoadingView douYinLoadingDrawable;
 
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCommentList asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
 
     /**
      * Use this factory; initView reads the "data" argument back and dereferences it without a null
@@ -236,13 +238,16 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
         // reply.
         hashMap.put("comment_type", data.type + 5);
         hashMap.put("rel_id", data.id);
+        hashMap.put("page", page);
         ServicePro.get().getCommentList(hashMap, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean commentListBean) {
                 // An empty or null list leaves the previous entries in place and shows the empty
-                // view instead.
+                // view instead. The first page replaces the entries, a further page is appended.
                 if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
-                    firstLevelBeans.clear();
+                    if (page == 1) {
+                        firstLevelBeans.clear();
+                    }
                     for (int i = 0; i < commentListBean.getData().list.size(); i++) {
                         CommentListBean.Data.list childCommentListItem = commentListBean.getData().list.get(i);
                         FirstLevelBean bean = new FirstLevelBean();
@@ -300,12 +305,18 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
                 // stays up after a response.
                 douYinLoadingDrawable.stop();
                 viewBinding.ivShapeLoading.setVisibility(View.GONE);
+                commentAdapter.loadMoreComplete();
             }
 
             @Override
             public void onError(String msg) {
                 douYinLoadingDrawable.stop();
                 viewBinding.ivShapeLoading.setVisibility(View.GONE);
+                // A failed further page is asked for again when the footer is tapped.
+                if (page > 1) {
+                    page--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -596,14 +607,14 @@ public class CommentDialogFragment extends BaseFullBottomSheetFragment implement
 
     @Override
     public void onLoadMoreRequested() {
-        // Ends paging once the loaded count reaches the last server total. Otherwise it only
-        // refreshes the rows already loaded and fetches nothing new.
+        // Ends paging once the loaded count reaches the last server total. Otherwise it asks for
+        // the next page, which getCommentList appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
             return;
         }
-        sort();
-        commentAdapter.loadMoreComplete();
+        page++;
+        getCommentList();
 
     }
 }

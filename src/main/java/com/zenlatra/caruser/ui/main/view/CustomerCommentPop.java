@@ -55,6 +55,8 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
      * against it.
      */
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCommentList asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
     /**
      * Top of the row that opened the input dialog, kept so the same distance can be scrolled back
      * when the input dialog closes.
@@ -227,13 +229,17 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
         // shift is used when posting and replying.
         params.put("comment_type", data.type + 5);
         params.put("rel_id", data.id);
+        params.put("page", page);
         ServicePro.get().getCommentList(params, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean commentListBean) {
-                // The list is replaced only when the server returns entries; on an empty or null
-                // list the old entries stay and only the empty view is set.
+                // The list is replaced (the first page) or appended to (a further page) only when
+                // the server returns entries; on an empty or null list the old entries stay and
+                // only the empty view is set.
                 if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
-                    firstLevelBeans.clear();
+                    if (page == 1) {
+                        firstLevelBeans.clear();
+                    }
                     for (int i = 0; i < commentListBean.getData().list.size(); i++) {
                         CommentListBean.Data.list lists = commentListBean.getData().list.get(i);
                         FirstLevelBean firstLevelBean = new FirstLevelBean();
@@ -283,12 +289,18 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
                 // paging in onLoadMoreRequested.
                 TOTAL_COUNTER = commentListBean.getData().total;
                 viewBinding.tvCount.setText(TOTAL_COUNTER + "条评论");
+                commentAdapter.loadMoreComplete();
             }
 
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
                 commentAdapter.setEmptyView(View.inflate(mContext, R.layout.item_no_data, null));
+                // A failed further page is asked for again when the footer is tapped.
+                if (page > 1) {
+                    page--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -554,13 +566,13 @@ public class CustomerCommentPop extends Dialog implements BaseQuickAdapter.Reque
 
     @Override
     public void onLoadMoreRequested() {
-        // Paging stops once the loaded count reaches the server total; no other page is requested
-        // here, the list is only redrawn.
+        // Paging stops once the loaded count reaches the server total; otherwise the next page is
+        // requested, which getCommentList appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
         } else {
-            sort();
-            commentAdapter.loadMoreComplete();
+            page++;
+            getCommentList();
         }
     }
 

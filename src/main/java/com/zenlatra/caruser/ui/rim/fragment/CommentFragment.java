@@ -72,6 +72,8 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
     private static int uv_id;
     private static int TOTAL_COUNTER = 10;
     private static int mCurrentCounter = 0;
+    /** The comment page initData asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
     private boolean isSharing;//是否正在分享
     protected PromptDialog promptDialog;
     private LinearLayout ll_no_data;
@@ -631,16 +633,19 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
         HttpParams params = new HttpParams();
         params.put("comment_type", 2);
         params.put("rel_id", rel_id);
+        params.put("page", page);
         ServicePro.get().getCommentList(params, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean commentListBean) {
                 if (recyclerView == null) {
                     return;
                 }
-                // The shared list is cleared before filling, so a reload replaces the comments
-                // instead of appending to them. An empty or missing list shows the no-data view
-                // and hides the RecyclerView.
-                firstLevelBeans.clear();
+                // The shared list is cleared before the first page fills it, so a reload replaces
+                // the comments; a further page is appended. An empty or missing list shows the
+                // no-data view and hides the RecyclerView.
+                if (page == 1) {
+                    firstLevelBeans.clear();
+                }
                 if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
                     for (int i = 0; i < commentListBean.getData().list.size(); i++) {
                         CommentListBean.Data.list list = commentListBean.getData().list.get(i);
@@ -687,11 +692,17 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
                 mCurrentCounter = firstLevelBeans.size();
                 // The server's total is what onLoadMoreRequested compares the list size against.
                 TOTAL_COUNTER = commentListBean.getData().total;
+                commentAdapter.loadMoreComplete();
             }
 
             @Override
             public void onError(String msg) {
-                if (recyclerView != null) {
+                // A failed further page keeps the comments shown and is asked for again when the
+                // footer is tapped.
+                if (page > 1) {
+                    page--;
+                    commentAdapter.loadMoreFail();
+                } else if (recyclerView != null) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 }
@@ -759,13 +770,13 @@ public class CommentFragment extends BaseFragment implements VerticalCommentLayo
 
     @Override
     public void onLoadMoreRequested() {
-        // No further page is fetched here. Loading more stops once the local list reaches the
-        // server's total; otherwise it only renumbers and refreshes what is already loaded.
+        // Loading more stops once the local list reaches the server's total; otherwise the next
+        // page is requested, which initData appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
         } else {
-            sort();
-            commentAdapter.loadMoreComplete();
+            page++;
+            initData();
         }
     }
 
