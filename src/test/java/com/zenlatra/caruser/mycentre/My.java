@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenlatra.caruser.constant.ACacheConstant;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.util.SPUtils;
 
@@ -41,7 +42,7 @@ final class My {
     /** Opens a screen with the intent its starter builds; its first calls answered. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Backend.settle();
+        App.settle();
         return activity;
     }
 
