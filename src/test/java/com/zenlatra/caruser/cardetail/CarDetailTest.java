@@ -26,6 +26,8 @@ import com.zenlatra.caruser.ui.cardetail.activity.MoreCanshuActivity;
 import com.zenlatra.caruser.ui.cardetail.view.AskPriceSuccessDialog;
 import com.zenlatra.caruser.ui.main.activity.CarVideoActivity;
 import com.zenlatra.caruser.ui.main.activity.HomeActivity;
+import com.zenlatra.caruser.ui.main.adapter.CommentAdapter;
+import com.zenlatra.caruser.ui.main.bean.FirstLevelBean;
 import com.zenlatra.caruser.util.SPUtils;
 import com.zenlatra.caruser.view.dialog.GuWenDialog;
 import com.zenlatra.caruser.view.dialog.UnLoginDialog;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +141,26 @@ public class CarDetailTest {
         assertTrue(App.texts(Cars.row(detail, comments, 0, 0)).contains("想预约试驾"));
         assertEquals("", ((TextView) Cars.row(detail, comments, 0, R.id.tv_like_count)).getText().toString());
         assertEquals("1", ((TextView) Cars.row(detail, comments, 1, R.id.tv_like_count)).getText().toString());
+    }
+
+    @Test
+    public void viewAllCommentsLoadsThePageAfterTheFirst() {
+        CarDetailActivity first = open();
+        for (int i = 1; i <= 10; i++) {
+            Cars.click(first.findViewById(R.id.commentText));
+            send("第" + i + "条");
+        }
+
+        // 11 comments now: the stand-in answers 10 a page. Frames are drawn for a second only
+        // (reaching the list's load-more footer), then the calls answer.
+        CarDetailActivity detail = open();
+        ShadowChoreographer.setPaused(true);
+        Cars.click(detail.findViewById(R.id.bt_comment));
+        App.idleFor(1);
+        App.settle();
+        List<FirstLevelBean> shown = ((CommentAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_comment)).getAdapter()).getData();
+        assertEquals(11, shown.size());
+        assertEquals("油耗很低，市区开也不错", shown.get(10).getContent());
     }
 
     private static JsonObject comment(String content) {

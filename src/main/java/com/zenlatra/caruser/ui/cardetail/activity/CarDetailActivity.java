@@ -100,6 +100,8 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
      * until the next comment response replaces it.
      */
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCommentList asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
     private RecyclerViewUtil mRecyclerViewUtil;//评论滚动监听器
     private int offsetY;
     private String city_id;
@@ -747,6 +749,7 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
         HttpParams getCommentList = new HttpParams();
         getCommentList.put("comment_type", 10);
         getCommentList.put("rel_id", uv_id);
+        getCommentList.put("page", page);
         ServicePro.get().getCommentList(getCommentList, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean resp) {
@@ -756,7 +759,9 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                     View view = View.inflate(CarDetailActivity.this, R.layout.item_no_data, null);
                     commentAdapter.setEmptyView(view);
                 } else {
-                    firstLevelBeans.clear();
+                    if (page == 1) {
+                        firstLevelBeans.clear();
+                    }
                     for (int i = 0; i < resp.getData().list.size(); i++) {
                         CommentListBean.Data.list list = resp.getData().list.get(i);
                         FirstLevelBean firstLevelBean = new FirstLevelBean();
@@ -792,22 +797,29 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
                     }
                     sort();
                 }
-                // The "view all" button appears only when the server total is above 3. Only the
-                // first three comments are shown until that button swaps in the full list.
+                // The "view all" button appears only when the server total is above 3 and the full
+                // list is not shown yet. Only the first three comments are shown until that button
+                // swaps in the full list, which a further page is then appended to.
                 TOTAL_COUNTER = resp.getData().total;
-                viewBinding.btComment.setVisibility(TOTAL_COUNTER > 3 ? View.VISIBLE : View.GONE);
+                viewBinding.btComment.setVisibility(!isShowAll && TOTAL_COUNTER > 3 ? View.VISIBLE : View.GONE);
                 List<FirstLevelBean> list = new ArrayList<>();
                 int firstLevel = firstLevelBeans.size() > 3 ? 3 : firstLevelBeans.size();
                 for (int i = 0; i < firstLevel; i++) {
                     list.add(firstLevelBeans.get(i));
                 }
                 LogUtils.eTag("ben", new Gson().toJson(list));
-                commentAdapter.setNewData(list);
+                // setNewData also puts the load-more footer back for the next page.
+                commentAdapter.setNewData(isShowAll ? firstLevelBeans : list);
             }
 
+            // A failed further page is asked for again when the footer is tapped.
             @Override
             public void onError(String error) {
                 ToastUtil.showMessage("" + error);
+                if (page > 1) {
+                    page--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -1073,14 +1085,14 @@ public class CarDetailActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void onLoadMoreRequested() {
-        // No more comments are fetched here. Paging only re-sorts the list already loaded and ends
-        // once the local count reaches the server total.
+        // Paging ends once the local count reaches the server total. Otherwise the next page is
+        // requested, which getCommentList appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
             return;
         }
-        sort();
-        commentAdapter.loadMoreComplete();
+        page++;
+        getCommentList();
     }
 
     @Override

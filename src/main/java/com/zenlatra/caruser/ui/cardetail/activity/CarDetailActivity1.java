@@ -102,6 +102,8 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
     private int offsetY;
     private InputTextMsgDialog inputTextMsgDialog;
     private static int TOTAL_COUNTER = 10;
+    /** The comment page getCommentList asks for; onLoadMoreRequested moves it on. */
+    private int page = 1;
 
     private RecyclerViewUtil mRecyclerViewUtil;
     private GuWenDialog guWenDialog;
@@ -748,13 +750,17 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
         HttpParams params = new HttpParams();
         params.put("comment_type", 10);
         params.put("rel_id", uv_id);
+        params.put("page", page);
         ServicePro.get().getCommentList(params, new JsonCallback<CommentListBean>(CommentListBean.class) {
             @Override
             public void onSuccess(CommentListBean commentListBean) {
-                // The stored list is replaced only when the response has entries. Otherwise the
-                // existing list is kept and the empty view is set.
+                // The stored list is replaced (the first page) or appended to (a further page) only
+                // when the response has entries. Otherwise the existing list is kept and the empty
+                // view is set.
                 if (commentListBean.getData().list != null && commentListBean.getData().list.size() > 0) {
-                    firstLevelBeans.clear();
+                    if (page == 1) {
+                        firstLevelBeans.clear();
+                    }
                     for (int i = 0; i < commentListBean.getData().list.size(); i++) {
                         CommentListBean.Data.list list_temp = commentListBean.getData().list.get(i);
                         FirstLevelBean firstLevelBean = new FirstLevelBean();
@@ -805,8 +811,9 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
                 // loaded. It also decides whether the "more" button is shown.
                 TOTAL_COUNTER = commentListBean.getData().total;
 
-                // The button appears only when there are more than the two previewed comments.
-                viewBinding.btComment.setVisibility(TOTAL_COUNTER > 2 ? View.VISIBLE : View.GONE);
+                // The button appears only when there are more than the two previewed comments and
+                // the full list is not shown yet.
+                viewBinding.btComment.setVisibility(!isShowAll && TOTAL_COUNTER > 2 ? View.VISIBLE : View.GONE);
 
                 int page_size = 2;
 
@@ -814,7 +821,7 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
                 // Only the first two comments are shown as a preview. For 7 loaded comments
                 // page_size is 2, and for 1 comment it is 1. The full list is swapped in only when
-                // bt_comment is pressed.
+                // bt_comment is pressed, and stays (with a further page appended) after that.
                 page_size = firstLevelBeans.size() > 2 ? 2 : firstLevelBeans.size();
 
                 for (int i = 0; i < page_size; i++) {
@@ -823,12 +830,18 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
 
                 LogUtils.eTag("ben", new Gson().toJson(firstLevelBeans_temp));
 
-                commentAdapter.setNewData(firstLevelBeans_temp);
+                // setNewData also puts the load-more footer back for the next page.
+                commentAdapter.setNewData(isShowAll ? firstLevelBeans : firstLevelBeans_temp);
             }
 
+            // A failed further page is asked for again when the footer is tapped.
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (page > 1) {
+                    page--;
+                }
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -1105,14 +1118,14 @@ public class CarDetailActivity1 extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onLoadMoreRequested() {
 
-        // Once the loaded list reaches the server total, load-more is ended without the "no more"
-        // footer, because loadMoreEnd is passed false. Otherwise positions are renumbered and the
-        // current page is marked complete.
+        // Once the loaded list reaches the server total, load-more is ended (loadMoreEnd is passed
+        // false, so the footer stays and says so). Otherwise the next page is requested, which
+        // getCommentList appends.
         if (firstLevelBeans.size() >= TOTAL_COUNTER) {
             commentAdapter.loadMoreEnd(false);
         } else {
-            sort();
-            commentAdapter.loadMoreComplete();
+            page++;
+            getCommentList();
         }
     }
 
