@@ -336,13 +336,7 @@ public class MendianxuanzeActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     LogUtil.e((String) view.getTag());
-                    if ("com.autonavi.minimap".equals(view.getTag())) {
-                        CheckMapUtils.toGaodeMap(MendianxuanzeActivity.this, lat, lng);
-                    } else if ("com.tencent.map".equals(view.getTag())) {
-                        CheckMapUtils.toTencentMap(MendianxuanzeActivity.this, lat, lng);
-                    } else {
-                        CheckMapUtils.toBaiduMap(MendianxuanzeActivity.this,lat,lng);
-                    }
+                    CheckMapUtils.toMap(MendianxuanzeActivity.this, (String) view.getTag(), lat, lng);
                     if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });

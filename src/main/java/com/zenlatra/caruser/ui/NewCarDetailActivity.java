@@ -990,13 +990,7 @@ public class NewCarDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     LogUtil.e((String) v.getTag());
-                    if ("com.autonavi.minimap".equals(v.getTag())) {
-                        CheckMapUtils.toGaodeMap(NewCarDetailActivity.this, lat, lng);
-                    } else if ("com.tencent.map".equals(v.getTag())) {
-                        CheckMapUtils.toTencentMap(NewCarDetailActivity.this, lat, lng);
-                    } else {
-                        CheckMapUtils.toBaiduMap(NewCarDetailActivity.this, lat, lng);
-                    }
+                    CheckMapUtils.toMap(NewCarDetailActivity.this, (String) v.getTag(), lat, lng);
 
                     if (shownDialog[0] != null) {
                         shownDialog[0].dismiss();

@@ -30,31 +30,33 @@ public class CheckMapUtils {
         return apps;
     }
 
+    /**
+     * Navigates to the point (Baidu coordinates) in the map app with the given package name; Amap
+     * and Tencent Map read GCJ-02 coordinates, so they get the point turned into those.
+     */
+    public static void toMap(Context context, String packageName, double lat, double lng) {
+        if ("com.autonavi.minimap".equals(packageName)) {
+            double[] gcj = bd09ToGcj02(lat, lng);
+            open(context, packageName, "androidamap://route/plan/?sourceApplication=" + context.getPackageName()
+                    + "&dlat=" + gcj[0] + "&dlon=" + gcj[1] + "&dev=0&t=0");
+        } else if ("com.tencent.map".equals(packageName)) {
+            double[] gcj = bd09ToGcj02(lat, lng);
+            open(context, packageName, "qqmap://map/routeplan?type=drive&tocoord=" + gcj[0] + "," + gcj[1]
+                    + "&referer=" + context.getPackageName());
+        } else {
+            toBaiduMap(context, lat, lng);
+        }
+    }
+
     /** Navigates to the point (Baidu coordinates) in the Baidu map app. */
-    public static void toBaiduMap(Context context, double lat, double lng) {
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("baidumap://map/direction?destination=" + lat + "," + lng + "&coord_type=bd09ll&mode=driving"));
-        intent.setPackage("com.baidu.BaiduMap");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+    private static void toBaiduMap(Context context, double lat, double lng) {
+        open(context, "com.baidu.BaiduMap",
+                "baidumap://map/direction?destination=" + lat + "," + lng + "&coord_type=bd09ll&mode=driving");
     }
 
-    /** Navigates to the point (Baidu coordinates) in the Amap app, which reads GCJ-02 ones. */
-    public static void toGaodeMap(Context context, double lat, double lng) {
-        double[] gcj = bd09ToGcj02(lat, lng);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route/plan/?sourceApplication="
-                + context.getPackageName() + "&dlat=" + gcj[0] + "&dlon=" + gcj[1] + "&dev=0&t=0"));
-        intent.setPackage("com.autonavi.minimap");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-    }
-
-    /** Navigates to the point (Baidu coordinates) in the Tencent map app, which reads GCJ-02 ones. */
-    public static void toTencentMap(Context context, double lat, double lng) {
-        double[] gcj = bd09ToGcj02(lat, lng);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord="
-                + gcj[0] + "," + gcj[1] + "&referer=" + context.getPackageName()));
-        intent.setPackage("com.tencent.map");
+    private static void open(Context context, String packageName, String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.setPackage(packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

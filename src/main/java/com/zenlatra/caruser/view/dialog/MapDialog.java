@@ -51,13 +51,7 @@ public class MapDialog {
                 public void onClick(View view) {
                     LogUtil.e((String) view.getTag());
                     // Each icon opens its own map app at the same point.
-                    if ("com.autonavi.minimap".equals(view.getTag())) {
-                        CheckMapUtils.toGaodeMap(context, lat, lng);
-                    } else if ("com.tencent.map".equals(view.getTag())) {
-                        CheckMapUtils.toTencentMap(context, lat, lng);
-                    } else {
-                        CheckMapUtils.toBaiduMap(context,lat,lng);
-                    }
+                    CheckMapUtils.toMap(context, (String) view.getTag(), lat, lng);
                     if (shownDialog[0] != null) shownDialog[0].dismiss();
                 }
             });
