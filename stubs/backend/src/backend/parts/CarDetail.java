@@ -457,12 +457,15 @@ public final class CarDetail implements Api.Part {
 
     /**
      * Bank loans of the car: for each down payment (万元, with its rate of the price) the terms,
-     * and for each term the monthly payment (元) at each yearly interest rate (a fraction).
+     * and for each term the monthly payment (元) at each yearly interest rate (a fraction). The
+     * banks are those of the car's city: asked for another city (city_id), there are none.
      */
     private Object lowMonthMoney(Req r) {
         JsonObject car = car(r.p("uv_id", ""));
         BigDecimal price = yuan(car, "guide_price");
         List<JsonObject> out = new ArrayList<>();
+        String city = r.p("city_id", "");
+        if (!city.isEmpty() && !city.equals(Store.str(car, "city_id"))) return out;
         for (int pct : new int[]{15, 20, 30}) {
             BigDecimal selfPay = price.multiply(BigDecimal.valueOf(pct)).divide(BigDecimal.valueOf(100));
             String wan = selfPay.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString();

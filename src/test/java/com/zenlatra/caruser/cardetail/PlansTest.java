@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.constant.ACacheConstant;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 import com.zenlatra.caruser.ui.cardetail.activity.BuyCarTypeActivity;
@@ -21,6 +22,7 @@ import com.zenlatra.caruser.ui.cardetail.fragment.BuyBankCarTypeFragment;
 import com.zenlatra.caruser.ui.cardetail.fragment.BuyCarTypeFragment;
 import com.zenlatra.caruser.ui.cardetail.view.AutoInsuranceDialog;
 import com.zenlatra.caruser.ui.cardetail.view.ManageFeeDialog;
+import com.zenlatra.caruser.util.SPUtils;
 
 import java.util.List;
 
@@ -105,6 +107,21 @@ public class PlansTest {
         Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler_num), 2, 0));
 
         assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "12期", "7239元")));
+    }
+
+    /** A refresh in a city without the car's banks (none offered) keeps the options shown usable. */
+    @Test
+    public void bankLoanOptionsStayUsableAfterARefreshFindsNone() {
+        BuyCarTypeActivity buy = openPlan(1);
+        View bank = fragmentView(buy, BuyBankCarTypeFragment.class, 4);
+        SPUtils.putString(ACacheConstant.CITY_ID, "90");
+        ((SmartRefreshLayout) bank.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        App.idleFor(1);
+        App.settle();
+
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler_num), 2, 0));
+
+        assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7239元")));
     }
 
     @Test

@@ -99,10 +99,10 @@ public class BuyBankCarTypeFragment extends BaseFragment {
             @Override
             public void onSuccess(LowMonthMoneyBean homeCarBean) {
                 viewBinding.smartRefreshLayout.finishRefresh();
-                // Old options are cleared before the empty check, so an empty response leaves
-                // detailBean empty and the visible rows unchanged.
-                detailBean.clear();
+                // Old options are replaced only when new ones came, so an empty response keeps
+                // detailBean and the visible rows as they were.
                 if (CollectionUtils.isNotEmpty(homeCarBean.data)) {
+                    detailBean.clear();
                     detailBean.addAll(homeCarBean.data);
                     if (carData != null) {
                         viewBinding.cxTitle.setText(carData.vehicle.vehicle_title);
