@@ -473,7 +473,8 @@ public final class CarDetail implements Api.Part {
             // the 30% down payment is offered for 12 and 24 months only
             for (int months : pct == 30 ? new int[]{12, 24} : new int[]{12, 24, 36}) {
                 List<JsonObject> plans = new ArrayList<>();
-                for (String rate : new String[]{"0.035", "0.045"}) {
+                // 36 months is also offered at 5.5%
+                for (String rate : months == 36 ? new String[]{"0.035", "0.045", "0.055"} : new String[]{"0.035", "0.045"}) {
                     BigDecimal loan = price.subtract(selfPay);
                     BigDecimal monthly = loan.add(loan.multiply(new BigDecimal(rate)).multiply(BigDecimal.valueOf(months)).divide(BigDecimal.valueOf(12)))
                             .divide(BigDecimal.valueOf(months), 0, RoundingMode.HALF_UP);

@@ -124,6 +124,22 @@ public class PlansTest {
         assertTrue(App.texts(bank).toString(), App.texts(bank).containsAll(List.of("30%", "7239元")));
     }
 
+    /** After the third rate of 36 months, 12 months (two rates) shows its first, and its second can be chosen. */
+    @Test
+    public void bankLoanTermWithFewerRatesLetsItsRatesBeChosen() {
+        BuyCarTypeActivity buy = openPlan(1);
+        View bank = fragmentView(buy, BuyBankCarTypeFragment.class, 4);
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler), 2, 0));
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler_rate), 2, 0));
+        assertTrue(App.texts(bank).contains("5.50%"));
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler), 0, 0));
+        assertTrue(App.texts(bank).contains("8790元"));
+
+        Cars.click(Cars.row(buy, bank.findViewById(R.id.recycler_rate), 1, 0));
+
+        assertTrue(App.texts(bank).toString(), App.texts(bank).contains("8875元"));
+    }
+
     @Test
     public void chooseAnotherPlanForAnOrder() {
         MoreTypeActivity more = Cars.start(MoreTypeActivity.class, "order_id", "5001");

@@ -215,6 +215,7 @@ public class BuyBankCarTypeFragment extends BaseFragment {
         } else {
             moneyList.add(new StringBean(null, planLists.get(0).month_money + "元"));
             ratePos = 0;
+            this.ratePos = 0;
         }
         if (CollectionUtils.isNotEmpty(saleList)) {
             viewBinding.checkboxScale.setText(saleList.get(salePos).getString());
