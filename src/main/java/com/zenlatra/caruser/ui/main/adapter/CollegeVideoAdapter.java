@@ -1,6 +1,6 @@
 /*
- * Binds list rows with a title, the first image of img_url_arr as cover, and a duration label that
- * is visible only when article_type is 1.
+ * Binds list rows with a title, the first image of img_url_arr as cover (the missing-picture image
+ * without one), and a duration label that is visible only when article_type is 1.
  */
 package com.zenlatra.caruser.ui.main.adapter;
 
@@ -30,13 +30,16 @@ public class CollegeVideoAdapter extends BaseQuickAdapter<SchoolInfoBean, BaseVi
         helper.setText(R.id.tv_title, item.title);
 
         helper.setGone(R.id.video_time,item.article_type==1);
+        if (item.article_type == 1) {
+            helper.setText(R.id.video_time, item.video_time);
+        }
 
-        // When img_url_arr is null or empty, no cover is loaded and the duration text is not set.
+        // When img_url_arr is null or empty, the cover shows the missing-picture image, so a
+        // recycled row keeps no cover of another item.
         if (CollectionUtils.isNotEmpty(item.img_url_arr)) {
             GlideUtil.loadImgCenterCrop(mContext, item.img_url_arr.get(0),(AppCompatImageView) helper.getView(R.id.image_iv));
-            if (item.article_type == 1) {
-                helper.setText(R.id.video_time, item.video_time);
-            }
+        } else {
+            GlideUtil.loadImgCenterCrop(mContext, null, (AppCompatImageView) helper.getView(R.id.image_iv));
         }
     }
 }
