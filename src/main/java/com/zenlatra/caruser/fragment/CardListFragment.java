@@ -141,8 +141,8 @@ public class CardListFragment extends BaseFragment {
         super.onNetJSONArray(jsData, api_name);
         try {
             Gson gson = new Gson();
-            // The refresh spinner stops only when an array reply arrives. Error or non-array
-            // replies do not reach this method.
+            // The refresh spinner stops here when an array reply arrives, and in onError when the
+            // request fails.
             smartRefreshLayout.finishRefresh();
             if (isRefresh) {
                 oList.clear();
@@ -168,6 +168,14 @@ public class CardListFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onError(String msg, String api_name) {
+        super.onError(msg, api_name);
+        // A refused reply, bad JSON or a network failure still stops the refresh spinner. The
+        // list keeps its old contents.
+        smartRefreshLayout.finishRefresh();
+    }
 
     private void bindEvent() {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -19,8 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,18 @@ public class CouponTest {
         assertTrue(texts(tab(cards, "0")).contains("保养代金券"));
         assertTrue(texts(tab(cards, "1")).contains("洗车券"));
         assertTrue(texts(tab(cards, "2")).contains("暂时没有优惠券"));
+    }
+
+    /** A pull-to-refresh the server refuses (the session has ended) still ends, so the page can be pulled again. */
+    @Test
+    public void aRefusedRefreshOfTheCardPackageEnds() {
+        Activity cards = open("ui.MyCardPackageActivity", extras());
+        SmartRefreshLayout refresh = tab(cards, "0").findViewById(R.id.smartRefreshLayout);
+        SPUtils.putString("token", "ended-token");
+        refresh.autoRefresh();
+        Screens.settle();
+        assertEquals("登录已失效,请重新登录", Screens.toast());
+        assertTrue(refresh.autoRefresh());
     }
 
     /** A used coupon's face value is drawn in grey (#999999). */
