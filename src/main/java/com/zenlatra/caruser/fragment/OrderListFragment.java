@@ -22,6 +22,7 @@ import com.zenlatra.caruser.util.SPUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -47,12 +48,13 @@ public class OrderListFragment extends BaseFragment {
     private RecyclerView listView;
     private TextView no_data;
     /**
-     * Never set to false in this class, so every response replaces the whole list instead of
-     * appending to it.
+     * True while page 1 is asked for (first load, pull-to-refresh, reload on return), so the reply
+     * replaces the whole list. Load-more sets it to false, so the next page is appended.
      */
     private boolean isRefresh = true;
     /**
-     * Always 1 here, so only the first PAGE_SIZE orders are requested.
+     * One-based page of PAGE_SIZE orders sent to the server. A refresh resets it to 1 and load-more
+     * advances it by one.
      */
     private int page = 1;
     private static final int PAGE_SIZE = 10;
@@ -91,9 +93,11 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reload only after returning from a screen that may have changed the order, then clear
-        // the flag so a later resume does not reload again.
+        // Reload from page 1 only after returning from a screen that may have changed the order,
+        // then clear the flag so a later resume does not reload again.
         if (isAgain) {
+            isRefresh = true;
+            page = 1;
             obtainData();
         }
         isAgain = false;
@@ -252,8 +256,10 @@ public class OrderListFragment extends BaseFragment {
         super.onNetJSONArray(jsArray, api_name);
         try {
             Gson gson = new Gson();
-            // Stop the refresh spinner before parsing, so it also stops when parsing throws.
+            // Stop the refresh spinner and the load-more footer before parsing, so they also stop
+            // when parsing throws.
             smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             if (isRefresh) {
                 oList.clear();
             }
@@ -285,14 +291,29 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onError(String msg, String api_name) {
         super.onError(msg, api_name);
-        // Failures still stop the spinner. The list keeps its old contents.
+        // Failures still stop the spinner and the footer, and a failed load-more steps page back.
+        // The list keeps its old contents.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void bindEvent() {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                isRefresh = true;
+                page = 1;
+                obtainData();
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                isRefresh = false;
+                page++;
                 obtainData();
             }
         });

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatra.caruser.R;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 
 import java.util.List;
@@ -47,6 +48,20 @@ public class OrderListTest {
         List<String> coupons = texts(page(2));
         assertTrue(coupons.contains("购车抵用券"));
         assertTrue(coupons.contains("待支付"));
+    }
+
+    /** The user has eleven purchases: ten show, and pulling the list up at its end shows the eleventh (the oldest). */
+    @Test
+    public void pullingUpLoadsThePurchasesPastTheFirstTen() {
+        RecyclerView rows = (RecyclerView) page(1);
+        assertFalse(texts(rows).contains("大众朗逸 2021款 1.5L 自动舒适版"));
+        // Rows are taller than the screen: go to the last one, then to the list's end.
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.settle();
+        rows.scrollBy(0, 100000);
+        App.dragUp((View) rows.getParent(), 900, 300);
+        Screens.settle();
+        assertTrue(texts(page(1)).contains("大众朗逸 2021款 1.5L 自动舒适版"));
     }
 
     /** New-flow orders open orderDetail/OrderDetail, old-flow ones ui/OrderDetail, Tmall ones TmallOrderDetail. */
