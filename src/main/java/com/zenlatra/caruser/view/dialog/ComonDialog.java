@@ -108,6 +108,7 @@ public class ComonDialog extends BaseDialog {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                context.runOnUiThread(() -> ToastUtil.showMessage(e.getMessage()));
             }
 
             @Override
