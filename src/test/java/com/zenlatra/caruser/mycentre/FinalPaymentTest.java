@@ -141,6 +141,15 @@ public class FinalPaymentTest {
     }
 
     @Test
+    public void theVoucherStepOpensWhenTheDetailHasNoFee() {
+        FinalPaymentChooseActivity once = open(FinalPaymentChooseActivity.class, new Intent()
+                .putExtra("order_id", "5").putExtra("loan_id", 7).putExtra("type", 2));
+        assertEquals("上传打款凭证", text(once, R.id.button));
+        assertEquals("1208000000000000001", text(once, R.id.bank_account));
+        assertEquals("", text(once, R.id.all_price));
+    }
+
+    @Test
     public void aStepIsTakenOnlyWithTheNoticeAgreedTo() {
         FinalPaymentChooseActivity renewal = open(FinalPaymentChooseActivity.class, new Intent()
                 .putExtra("order_id", "8").putExtra("loan_id", 2).putExtra("type", 1));

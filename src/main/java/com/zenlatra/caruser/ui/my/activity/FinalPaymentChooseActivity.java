@@ -558,18 +558,17 @@ public class FinalPaymentChooseActivity extends BaseActivity {
                         if (data.fee.add_breach_money != null && !data.fee.add_breach_money.equals("0.00")) {
                             myPriceBeans.add(new MyProcessBean("违约金", data.fee.add_breach_money + "元"));
                         }
+                        // The total shows, like the rows above, only when the detail has its fee block.
+                        viewBinding.allPrice.setText(data.fee.total + "元");
                     }
                 }
-                // data.fee is read outside the null checks above, so a null data or fee throws
-                // here.
-                viewBinding.allPrice.setText(data.fee.total + "元");
                 viewBinding.tvPrice.setText(state);
                 findViewById(R.id.ll_all_price).setVisibility(View.VISIBLE);
                 findViewById(R.id.re_price_title).setVisibility(View.VISIBLE);//账单标题
                 break;
             case "STATUS_SETTLE_ACCOUNT_AUDIT"://结清财务审核
                 myPriceBeans.clear();
-                myPriceBeans.add(new MyProcessBean("尾款一次性结清金额", data.fee.total + "元"));
+                if (data.fee != null) myPriceBeans.add(new MyProcessBean("尾款一次性结清金额", data.fee.total + "元"));
                 myPriceBeans.add(new MyProcessBean("实际到账", data.arrival_money + "元"));
                 findViewById(R.id.ll_all_price).setVisibility(View.GONE);
                 findViewById(R.id.re_price_title).setVisibility(View.GONE);//账单标题
@@ -587,7 +586,7 @@ public class FinalPaymentChooseActivity extends BaseActivity {
         viewBinding.recyclerList.setVisibility(View.VISIBLE);
         nameBeans.clear();
         nameBeans.add(new MyProcessBean(13, "尾款一次性结清需缴金额", "一次性结清金额",
-                "￥" + paymentBean.fee.total, paymentBean.is_finish_paid == 1 ? "已支付" : "待支付", "#999999", paymentBean.is_finish_paid == 1 ? "#19c14c" : "#e6162e"));
+                paymentBean.fee == null ? null : "￥" + paymentBean.fee.total, paymentBean.is_finish_paid == 1 ? "已支付" : "待支付", "#999999", paymentBean.is_finish_paid == 1 ? "#19c14c" : "#e6162e"));
         nameBeans.add(new MyProcessBean(13, "过户确认函签署", "《融资租赁车辆过户确认函》", null,
                 paymentBean.is_transfer_certificate == 1 ? "已签署" : "未签署", "#4288f7", paymentBean.is_transfer_certificate == 1 ? "#19c14c" : "#e6162e"));
         nameAdapter.notifyDataSetChanged();
