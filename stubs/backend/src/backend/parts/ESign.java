@@ -24,7 +24,7 @@ import java.util.UUID;
  * settings, ID photos), sign/service (one path, routed by the JSON body's serviceId),
  * sign/upload/fileUpload (files) and sign/pdf?no= (contract PDFs). Orders are found by their
  * orderNo and, once the module has it, by the bank order number it sends as orderNo.
- * The remote-sign module (com.ellezo.remotesign) calls http://sign-gateway.example:60080/remotesign/
+ * The remote-sign module (com.ellezo.remotesign) calls https://sign-gateway.example/remotesign/
  * (and /report/getOrderInfor at the host root) with the same envelope.
  */
 public final class ESign implements Api.Part {
@@ -491,7 +491,7 @@ public final class ESign implements Api.Part {
     private Object remoteImg(Req r) {
         Req.Upload img = r.file("img");
         if (img == null || img.bytes.length == 0) return fail("材料上传失败，请稍后重试");
-        String url = "http://sign-gateway.example:60080/remotesign/img/" + UUID.randomUUID() + ".jpg";
+        String url = "https://sign-gateway.example/remotesign/img/" + UUID.randomUUID() + ".jpg";
         coll("remote_imgs").insert(Api.obj("imgUrl", url, "size", img.bytes.length));
         return ok(Api.obj("imgUrl", url));
     }

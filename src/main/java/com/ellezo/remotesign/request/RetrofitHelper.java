@@ -22,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitHelper {
 
-    public static final String BASE_URL = "http://sign-gateway.example:60080/remotesign/";
+    public static final String BASE_URL = "https://sign-gateway.example/remotesign/";
 
     private static RetrofitHelper instance;
 

@@ -21,6 +21,7 @@ import com.ellezo.remotesign.sign.launch.multiple.ICBC.ICBCPreviewPicActivity;
 import com.ellezo.remotesign.sign.launch.multiple.ICBC.ICBCTakePicAvtivity;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
 import com.google.gson.JsonObject;
+import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
 
 import org.junit.Before;
@@ -38,12 +39,15 @@ public class RemoteSignTest {
         Backend.reset();
     }
 
+    /** The order, the login and the sign task with the client's ID number go over https. */
     @Test
     public void launchedSignTaskIsUploadedThenTheVideoCallCannotStart() {
-        LaunchSignActivity launch = open("RB0579", "3,4", "100000", 36);
-        launch.findViewById(R.id.btn_launchsign_start).performClick();
+        App.httpsOnly(() -> {
+            LaunchSignActivity launch = open("RB0579", "3,4", "100000", 36);
+            launch.findViewById(R.id.btn_launchsign_start).performClick();
 
-        assertEquals("视频通话初始化失败，请稍后再试", Flow.dialogMessage());
+            assertEquals("视频通话初始化失败，请稍后再试", Flow.dialogMessage());
+        });
         JsonObject task = Backend.coll("remote_signs").get(0).getAsJsonObject();
         assertEquals("RS202601 100000 36 浙江省金华市婺城区", task.get("orderNo").getAsString() + " "
                 + task.get("actualLoanAmount").getAsString() + " " + task.get("instalmentNum").getAsString() + " "
