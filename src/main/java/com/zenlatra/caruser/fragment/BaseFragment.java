@@ -144,8 +144,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                     return;
                                 }
                                 JSONObject jsResBody = new JSONObject(resBody);
-                                // Only code 1 counts as success here. Any other code shows the
-                                // server "msg" as a toast.
+                                // Only code 1 counts as success here. Any other code passes the
+                                // server "msg" to onError and shows it as a toast.
                                 if (jsResBody.getInt("code") == 1) {
                                     Object data = jsResBody.get("data");
                                     if (data instanceof JSONObject) {
@@ -154,7 +154,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                                         onNetJSONArray((JSONArray) data, api_name);
                                     }
                                 } else {
-                                    ToastUtil.showMessage(jsResBody.getString("msg"));
+                                    String msg = jsResBody.getString("msg");
+                                    onError(msg, api_name);
+                                    ToastUtil.showMessage(msg);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlatra.caruser.R;
 import com.zenlatra.caruser.testutil.App;
 import com.zenlatra.caruser.testutil.Backend;
+import com.zenlatra.caruser.util.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -62,6 +64,17 @@ public class OrderListTest {
         App.dragUp((View) rows.getParent(), 900, 300);
         Screens.settle();
         assertTrue(texts(page(1)).contains("大众朗逸 2021款 1.5L 自动舒适版"));
+    }
+
+    /** A refused refresh of the purchases (the session ended) still closes the refresh header. */
+    @Test
+    public void aRefusedRefreshOfThePurchasesEnds() {
+        SmartRefreshLayout refresh = (SmartRefreshLayout) page(1).getParent();
+        SPUtils.putString("token", "ended-token");
+        refresh.autoRefresh();
+        Screens.settle();
+        assertEquals("登录已失效,请重新登录", Screens.toast());
+        assertTrue(refresh.autoRefresh());
     }
 
     /** New-flow orders open orderDetail/OrderDetail, old-flow ones ui/OrderDetail, Tmall ones TmallOrderDetail. */
